@@ -1,0 +1,21 @@
+package app.auth
+
+import W.G3_2
+import android.content.Context
+import app.authflow.AuthFlow
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.FirebaseAuth
+
+class AuthResultListener<T>(val auth: FirebaseAuth, val context: Context, val onSuccess: () -> Unit, val messageScope: xa.B_2, val messageState: G3_2, val kind: Int) : OnCompleteListener<T> {
+
+    /**
+     * Both kinds run the same handler. The user is read from auth when the task completes.
+     */
+    override fun onComplete(task: Task<T>) {
+        when (this.kind) {
+            0 -> AuthFlow.handleAuthResult(task, this.context, this.auth.f, this.onSuccess, this.messageScope, this.messageState)
+            else -> AuthFlow.handleAuthResult(task, this.context, this.auth.f, this.onSuccess, this.messageScope, this.messageState)
+        }
+    }
+}

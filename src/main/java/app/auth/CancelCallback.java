@@ -1,0 +1,30 @@
+package app.auth;
+
+import com.google.android.gms.tasks.OnCanceledListener;
+
+public final class CancelCallback implements OnCanceledListener {
+    public final int kind;
+    public final H2.l_2 callback;
+
+    public CancelCallback(H2.l_2 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override // com.google.android.gms.tasks.OnCanceledListener
+    public final void onCanceled() {
+        // Every kind, including unknown values, invokes the same callback, so kind has no effect
+        // on what runs.
+        switch (this.kind) {
+            case 0:
+                this.callback.invoke();
+                break;
+            case 1:
+                this.callback.invoke();
+                break;
+            default:
+                this.callback.invoke();
+                break;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.auth
+
+import W.G3_2
+import android.content.Context
+import b2.j
+import b2.q_2
+import c2.e_2
+import com.google.firebase.auth.FirebaseAuth
+import credentials.CredentialConverter
+import kotlinx.coroutines.CoroutineScope
+import ui.SnackbarHelpers
+
+/**
+ * Gets a credential from authRepository, then signs in with it or links it to the current user
+ * depending on the mode. Any failure is shown as a snackbar rather than thrown.
+ */
+internal suspend fun signInCoroutine(
+    authRepository: j,
+    context: Context,
+    credential: q_2,
+    provider: SignInMode,
+    auth: FirebaseAuth,
+    scope: CoroutineScope,
+    listener: G3_2,
+    appContext: Context,
+    onSuccess: () -> Unit
+) {
+    // Fallback text for exceptions whose localizedMessage is null.
+    val errorMessage = "Something went wrong. Please try again."
+    try {
+        val receivedCredential = authRepository.b(context, credential).a
+        // Modes 0 and 1 sign in with the credential; mode 2 links it to the current user.
+        when (provider.ordinal) {
+            0, 1 -> {
+                // The trailing int tells each listener which flow it serves: sign-in passes 0 and
+                // 1, linking passes 1 and 2.
+                auth.signInWithCredential(CredentialConverter.toAuthCredential(receivedCredential))
+                    .addOnCompleteListener(
+                        AuthResultListener(
+                            auth,
+                            appContext,
+                            onSuccess,
+                            scope,
+                            listener,
+                            0
+                        )
+                    )
+                    .addOnCanceledListener(SignInCancelListener(scope, listener, 1))
+            }
+            2 -> {
+                // Linking needs a signed-in user; if there is none, the NullPointerException lands
+                // in the generic catch below and shows as a snackbar.
+                val user = auth.currentUser!!
+                user.linkWithCredential(CredentialConverter.toAuthCredential(receivedCredential))
+                    .addOnCompleteListener(
+                        AuthResultListener(
+                            auth,
+                            appContext,
+                            onSuccess,
+                            scope,
+                            listener,
+                            1
+                        )
+                    )
+                    .addOnCanceledListener(SignInCancelListener(scope, listener, 2))
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    } catch (e: e_2) {
+        SnackbarHelpers.showSnackbar(
+            scope,
+            listener,
+            e.localizedMessage ?: errorMessage,
+            16
+        )
+    } catch (e: Exception) {
+        SnackbarHelpers.showSnackbar(
+            scope,
+            listener,
+            e.localizedMessage ?: errorMessage,
+            16
+        )
+    }
+}

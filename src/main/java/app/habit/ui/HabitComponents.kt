@@ -1,0 +1,362 @@
+package app.habit.ui
+
+import G2.E_2
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SecondaryScrollableTabRow
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.habit.state.HabitCardState
+import app.stats.SettingsState
+import app.util.AppHelpers
+import com.welnevik.habit_tracker.R
+import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
+import habit.viewmodel.BillingViewModel
+import habit.viewmodel.HabitViewModel
+
+@Composable
+fun GroupTabs(
+    mainViewModel: HabitViewModel,
+    groupList: List<Pool>,
+    settingsState: SettingsState,
+    onScrollToTop: () -> Unit
+) {
+    // Nothing is drawn for an empty groupList, so no tab row appears without groups.
+    if (groupList.isNotEmpty()) {
+        // Tab indices refer to this sorted list, not to groupList's order, so a stored index only
+        // matches while the sort order stays the same.
+        val tabs = when (settingsState.groupSortOrder) {
+            GroupSortOrder.NAME_ASC -> groupList.sortedBy { it.name }
+            GroupSortOrder.NAME_DESC -> groupList.sortedByDescending { it.name }
+        }
+
+        // The copy overrides the size, so tab text renders at 14.sp.
+        val tabTextStyle = TextStyle(
+            fontSize = 18.sp,
+            fontWeight = FontWeight.w,
+            fontFamily = AppFonts.tabFontFamily
+        ).copy(fontSize = 14.sp)
+
+        // The selected tab and the indicator both read groupFilterVersion.h(), so they point at
+        // the same tab.
+        SecondaryScrollableTabRow(
+            selectedTabIndex = mainViewModel.groupFilterVersion.h(),
+            modifier = Modifier.fillMaxWidth(),
+            containerColor = Color.Transparent,
+            contentColor = MaterialTheme.colorScheme.p,
+            edgePadding = 16.dp,
+            indicator = {
+                TabRowDefaults.SecondaryIndicator(
+                    modifier = Modifier.tabIndicatorOffset(
+                        mainViewModel.groupFilterVersion.h(),
+                        matchContentSize = true
+                    ),
+                    color = MaterialTheme.colorScheme.j
+                )
+            }
+        ) {
+            // A tap scrolls to top first, then stores the tapped index, taken from the sorted
+            // list, in depositVersion.
+            tabs.forEachIndexed { index, group ->
+                Tab(
+                    selected = mainViewModel.groupFilterVersion.h() == index,
+                    onClick = {
+                        onScrollToTop()
+                        mainViewModel.depositVersion.set(index)
+                    },
+                    text = {
+                        Text(
+                            text = group.name,
+                            style = tabTextStyle
+                        )
+                    }
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun DbOperationDialog(
+    isVisible: Boolean,
+    onDismiss: () -> Unit,
+    dbOperationViewModel: BillingViewModel
+) {
+    // The state is remembered only while the dialog is shown, so hiding it drops the typed id and
+    // the next opening starts empty.
+    if (isVisible) {
+        var classId by remember { mutableStateOf("") }
+        val focusHolder = remember { FocusRequester() }
+        val buttonShape = RoundedCornerShape(4.dp)
+
+        AlertDialog(
+            onDismissRequest = { onDismiss() },
+            confirmButton = {
+                Button(
+                    onClick = {
+                        with(dbOperationViewModel) {
+                            // Reachable only with a non-blank id, since the button is disabled
+                            // otherwise; it closes through showClassIdDialog, not onDismiss.
+                            pendingClassId = classId
+                            isExporting = true
+                            showClassIdDialog = false
+                        }
+                    },
+                    enabled = classId.isNotBlank(),
+                    shape = buttonShape,
+                    colors = ButtonDefaults.buttonColors(
+                        contentColor = MaterialTheme.colorScheme.F
+                    )
+                ) {
+                    Text(AppHelpers.getConfirm())
+                }
+            },
+            icon = {
+                Icon(Icons.Default.Info, contentDescription = null)
+            },
+            text = {
+                TextField(
+                    value = classId,
+                    onValueChange = {
+                        classId = it
+                        if (classId.length == 8) {
+                            // Focus is released only when the length is exactly 8; input is not
+                            // capped, so longer ids are still accepted.
+                            focusHolder.freeFocus()
+                        }
+                    },
+                    label = { Text(AppHelpers.getClassId()) },
+                    singleLine = true,
+                    shape = buttonShape,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .focusRequester(focusHolder)
+                )
+            },
+            dismissButton = {
+                Button(
+                    onClick = { onDismiss() },
+                    shape = buttonShape,
+                    colors = ButtonDefaults.buttonColors(
+                        contentColor = MaterialTheme.colorScheme.F
+                    )
+                ) {
+                    Text(AppHelpers.getCancel())
+                }
+            },
+            shape = buttonShape,
+            containerColor = MaterialTheme.colorScheme.F
+        )
+    }
+}
+
+@Composable
+fun ConfirmDeleteDialog(
+    isVisible: Boolean,
+    onDismiss: () -> Unit,
+    title: String?,
+    onDelete: () -> Unit,
+    onCancel: () -> Unit
+) {
+    if (isVisible) {
+        val buttonShape = RoundedCornerShape(4.dp)
+
+        // An outside tap or back calls onDismiss, while the Cancel button calls onCancel; a null
+        // title shows as empty text.
+        AlertDialog(
+            onDismissRequest = { onDismiss() },
+            icon = {
+                Icon(Icons.Default.Delete, contentDescription = null)
+            },
+            title = { Text(title.orEmpty()) },
+            confirmButton = {
+                Button(
+                    onClick = { onDelete() },
+                    shape = buttonShape
+                ) {
+                    Text(AppHelpers.getConfirm())
+                }
+            },
+            dismissButton = {
+                Button(
+                    onClick = { onCancel() },
+                    shape = buttonShape
+                ) {
+                    Text(AppHelpers.getCancel())
+                }
+            },
+            shape = buttonShape,
+            containerColor = MaterialTheme.colorScheme.F
+        )
+    }
+}
+
+@Composable
+fun ClickableHeader(
+    modifier: Modifier = Modifier,
+    onClick: (index: Int) -> Unit,
+    index: Int
+) {
+    Surface(modifier.fillMaxWidth()) {
+        Row(Modifier.fillMaxWidth()) {
+            // index is passed as both collection and pendingSaves; 0, 1 and 2 map to daily, weekly
+            // and monthly labels, and any other index gets an empty label.
+            StaticCollection(
+                collection = index,
+                onClick = onClick,
+                pendingSaves = index,
+                text = when (index) {
+                    0 -> AppHelpers.getHabitDaily()
+                    1 -> AppHelpers.getHabitWeekly()
+                    2 -> AppHelpers.getHabitMonthly()
+                    else -> ""
+                }
+            )
+        }
+    }
+}
+
+@Composable
+fun HabitSummaryCard(
+    habit: Habit,
+    navController: E_2,
+    mainViewModel: HabitViewModel
+) {
+    // Kept across recompositions of this call site; it is not keyed on habit.
+    val cardState = remember { HabitCardState() }
+
+    // Exhaustive over Type, so a new type must get a color here.
+    val baseColor = when (habit.type) {
+        Type.BINARY -> MaterialTheme.colorScheme.a
+        Type.NUMERICAL -> MaterialTheme.colorScheme.f
+        Type.TIMER -> MaterialTheme.colorScheme.w
+    }
+
+    // The same five conditions as HabitBadges, in the same order. A reminder counts only when
+    // active with a non-blank time. A pinned habit with a note gives 2.
+    val indicatorCount = listOf(
+        habit.isPinned,
+        habit.isFavorite,
+        habit.isReminderActive && !habit.reminderTime.isNullOrBlank(),
+        habit.note.isNotBlank(),
+        habit.frequency > 1
+    ).count { it }
+
+    // The edited copy is handed to the view model before navigating to the detail screen.
+    Button(
+        onClick = {
+            mainViewModel.categorySlot(EditedHabit(habit))
+            navController.navigateToDetail(habit.id)
+        },
+        modifier = Modifier
+            .fillMaxWidth()
+            .animateContentSize(),
+        colors = ButtonDefaults.buttonColors(MaterialTheme.colorScheme.F),
+        shape = RoundedCornerShape(4.dp)
+    ) {
+        Box(Modifier.fillMaxWidth()) {
+            // One 12.dp dot per true condition, colored by habit type.
+            repeat(indicatorCount) {
+                Box(
+                    Modifier
+                        .padding(4.dp)
+                        .size(12.dp)
+                        .background(baseColor, CircleShape)
+                        .align(Alignment.TopStart)
+                )
+            }
+            HabitTypeLabel(habit)
+        }
+    }
+}
+
+@Composable
+fun HabitBadges(
+    habit: Habit,
+    size: Dp
+) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Badges appear in a fixed order: pin, favorite, reminder, note, repeat. Each is followed
+        // by an 8.dp spacer, the last one included.
+        if (habit.isPinned) {
+            Icon(
+                painter = painterResource(R.drawable.thumbtack_filled_fi),
+                contentDescription = null,
+                modifier = Modifier.size(size)
+            )
+            Spacer(Modifier.size(8.dp))
+        }
+        if (habit.isFavorite) {
+            Icon(
+                painter = painterResource(R.drawable.star_solid_fi),
+                contentDescription = null,
+                modifier = Modifier.size(size)
+            )
+            Spacer(Modifier.size(8.dp))
+        }
+        // The reminder badge needs both an active reminder and a non-blank time.
+        if (habit.isReminderActive && !habit.reminderTime.isNullOrBlank()) {
+            Icon(
+                painter = painterResource(R.drawable.alarm_clock_solid_fi),
+                contentDescription = null,
+                modifier = Modifier.size(size)
+            )
+            Spacer(Modifier.size(8.dp))
+        }
+        if (habit.note.isNotBlank()) {
+            // The note icon is drawn 4.dp larger than size; with size 16.dp it is 20.dp.
+            Icon(
+                painter = painterResource(R.drawable.baseline_sticky_note_2_ic),
+                contentDescription = null,
+                modifier = Modifier.size(4.dp + size)
+            )
+            Spacer(Modifier.size(8.dp))
+        }
+        // The repeat badge shows only when frequency is above 1.
+        if (habit.frequency > 1) {
+            Icon(
+                painter = painterResource(R.drawable.arrows_repeat_solid),
+                contentDescription = null,
+                modifier = Modifier.size(size)
+            )
+            Spacer(Modifier.size(8.dp))
+        }
+    }
+}

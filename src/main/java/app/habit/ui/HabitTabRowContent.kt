@@ -1,0 +1,67 @@
+package app.habit.ui
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TabIndicatorScope
+import androidx.compose.material3.TabRowDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import habit.viewmodel.HabitViewModel
+import kotlin.jvm.functions.Function3
+
+/**
+ * Tab indicator content: variant 0 draws the indicator of the secondary scrollable
+ * group tab row, any other variant the one of the primary tab row.
+ */
+class HabitTabRowContent(
+    private val viewModel: HabitViewModel,
+    private val variant: Int
+) : Function3<TabIndicatorScope, Composer?, Int, Unit> {
+    override fun invoke(
+        scope: TabIndicatorScope,
+        composer: Composer?,
+        changed: Int
+    ) {
+        // The cast is to a non-null type, so a null composer throws here.
+        composer as Composer
+        when (variant) {
+            0 -> {
+                val indicatorModifier = with(scope) {
+                    Modifier.tabIndicatorOffset(
+                        viewModel.groupFilterVersion.h(),
+                        matchContentSize = true
+                    )
+                }
+                TabRowDefaults.SecondaryIndicator(
+                    modifier = indicatorModifier,
+                    color = MaterialTheme.colorScheme.j
+                )
+            }
+            else -> {
+
+                val modifier = with(scope) {
+                    // The offset, width and color all read pendingSaves.h(), so the indicator
+                    // shape and color follow the tab it sits under.
+                    Modifier.tabIndicatorOffset(viewModel.pendingSaves.h(), matchContentSize = true)
+                }
+                // Index 0 gets the narrow 24.dp indicator; every other index gets 56.dp.
+                val width = if (viewModel.pendingSaves.h() == 0) 24.dp else 56.dp
+
+                // Indices 0, 1 and 2 each have their own color; index 3 and above share the last
+                // one.
+                val color = when (viewModel.pendingSaves.h()) {
+                    0 -> MaterialTheme.colorScheme.q
+                    1 -> MaterialTheme.colorScheme.a
+                    2 -> MaterialTheme.colorScheme.f
+                    else -> MaterialTheme.colorScheme.w
+                }
+
+                TabRowDefaults.PrimaryIndicator(
+                    modifier = modifier,
+                    width = width,
+                    color = color
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.habit.ui2
+
+import C.C_2
+import C.k
+import W.G3_2
+import a0.X0_2
+import a0.Z_2
+import a0.l_2
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
+import habit.action.CountChangeAction
+import habit.cell.HabitCell
+import habit.count.RecordCountRow
+import habit.creation.CreationRow
+import habit.grid.RecordsGridAlternative
+import habit.viewmodel.DbOperationViewModel
+import settings.SettingsState
+import xa.B_2
+import java.time.LocalDate
+
+/**
+ * Card body for one habit on one date. State is read through .value inside the body, so each run
+ * sees the current values, not those held at construction.
+ */
+class HabitCardContent(
+    private val habit: Habit,
+    private val completed: X0_2<Boolean>,
+    private val recordStore: DbOperationViewModel,
+    private val habitId: String,
+    private val habitTitle: String,
+    private val date: LocalDate,
+    private val preferences: SettingsState,
+    private val context: Context,
+    private val countState: X0_2<Int>,
+    private val scope: B_2,
+    private val navigation: G3_2,
+    private val recordsState: Z_2<RecordsState>
+) : Function3<C_2, l_2, Int, Unit> {
+
+    /**
+     * invoke casts this lambda to a three-argument function, so it must stay a C_2-receiver
+     * composable with no other parameters. The count row gets k.b when there are no records,
+     * otherwise k.g.
+     */
+    private val composable: @Composable C_2.() -> Unit = {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp)
+                .padding(top = 8.dp, bottom = 4.dp)
+        ) {
+            // Habit cell
+            HabitCell(
+                habit = habit,
+                isCompleted = completed.value,
+                onClick = RecordClickAction(recordStore,habitId,habitTitle,date,preferences, context,completed),
+                isLoading = recordsState.value.isLoading
+            )
+
+            // Records Grid
+            RecordsGridAlternative(
+                date = date,
+                records = recordsState.value.data,
+                habit
+            )
+
+            // Count row
+            RecordCountRow(
+                if (recordsState.value.data.isEmpty()) k.b else k.g,
+                recordsState.value.data,
+                countState.value,
+                RecordClickAction2(recordStore,habitId,date,habitTitle,context,preferences,countState),
+                CountChangeAction(recordStore,habitId,habitTitle,context,preferences,countState),
+                date
+            )
+
+            // Creation Row
+            CreationRow(
+                habit,
+                scope,
+                navigation,
+                recordsState.value.data,
+                date
+            )
+
+        }
+    }
+
+
+
+    // A composable card lambda is invoked with the composer and change flags appended
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(cardScope: C_2, composer: l_2, changed: Int) {
+        (composable as (C_2, l_2, Int) -> Unit)(cardScope, composer, changed)
+    }
+}

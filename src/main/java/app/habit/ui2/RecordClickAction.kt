@@ -1,0 +1,143 @@
+package app.habit.ui2
+
+import D9.u_2
+import G2.E_2
+import M0.a1_2
+import W.G3_2
+import a0.X0_2
+import android.content.Context
+import android.os.Build
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.os.VibratorManager
+import app.auth.AuthMode
+import auth.viewmodel.AuthViewModel
+import com.welnevik.habit_tracker.shared.record.domain.model.Record
+import habit.viewmodel.DbOperationViewModel
+import java.time.LocalDate
+import settings.SettingsState
+import sound.SoundPlayer
+import xa.B_2
+
+/**
+ * Toggles completion for the date: deletes when completed, otherwise saves a count of 1.
+ */
+class RecordClickAction(
+    private val recordStore: DbOperationViewModel,
+    private val habitId:String,
+    private val habitTitle:String,
+    private val date:LocalDate,
+    private val preferences: SettingsState,
+    private val context: Context,
+    private val completed :X0_2<Boolean>
+
+) : Function0<Unit> {
+    private val onClick = {
+        if (completed.value) {
+            recordStore.deleteRecord(habitId, habitTitle, false)
+        } else {
+            // Record habit completion
+            val record = Record(id = date.toString(), count = 1)
+            recordStore.saveRecord(habitId, record, false)
+            // Sound plays only on completion, not on undo. It is skipped if the pool is null.
+            if (preferences.soundEnabled && SoundPlayer.isLoaded) {
+                // Full volume on both channels, priority 0, no loop, normal rate.
+                SoundPlayer.soundPool?.play(SoundPlayer.soundId, 1f, 1f, 0, 0, 1f)
+
+
+            }
+        }
+        if (preferences.vibrationEnabled) {
+            // VibratorManager exists from API 31. Older devices use the deprecated vibrator
+            // service.
+            val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                val vibratorManager = context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
+                vibratorManager.defaultVibrator
+            } else {
+                @Suppress("DEPRECATION")
+                context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            }
+            // An 80 ms pulse at amplitude 50 of 1–255. It runs on both complete and undo.
+            vibrator.vibrate(VibrationEffect.createOneShot(80L, 50))
+        }
+    }
+
+    override fun invoke() {
+        onClick()
+    }
+}
+
+
+/**
+ * Increments the date's count. A zero count creates the record at 1 rather than updating.
+ */
+class   RecordClickAction2(
+    private val recordStore: DbOperationViewModel,
+    private val habitId:String,
+    private val date:LocalDate,
+    private val habitTitle:String,
+    private val context: Context,
+    private val preferences: SettingsState,
+    private val countState:X0_2<Int>
+) : Function0<Unit> {
+    private val onClick = {
+    val count = countState.value
+
+        if (count == 0) {
+            val record = Record(id = date.toString(), count = 1)
+            recordStore.saveRecord(habitId, record, false)
+
+        } else {
+            // The new count is one above the current countState value.
+            recordStore.updateCount(countState.value + 1,habitId,habitTitle)
+
+        }
+
+        if (preferences.vibrationEnabled) {
+            val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                val vibratorManager = context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
+                vibratorManager.defaultVibrator
+            } else {
+                @Suppress("DEPRECATION")
+                context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            }
+            vibrator.vibrate(VibrationEffect.createOneShot(80L, 50))
+        }
+    }
+
+    override fun invoke() {
+        onClick()
+    }
+}
+
+
+class UiEffectAction(
+    private val email: String,
+    private val password: String,
+    private val authViewModel: AuthViewModel,
+    private val keyboardController: a1_2,
+    private val scope: B_2,
+    private val snackbarHostState: G3_2,
+    private val navController: E_2
+) : Function0<Unit> {
+    /**
+     * Creates an account. Navigation to the signed-in route is passed as a callback for
+     * authenticate to run.
+     */
+    private val onClick = {
+        authViewModel.authenticate(
+            AuthMode.CreateAccount,
+            email,
+            password,
+            keyboardController,
+            scope,
+            snackbarHostState,
+            { navController.navigate(AuthMode.AlreadySignedIn.route) },
+            u_2.I(email), u_2.J(password)
+        )
+    }
+
+    override fun invoke() {
+        onClick()
+    }
+}

@@ -1,0 +1,35 @@
+package app.habit.ui2
+
+import a0.Z_2
+import com.welnevik.habit_tracker.shared.record.domain.model.Record
+import java.time.LocalDate
+
+class RecordForDate(
+    private val state: Z_2<RecordsState>,
+    private val date: LocalDate,
+    private val mode: Int
+) : Function0<Any> {
+    /**
+     * Mode 0 yields a Boolean: whether any record falls on the date. Any other mode yields that
+     * date's count, or 0. Record ids must parse as ISO dates.
+     */
+    private val compute: () -> Any = {
+        when (mode) {
+            0 -> {
+                // hasRecordForDateAndHabit
+                state.value.data.any { record: Record ->
+                    LocalDate.parse(record.id) == date
+                }
+            }
+            else -> {
+                // getCountForDate
+                state.value.data
+                    .find { LocalDate.parse(it.id) == date }
+                    ?.count ?: 0
+            }
+        }
+    }
+    override fun invoke(): Any {
+        return compute()
+    }
+}

@@ -1,0 +1,20 @@
+package app.init
+
+import app.calendar.CalendarComponents
+import app.settings.SettingsState
+import com.welnevik.habit_tracker.MainActivity
+import kotlinx.coroutines.delay
+
+suspend fun RefreshWidgetCoroutine(activity: MainActivity, authViewModel: a0.Z_2<SettingsState>) {
+    // The delay sits outside try, so cancellation during the wait still ends the coroutine.
+    delay(1000L)
+    try {
+        // reminderType is read after the one-second wait, not when the task started.
+        CalendarComponents.applyReminderType(
+            activity.applicationContext,
+            authViewModel.value.reminderType
+        )
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,31 @@
+package app.init
+
+import app.reminders.ReminderScheduler
+import com.welnevik.habit_tracker.MainActivity
+import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
+import com.welnevik.habit_tracker.shared.util.dnt.Response
+import kotlinx.coroutines.delay
+
+suspend fun ScheduleRemindersCoroutine(habitsState: a0.X0_2<*>, activity: MainActivity) {
+    // The one-second delay is outside try, so cancellation while waiting is not swallowed.
+    delay(1000L)
+    try {
+        // Only a Success response schedules reminders. Other states and an empty habit list do
+        // nothing.
+        if (habitsState.value is Response.Success<*>) {
+            val success = habitsState.value as Response.Success<List<Habit>>
+            val habits = success.data
+            for (habit in habits) {
+                // One reminder per habit. Because try wraps the whole loop, an exception for one
+                // habit skips all remaining habits.
+                ReminderScheduler.scheduleHabitReminder(
+                    activity.applicationContext,
+                    habit,
+                    activity.syncNotifier.value
+                )
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,13 @@
+package app.settings
+
+import androidx.compose.runtime.MutableState
+import habit.viewmodel.SubscriptionViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/** Collects the view model's events into [state]; the collection never completes. */
+fun DrawerStateCollector(
+    stateHolder: SubscriptionViewModel,
+    state: MutableState<Boolean>,
+): suspend CoroutineScope.() -> Unit = {
+    stateHolder.events.collect { state.value = it }
+}

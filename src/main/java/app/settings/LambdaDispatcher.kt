@@ -1,0 +1,107 @@
+package app.settings
+
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import app.ui.AnimationSpecs
+import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
+import java.time.LocalDate
+import kotlin.random.Random
+
+typealias DispatchArgumentFn = (Any?) -> Any?
+
+/**
+ * Groups several small one-argument callbacks in one class; [n] selects the one that
+ * [invoke] runs.
+ */
+class LambdaDispatcher(val n: Int) : DispatchArgumentFn {
+
+    // Each branch casts the argument to its own type, so passing another branch's argument fails
+    // with a cast exception.
+    override operator fun invoke(argument: Any?): Any? {
+        val unit = Unit
+        return when (n) {
+            0 -> {
+                val context = argument as android.content.Context
+                // A plain WebViewClient keeps the page and any followed links inside this view
+                // rather than opening an external browser.
+                android.webkit.WebView(context).apply {
+                    this.webViewClient = android.webkit.WebViewClient()
+                    this.loadUrl("https://privacy.example/policy")
+                }
+            }
+
+            1 -> {
+                val webView = argument as android.webkit.WebView
+                webView.loadUrl("https://privacy.example/policy")
+                unit
+            }
+
+            2 -> {
+                val it = argument as Y3.e_2
+                android.util.Log.e("CoilDebug", "Image load failed: ${it.b.c}")
+                unit
+            }
+
+            3 -> {
+                val isGranted = argument as Boolean
+                if (isGranted) println("Notification permission granted")
+                else println("Notification permission denied")
+                unit
+            }
+            4 -> AnimationSpecs.enter()
+            5 -> AnimationSpecs.exit()
+            6 -> AnimationSpecs.popEnter()
+            7 -> AnimationSpecs.exit()
+            8 -> AnimationSpecs.popExit()
+            9 -> AnimationSpecs.enter()
+            10 -> AnimationSpecs.popEnter()
+            11 -> AnimationSpecs.popExit()
+            12 -> AnimationSpecs.enter()
+            13 -> AnimationSpecs.exit()
+            14 -> {
+                val habit = argument as Habit
+                // Falls back to habit.habit when id is null; cases 15 and 16 do the same.
+                habit.id ?: habit.habit
+            }
+            15 -> {
+                val habit = argument as Habit
+                habit.id ?: habit.habit
+            }
+            16 -> {
+                val habit = argument as Habit
+                habit.id ?: habit.habit
+            }
+            17 -> {
+                // A null date throws NullPointerException.
+                val date = argument as LocalDate?
+                date!!
+            }
+            18 -> AnimationSpecs.popExit()
+            19 -> AnimationSpecs.popEnter()
+            20 -> AnimationSpecs.exit()
+            21 -> AnimationSpecs.enter()
+            22 -> {
+                argument as Int
+            }
+            // initialOffsetX = { it } starts the content one full width to the right; case 26
+            // leaves by the same width, both over 300 ms.
+            23 -> slideInHorizontally(animationSpec = tween(300), initialOffsetX = { it })
+            24 -> fadeOut(animationSpec = tween(300))
+            25 -> fadeIn(animationSpec = tween(300))
+            26 -> slideOutHorizontally(animationSpec = tween(300), targetOffsetX = { it })
+            27 -> {
+                xb.a_2.a(argument as sa.c_2)
+            }
+            // Range is 65536 to 2147483647: nextInt excludes 2147418112, so the top is 2147418111
+            // + 65536, exactly Int.MAX_VALUE, without overflow.
+            28 -> Random.nextInt(2147418112) + 65536
+            else -> {
+                // Any other n only reports whether the argument is null.
+                argument == null
+            }
+        }
+    }
+}

@@ -1,0 +1,406 @@
+package app.stats
+
+import C.C_2
+import C.F0_2
+import C.x0_2
+import W.I4_2
+import W.n0_2
+import W.p0_2
+import W.p5_2
+import W.q5_2
+import W0.K_2
+import a0.T
+import a1.H_2
+import app.settings.LambdaDispatcher
+import app.settings.appTitle
+import app.ui.AppFonts
+import app.ui.ComponentStyles
+import app.ui.habits.HabitUiComponents
+import app.ui.util.z_2
+
+/** Bodies of several composable slot lambdas; [kind] selects which one runs. */
+class DialogActionSlots(
+    val kind: Int
+) : (Any?, Any?, Any?) -> Any {
+
+    /**
+     * Each branch casts its arguments with "as", so a wrong type throws ClassCastException, and a
+     * null for changed fails the Int cast. This holds in branch 0 too, even though it ignores the
+     * flags.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any {
+        // Kinds 0 to 19 each pick a fixed label. Several kinds repeat the same text ("Cancel" for
+        // 3, 5, 9, 11, 13 and 15), but each is its own entry, so editing one leaves the others
+        // unchanged. Any other value, including a negative one, falls to the else branch.
+        when (kind) {
+            0 -> {
+                receiver as u.h_2
+                val composerRef = composer as a0.l_2
+                changed as Int
+                HabitUiComponents.LoadingIndicator(composerRef, 0)
+            }
+            1 -> {
+                receiver as F0_2
+                val composerImpl = composer as a0.p_2
+                val flags = changed as Int
+                // The second argument is false only when bit 4 is set and bit 0 is clear. For
+                // example, flags 16 gives false and flags 17 gives true. The label call runs only
+                // when K returns true; otherwise N runs instead.
+                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                    val fontFamily = AppFonts.outfit
+                    // This base style (size 18, outfit font) is passed through K_2.a with a size
+                    // of 13. The else branch builds the same base with a size of 14.
+                    val baseSize = z_2.y(18)
+                    val weight = H_2.w
+                    I4_2.b(
+                        "Add Habit", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        K_2.a(
+                            K_2(0L, baseSize, weight, fontFamily, 0L, 0, 0L, 16777177),
+                            0L, z_2.y(13), H_2.y, null, 0L, 0L, null, 16777209
+                        ),
+                        composerImpl, 0, 0, 65534
+                    )
+                } else {
+                    composerImpl.N()
+                }
+            }
+            2 -> {
+                receiver as F0_2
+                val composerImpl = composer as a0.p_2
+                val flags = changed as Int
+                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                    // Kinds 2 to 19 repeat the same check and call. They differ only in the label
+                    // text and the style argument.
+                    I4_2.b(
+                        "Save", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComponentStyles.regularTextStyle(), composerImpl, 6, 0, 65534
+                    )
+                } else {
+                    composerImpl.N()
+                }
+            }
+            3 -> {
+                receiver as F0_2
+                val composerImpl = composer as a0.p_2
+                val flags = changed as Int
+                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                    I4_2.b(
+                        "Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComponentStyles.boldTextStyle(), composerImpl, 6, 0, 65534
+                    )
+                } else {
+                    composerImpl.N()
+                }
+            }
+            4 -> {
+                receiver as F0_2
+                val composerImpl = composer as a0.p_2
+                val flags = changed as Int
+                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                    I4_2.b(
+                        "Delete", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComponentStyles.regularTextStyle(), composerImpl, 6, 0, 65534
+                    )
+                } else {
+                    composerImpl.N()
+                }
+            }
+            5 -> {
+                receiver as F0_2
+                val composerImpl = composer as a0.p_2
+                val flags = changed as Int
+                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                    I4_2.b(
+                        "Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComponentStyles.boldTextStyle(), composerImpl, 6, 0, 65534
+                    )
+                } else {
+                    composerImpl.N()
+                }
+            }
+            6 -> {
+                receiver as F0_2
+                val composerImpl = composer as a0.p_2
+                val flags = changed as Int
+                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                    I4_2.b(
+                        "Close", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        K_2.a(
+                            ComponentStyles.regularTextStyle(),
+                            (composerImpl.k(p0_2.a) as n0_2).a,
+                            0L, null, null, 0L, 0L, null, 16777214
+                        ),
+                        composerImpl, 6, 0, 65534
+                    )
+                } else {
+                    composerImpl.N()
+                }
+            }
+            7 -> {
+                receiver as C_2
+                val composerImpl = composer as a0.p_2
+                val flags = changed as Int
+                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                    // The title and the padded call both run only on the K-true path, with nothing
+                    // emitted in between.
+                    appTitle(composerImpl, 54)
+                    C.c_2.d(
+                        composerImpl,
+                        androidx.compose.foundation.layout.d_2.l(m0.p_2.b, 16)
+                    )
+                } else {
+                    composerImpl.N()
+                }
+            }
+            8 -> {
+                val contentPadding = receiver as x0_2
+                val composerImpl = composer as a0.p_2
+                var flags = changed as Int
+                // Bits 1 and 2 are filled in only when the caller left both clear. The result of
+                // g(contentPadding) picks 4 or 2, so caller-supplied bits are never overwritten.
+                if ((flags and 6) == 0) {
+                    flags = flags or (if (composerImpl.g(contentPadding)) 4 else 2)
+                }
+                // The mask here is 0x13, not 0x11, because bit 1 now matters. The result is false
+                // only for 18 (16 | 2), meaning g returned false, bit 4 is set and bit 0 is clear.
+                // For example, 16 becomes 18 (false), while 16 with g true becomes 20 (true).
+                if (composerImpl.K(flags and 1, (flags and 0x13) != 18)) {
+                    // Emits a layout node padded by contentPadding that hosts an embedded view
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.l(
+                        androidx.compose.foundation.layout.d_2.c,
+                        contentPadding
+                    )
+                    val policy = C.r_2.d(m0.c_2.a, false)
+                    val keyHash = composerImpl.P
+                    val locals = composerImpl.m()
+                    val resolvedModifier = m0.a_2.c(composerImpl, paddedModifier)
+                    val nodeFactory = L0.j.b
+                    composerImpl.X()
+                    // Exactly one of l(nodeFactory) or h0() runs, depending on O.
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
+                    } else {
+                        composerImpl.h0()
+                    }
+                    a0.b_2.y(composerImpl, policy, L0.j.g)
+                    a0.b_2.y(composerImpl, locals, L0.j.f)
+                    val keyHashSetter = L0.j.j
+                    // u.a_2.m runs whenever O is true, or when H returns something other than
+                    // keyHash. Otherwise it is skipped.
+                    if (composerImpl.O || composerImpl.H() != keyHash) {
+                        u.a_2.m(keyHash, composerImpl, keyHash, keyHashSetter)
+                    }
+                    a0.b_2.y(composerImpl, resolvedModifier, L0.j.d)
+                    // The first H read after the modifier write is taken as the factory slot, and
+                    // the second as the update slot. Inserting another H call between them would
+                    // shift which value each one receives.
+                    var factory = composerImpl.H()
+                    val empty: T = a0.k.a
+                    // A LambdaDispatcher is created and stored with e0 only when the value read
+                    // equals the sentinel a0.k.a. Any other value read back is used as is and cast
+                    // to a function type.
+                    if (factory === empty) {
+                        factory = LambdaDispatcher(0)
+                        composerImpl.e0(factory)
+                    }
+                    // This cast throws if the stored value is not a function of one argument.
+                    val viewFactory = factory as (Any?) -> Any?
+                    var update = composerImpl.H()
+                    if (update === empty) {
+                        update = LambdaDispatcher(1)
+                        composerImpl.e0(update)
+                    }
+                    androidx.compose.ui.viewinterop.a_2.a(
+                        viewFactory,
+                        null,
+                        update as (Any?) -> Any?,
+                        composerImpl,
+                        390
+                    )
+                    composerImpl.p(true)
+                } else {
+                    composerImpl.N()
+                }
+            }
+            9 -> {
+                receiver as F0_2
+                val composerImpl = composer as a0.p_2
+                val flags = changed as Int
+                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                    I4_2.b(
+                        "Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComponentStyles.boldTextStyle(), composerImpl, 6, 0, 65534
+                    )
+                } else {
+                    composerImpl.N()
+                }
+            }
+            10 -> {
+                receiver as F0_2
+                val composerImpl = composer as a0.p_2
+                val flags = changed as Int
+                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                    I4_2.b(
+                        "Update", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComponentStyles.regularTextStyle(), composerImpl, 6, 0, 65534
+                    )
+                } else {
+                    composerImpl.N()
+                }
+            }
+            11 -> {
+                receiver as F0_2
+                val composerImpl = composer as a0.p_2
+                val flags = changed as Int
+                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                    I4_2.b(
+                        "Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComponentStyles.boldTextStyle(), composerImpl, 6, 0, 65534
+                    )
+                } else {
+                    composerImpl.N()
+                }
+            }
+            12 -> {
+                receiver as F0_2
+                val composerImpl = composer as a0.p_2
+                val flags = changed as Int
+                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                    I4_2.b(
+                        "Send Mail", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComponentStyles.regularTextStyle(), composerImpl, 6, 0, 65534
+                    )
+                } else {
+                    composerImpl.N()
+                }
+            }
+            13 -> {
+                receiver as F0_2
+                val composerImpl = composer as a0.p_2
+                val flags = changed as Int
+                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                    I4_2.b(
+                        "Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComponentStyles.boldTextStyle(), composerImpl, 6, 0, 65534
+                    )
+                } else {
+                    composerImpl.N()
+                }
+            }
+            14 -> {
+                receiver as F0_2
+                val composerImpl = composer as a0.p_2
+                val flags = changed as Int
+                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                    I4_2.b(
+                        "Okay", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComponentStyles.regularTextStyle(), composerImpl, 6, 0, 65534
+                    )
+                } else {
+                    composerImpl.N()
+                }
+            }
+            15 -> {
+                receiver as F0_2
+                val composerImpl = composer as a0.p_2
+                val flags = changed as Int
+                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                    I4_2.b(
+                        "Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComponentStyles.boldTextStyle(), composerImpl, 6, 0, 65534
+                    )
+                } else {
+                    composerImpl.N()
+                }
+            }
+            16 -> {
+                receiver as F0_2
+                val composerImpl = composer as a0.p_2
+                val flags = changed as Int
+                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                    // The style comes from the value read with k(q5_2.a), cast to p5_2. The cast
+                    // throws if that value is a different type.
+                    I4_2.b(
+                        "Okay", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        K_2.a(
+                            (composerImpl.k(q5_2.a) as p5_2).m,
+                            0L, 0L, H_2.y, null, 0L, 0L, null, 16777211
+                        ),
+                        composerImpl, 6, 0, 65534
+                    )
+                } else {
+                    composerImpl.N()
+                }
+            }
+            17 -> {
+                receiver as F0_2
+                val composerImpl = composer as a0.p_2
+                val flags = changed as Int
+                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                    // Unlike kinds 14 and 16, this "Okay" passes 2 and 1 in place of 0 and 0, with
+                    // masks 3120 and 55294. Change these values together.
+                    I4_2.b(
+                        "Okay", null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
+                        ComponentStyles.regularTextStyle(), composerImpl, 6, 3120, 55294
+                    )
+                } else {
+                    composerImpl.N()
+                }
+            }
+            18 -> {
+                receiver as F0_2
+                val composerImpl = composer as a0.p_2
+                val flags = changed as Int
+                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                    I4_2.b(
+                        "Don't Show Again", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComponentStyles.regularTextStyle(), composerImpl, 6, 0, 65534
+                    )
+                } else {
+                    composerImpl.N()
+                }
+            }
+            19 -> {
+                receiver as F0_2
+                val composerImpl = composer as a0.p_2
+                val flags = changed as Int
+                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                    I4_2.b(
+                        "Close", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComponentStyles.boldTextStyle(), composerImpl, 6, 0, 65534
+                    )
+                } else {
+                    composerImpl.N()
+                }
+            }
+            else -> {
+                // This branch is reached for every kind outside 0 to 19, so an unexpected kind
+                // still produces a "Delete" label.
+                receiver as F0_2
+                val composerImpl = composer as a0.p_2
+                val flags = changed as Int
+                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                    val fontFamily = AppFonts.outfit
+                    val baseSize = z_2.y(18)
+                    val weight = H_2.w
+                    val baseStyle = K_2(0L, baseSize, weight, fontFamily, 0L, 0, 0L, 16777177)
+                    val labelSize = z_2.y(14)
+                    I4_2.b(
+                        "Delete", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        K_2.a(
+                            baseStyle,
+                            (composerImpl.k(p0_2.a) as n0_2).w,
+                            labelSize, null, null, 0L, 0L, null, 16777212
+                        ),
+                        composerImpl, 6, 0, 65534
+                    )
+                } else {
+                    composerImpl.N()
+                }
+            }
+        }
+        // Every branch returns Unit, whether or not the label was emitted.
+        return Unit
+    }
+}

@@ -1,0 +1,52 @@
+package app.stats;
+
+import C.x0_2;
+
+import W9.Unit;
+
+import a0.b_2;
+import a0.l_2;
+
+import app.result.RecordResponse;
+import app.settings.SettingsState;
+
+import la.Function2;
+
+/**
+ * Holds every argument of SortOptionAnimatedContent so the call can be run again as a Function2
+ * that takes only the composer.
+ */
+public final class HabitListContent implements Function2 {
+    public final SettingsState settings;
+    public final x0_2 padding;
+    public final RecordResponse response;
+    public final int index;
+    public final la.f_2 headerContent;
+    public final la.g_2 itemContent;
+    public final i0.d_2 composableContent;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public HabitListContent(SettingsState settings, x0_2 padding, RecordResponse response, int index, la.f_2 headerContent, la.g_2 itemContent, i0.d_2 composableContent, int changedFlags, int defaultFlags) {
+        this.settings = settings;
+        this.padding = padding;
+        this.response = response;
+        this.index = index;
+        this.headerContent = headerContent;
+        this.itemContent = itemContent;
+        this.composableContent = composableContent;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        l_2 composer = (l_2) obj;
+        ((Number) obj2).intValue();
+        // Bit 1 is ORed into the stored changed flags before b_2.B. defaultFlags is passed through
+        // unchanged, and the incoming int is ignored.
+        int flags = b_2.B(this.changedFlags | 1);
+        RecordComposablesKt.SortOptionAnimatedContent(this.settings, this.padding, this.response, this.index, this.headerContent, this.itemContent, this.composableContent, composer, flags, this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.groups
+
+import W.G3_2
+import app.viewmodel.GroupsViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import xa.B_2
+
+class GroupLoadCoroutine(
+    val repository: GroupsViewModel,
+    scope: B_2,
+    request: G3_2,
+    continuation: Continuation<*>?,
+) : ca.i_2(2, continuation), Function2<Any?, Any?, Any?> {
+
+    val scope: B_2 = scope
+    val request: G3_2 = request
+
+    /**
+     * This runs a fresh copy, not this instance. invokeSuspend either returns COROUTINE_SUSPENDED
+     * or throws, so suspension is the only result returned.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val groupsCoroutine = create(p1 as B_2, p2 as Continuation<*>) as GroupLoadCoroutine
+        val unit = Unit
+        groupsCoroutine.invokeSuspend(unit)
+        return COROUTINE_SUSPENDED
+    }
+
+    /**
+     * The copy starts with label 0 and the same view model, scope and request.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return GroupLoadCoroutine(repository, this.scope, request, completion)
+    }
+
+    var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val coroutineSuspended = COROUTINE_SUSPENDED
+        when (this.label != 0) {
+            true -> {
+                when (this.label == 1) {
+                    true -> C3.f_2.f0(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+
+            false -> {
+                C3.f_2.f0(result)
+                val groups = repository.events
+                val block = GroupLoadBlock(this.scope, request, 0)
+                // The label is set to 1 before the call, so a resume enters the label-1 branch.
+                // Any other nonzero label means resume came before invoke.
+                this.label = 1
+                val actionResult = groups.a.a(block, this)
+                if (actionResult === coroutineSuspended) {
+                    return coroutineSuspended
+                }
+            }
+        }
+        // Collecting never completes normally
+        throw B4.a_2()
+    }
+}

@@ -1,0 +1,181 @@
+package app.ui.groups
+
+import C.x0_2
+import C.z_2
+import G2.E_2
+import H.y_2
+import W.G3_2
+import a0.X0_2
+import android.content.Context
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.d_2
+import app.account.AccountViewModel
+import app.model.ResultState
+import app.state.AppState
+import app.ui.account.AccountActionLambda
+import app.ui.account.AccountSections
+import app.ui.result.ResultLayouts
+import app.viewmodel.HabitsViewModel
+import com.welnevik.habit_tracker.R
+import xa.B_2
+
+/**
+ * Kind 0 wraps the result layout around the habit list route. Every other kind falls through to
+ * the account linking screen below.
+ */
+class LinkAccountContent(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val navController: E_2,
+    val fourth: Any?,
+    val kind: Int,
+): Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        val kind = this.kind
+        when (kind) {
+            0 -> {
+                val callbacks = this.first as AppState
+                val openDrawer = this.second as X0_2
+                val loadState = this.third as y_2
+                val callback = this.fourth as HabitsViewModel
+                val contentPadding = p1 as x0_2
+                val composer = p2 as a0.l_2
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or if ((composer as a0.p_2).g(contentPadding)) 4 else 2
+                }
+                // The body runs unless the masked bits equal 18 (0x12).
+                val skip = (changed and 0x13) != 18
+                if ((composer as a0.p_2).K(changed and 0x1, skip)) {
+                    // The padding bits shifted left by 3 land in the second-argument slot. For
+                    // example, changed = 4 gives 0x180C20.
+                    ResultLayouts.CommonResult(
+                        callbacks ,
+                        contentPadding,
+                        (openDrawer.value as ResultState),
+                        0,
+                        null,
+                        null,
+                        i0.e_2.e(-1413831589, NavRouteLambda(callbacks,
+                        loadState, this.navController, callback
+                        ), composer),
+                        composer,
+                        changed shl 3 and 0x70 or 0x180C00,
+                        0x30
+                    )
+                    return Unit
+                } else {
+                    composer.N()
+                    return Unit
+                }
+            }
+        }
+        // Only kinds other than 0 reach this point.
+        val pad = this.first as AccountViewModel
+        val action = this.second as B_2
+        val accountProvider = this.third as Context
+        val connectState = this.fourth as G3_2
+        val contentPadding = p1 as x0_2
+        val composer2 = p2 as a0.l_2
+        var changed = p3 as Int
+        if ((changed and 6) == 0) {
+            changed = changed or if ((composer2 as a0.p_2).g(contentPadding)) 4 else 2
+        }
+        val composer = composer2 as a0.p_2
+        return if (composer.K(changed and 0x1, (changed and 0x13) != 18)) {
+            val columnModifier = a_2.l(d_2.c, contentPadding)
+            val alignment = m0.c_2.C
+            val measurePolicy = z_2.a(C.k.c, alignment, composer, 48)
+            val compositeKeyHash = composer.P
+            val localMap = composer.m()
+            val composedModifier = m0.a_2.c(composer, columnModifier)
+            val nodeFactory = L0.j.b
+            composer.X()
+            if (composer.O) {
+                composer.l(nodeFactory)
+            } else {
+                composer.h0()
+            }
+            val setMeasurePolicy = L0.j.g
+            a0.b_2.y(composer, measurePolicy, setMeasurePolicy)
+            val setLocals = L0.j.f
+            a0.b_2.y(composer, localMap, setLocals)
+            val setCompositeKeyHash = L0.j.j
+            if (composer.O || !(composer.H() == compositeKeyHash)) {
+                u.a_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            }
+            val setModifier = L0.j.d
+            a0.b_2.y(composer, composedModifier, setModifier)
+            val modifier = m0.p_2.b
+            val spacerModifier = d_2.l(modifier, 8f)
+            C.c_2.d(composer , spacerModifier)
+            // Link section: keeps the current data
+            AccountSections.SectionIcon(R.drawable.broken_chain_link_wrong_regular_fi, composer, 0)
+            C.c_2.d(composer, d_2.l(modifier, 8f))
+            AccountSections.SectionTitle("Link Account", composer, 6)
+            C.c_2.d(composer, d_2.l(modifier, 8f))
+            AccountSections.SectionDescription("Linking your account with Google or email will transfer all your data to that account.", composer , 6)
+            C.c_2.d(composer, d_2.l(modifier, 4f))
+            // The Google link action is rebuilt when the view model, scope, context or nav
+            // controller reports a change, or while the slot holds the empty marker.
+            val linkChanged = composer.i(pad) or composer.i(action) or composer.i(accountProvider)
+            val linkInvalid = linkChanged or composer.i(this.navController)
+            var linkGoogleAction = composer.H()
+            val empty = a0.k.a
+            if (linkInvalid || linkGoogleAction === empty) {
+                // The link and sign-in actions receive identical captures and differ only by kind,
+                // 1 versus 2.
+                val newLinkGoogleAction = AccountActionLambda(pad,action , connectState,accountProvider, this.navController, 1)
+                composer.e0(newLinkGoogleAction)
+                linkGoogleAction = newLinkGoogleAction
+            }
+            AccountSections.SectionButton(linkGoogleAction as () -> Unit, "Link with Google", composer , 6)
+            C.c_2.d(composer, d_2.l(modifier, 8f))
+            // The email actions capture only the nav controller, so only it is checked.
+            val linkEmailChanged = composer.i(this.navController)
+            var linkEmailAction = composer.H()
+            if (linkEmailChanged || linkEmailAction === empty) {
+                val newLinkEmailAction = G2.l_2(this.navController, 14)
+                composer.e0(newLinkEmailAction)
+                linkEmailAction = newLinkEmailAction
+            }
+            AccountSections.SectionButton(linkEmailAction as () -> Unit, "Link with Email", composer, 6)
+            // A 32 gap separates the link and create sections. Inside a section the gaps are 8,
+            // with 4 before each button pair.
+            C.c_2.d(composer, d_2.l(modifier,32f))
+            // Create section: starts a new account
+            AccountSections.SectionIcon(R.drawable.user_pen_regular_fi, composer, 0)
+            C.c_2.d(composer, d_2.l(modifier,8f))
+            AccountSections.SectionTitle("Create an Account", composer, 6)
+            C.c_2.d(composer, d_2.l(modifier, 8f))
+            AccountSections.SectionDescription("If you create a new account with Google or email, you will lose all data from this account." , composer, 6)
+            C.c_2.d(composer, d_2.l(modifier, 8f))
+            // The sign-in action checks the same four values as the link action above.
+            val signInChanged = composer.i(pad) or composer.i(action) or composer.i(accountProvider) or composer.i(this.navController)
+            var signInGoogleAction = composer.H()
+            if (signInChanged || signInGoogleAction === empty) {
+                val newSignInGoogleAction = AccountActionLambda(pad, action,connectState,accountProvider, this.navController, 2)
+                composer.e0(newSignInGoogleAction)
+                signInGoogleAction = newSignInGoogleAction
+            }
+            AccountSections.SectionButton(signInGoogleAction as () -> Unit, "Sign In with Google", composer, 6)
+            C.c_2.d(composer, d_2.l(modifier, 4f))
+            val signInEmailChanged = composer.i(this.navController)
+            var signInEmailAction = composer.H()
+            if (signInEmailChanged || signInEmailAction === empty) {
+                val newSignInEmailAction = G2.l_2(this.navController, 15)
+                composer.e0(newSignInEmailAction)
+                signInEmailAction = newSignInEmailAction
+            }
+            AccountSections.SectionButton(signInEmailAction as () -> Unit, "Sign In with Email", composer , 6)
+            composer.p(true)
+            Unit
+        }
+        else {
+            composer.N()
+            Unit
+        }
+    }
+}

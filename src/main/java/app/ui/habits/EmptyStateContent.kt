@@ -1,0 +1,210 @@
+package app.ui.habits
+
+import C.B_2
+import C.z_2
+import W.I4_2
+import W.n0_2
+import W.p0_2
+import W0.K_2
+import a0.Y0_2
+import a0.k0_2
+import a0.p_2
+import a1.H_2
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.d_2
+import app.coroutines.s_2
+import theme.AppTypography
+
+/**
+ * Lays out a centred column: the animation first, then offset as the title, then at most one
+ * smaller subtitle underneath.
+ */
+class EmptyStateContent(
+    val progress: Int,
+    val strokeWidth: Float,
+    val status: ListStatus,
+    val padding: Float,
+    val offset: String,
+    val habitName: String?,
+) : (a0.l_2, Int) -> Unit {
+
+    override fun invoke(composer: a0.l_2, changed: Int) {
+        // Only (changed and 3) == 2 allows the body to be skipped. K makes the final decision, and
+        // a skipped call ends in N instead.
+        val shouldRun = (changed and 3) != 2
+        val changedBit = changed and 1
+        val composerImpl = composer as p_2
+        if (composerImpl.K(changedBit, shouldRun)) {
+            val modifier: s_2 = a_2.m(d_2.c, 16f)
+            val horizontalAlignment: m0.h_2 = m0.c_2.C
+            val columnPolicy: B_2 = z_2.a(C.k.e, horizontalAlignment, composerImpl, 54)
+            val localId = composerImpl.P
+            val localScope: k0_2 = composerImpl.m()
+            val contentModifier: s_2 = m0.a_2.c(composerImpl, modifier)
+            val applier: L0.i_2 = L0.j.b
+
+            composerImpl.X()
+            if (composerImpl.O) {
+                composerImpl.l(applier)
+            } else {
+                composerImpl.h0()
+            }
+
+            a0.b_2.y(composerImpl, columnPolicy, L0.j.g)
+            a0.b_2.y(composerImpl, localScope, L0.j.f)
+            val setKeyHash: L0.h_2 = L0.j.j
+            if (composerImpl.O || composerImpl.H() != localId) {
+                u.a_2.m(localId, composerImpl, localId, setKeyHash)
+            }
+            a0.b_2.y(composerImpl, contentModifier, L0.j.d)
+
+            // Play the animation once for an empty list, otherwise keep repeating it.
+            val playCount = when (status) {
+                ListStatus.EMPTY_LIST -> 1
+                else -> Int.MAX_VALUE
+            }
+
+            // Int.MAX_VALUE repeats the animation for as long as it stays on screen.
+            StatusAnimation.render(null, progress, strokeWidth, null, playCount, composerImpl, 0, 9)
+
+            val baseModifier = m0.p_2.b
+            C.c_2.d(composerImpl, d_2.l(baseModifier, padding))
+
+            val typography = AppTypography.baseStyle()
+            val titleSize = t3.z_2.y(17)
+            val titleWeight = H_2.y
+            val colorSchemeLocal: Y0_2 = p0_2.a
+            val style = K_2.a(
+                typography,
+                (composerImpl.k(colorSchemeLocal) as n0_2).f,
+                titleSize,
+                titleWeight,
+                null,
+                0L,
+                0L,
+                null,
+                16777208
+            )
+            val textAlign = i1.k(3)
+            I4_2.b(
+                offset,
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                textAlign,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                style,
+                composerImpl,
+                0,
+                0,
+                65022
+            )
+
+            // A non-null habitName is shown as the subtitle. The network-sync hint is then never
+            // shown, even for EMPTY_LIST.
+            val description = habitName
+            if (description != null) {
+                // Each branch calls T exactly once, so the p(false) that follows closes one group
+                // on either path. The distinct keys keep the two branches apart.
+                composerImpl.T(-850612812)
+                C.c_2.d(composerImpl, d_2.l(baseModifier, 8f))
+                val weightModifier1 = d_2.c(baseModifier, 1.0f)
+                val typography1 = AppTypography.baseStyle()
+                val subtitleSize1 = t3.z_2.y(12)
+                val subtitleWeight1 = H_2.w
+                val style1 = K_2.a(
+                    typography1,
+                    (composerImpl.k(colorSchemeLocal) as n0_2).s,
+                    subtitleSize1,
+                    subtitleWeight1,
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    16777208
+                )
+                I4_2.b(
+                    description,
+                    weightModifier1,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    i1.k(3),
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    style1,
+                    composerImpl,
+                    48,
+                    0,
+                    65020
+                )
+            } else {
+                composerImpl.T(-853723724)
+            }
+            composerImpl.p(false)
+
+            // The hint appears only when there is no habitName and the list is EMPTY_LIST.
+            // Together with the check above, this shows at most one subtitle.
+            if (description == null && status == ListStatus.EMPTY_LIST) {
+                // Like the block above, both branches call T once so the p(false) after them stays
+                // balanced.
+                composerImpl.T(-849990735)
+                C.c_2.d(composerImpl, d_2.l(baseModifier, 8f))
+                val weightModifier2 = d_2.c(baseModifier, 1.0f)
+                val typography2 = AppTypography.baseStyle()
+                val subtitleSize2 = t3.z_2.y(12)
+                val subtitleWeight2 = H_2.w
+                val style2 = K_2.a(
+                    typography2,
+                    (composerImpl.k(colorSchemeLocal) as n0_2).s,
+                    subtitleSize2,
+                    subtitleWeight2,
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    16777208
+                )
+                I4_2.b(
+                    "Data syncs automatically when connected to a network",
+                    weightModifier2,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    i1.k(3),
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    style2,
+                    composerImpl,
+                    54,
+                    0,
+                    65020
+                )
+            } else {
+                composerImpl.T(-853723724)
+            }
+            composerImpl.p(false)
+            // This closes the column that was opened before its children were emitted.
+            composerImpl.p(true)
+        } else {
+            composerImpl.N()
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.ui.screens2
+
+import C.F0_2
+import C.a0_2
+import C.x0_2
+import W.B2_2
+import a0.X0_2
+import a0.Z_2
+import a0.k
+import a0.l_2
+import a0.p_2
+import app.calendar.DayIndicator
+import app.model.HabitType
+import app.result.RecordResponse
+import app.settings.SettingsState
+import app.stats.ActionWrapper
+import app.stats.ContributionsLambda
+import app.stats.SortOptionAnimatedContent
+import app.stats.SortOrderSelector
+import habit.viewmodel.ActionViewModel
+import i0.e_2
+import java.time.LocalDate
+import java.util.ArrayList
+
+/**
+ * kind selects the mode. 0 is the add-group bar actions, 1 is the record content, and any other
+ * value draws a row of day indicators.
+ */
+class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
+    val kind: Int
+    /**
+     * The fields are untyped because their meaning changes with kind. viewModel holds the click
+     * lambda for kind 0, a record holder for kind 1, and the date list otherwise.
+     */
+    val viewModel: Any?
+    val viewState: Any?
+    val onBack: Any?
+
+    constructor(viewModel: Any?, viewState: Any?, onBack: Any?, kind: Int) {
+        this.kind = kind
+        this.viewModel = viewModel
+        this.viewState = viewState
+        this.onBack = onBack
+    }
+
+    /**
+     * This constructor always sets kind 1, regardless of its arguments.
+     */
+    constructor(viewState: SettingsState?, viewModel: Z_2?, onBack: HabitType?) {
+        this.kind = 1
+        this.viewState = viewState
+        this.viewModel = viewModel
+        this.onBack = onBack
+    }
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val onAddGroup = viewModel as () -> Unit
+                val state = viewState as SettingsState?
+                val actionViewModel = onBack as ActionViewModel?
+                val scope = p1 as F0_2
+                val composer = p2 as l_2
+                val changed = p3 as Int
+                val p = composer as p_2
+                if (p.K(changed and 1, changed and 0x11 != 16)) {
+                    val clickChanged = p.g(onAddGroup)
+                    var onClick = p.H()
+                    val empty = k.a
+                    if (clickChanged || onClick === empty) {
+                        onClick = ActionWrapper(onAddGroup, 9)
+                        p.e0(onClick)
+                    }
+                    B2_2.h(onClick as () -> Unit, null, false, null, HabitScreens.addGroupTopBarContent, p, 196608, 30)
+
+                    // Throws NullPointerException when state is null.
+                    val selector = state!!.groupsSelector
+                    val firstChanged = p.i(actionViewModel)
+                    var onFirst = p.H()
+                    if (firstChanged || onFirst === empty) {
+                        // Indices 2 and 3 select the group sort actions, distinct from the 0 and 1
+                        // used for habits.
+                        onFirst = ViewModelActionLambda(actionViewModel, 2)
+                        p.e0(onFirst)
+                    }
+                    val firstAction = onFirst as () -> Unit
+                    val secondChanged = p.i(actionViewModel)
+                    var onSecond = p.H()
+                    if (secondChanged || onSecond === empty) {
+                        onSecond = ViewModelActionLambda(actionViewModel, 3)
+                        p.e0(onSecond)
+                    }
+                    SortOrderSelector(selector, firstAction, onSecond as () -> Unit, p, 0)
+                } else {
+                    p.N()
+                }
+                return Unit
+            }
+
+            1 -> {
+                val state = viewState as SettingsState?
+                val record = viewModel as X0_2
+                val habitType = onBack as HabitType?
+                val padding = p1 as x0_2
+                val composer = p2 as l_2
+                var changed = p3 as Int
+                // Adds 4 or 2 from p.g(padding) only when the caller left both bits of mask 6
+                // clear.
+                if ((changed and 6) == 0) {
+                    changed = changed or if ((composer as p_2).g(padding)) 4 else 2
+                }
+                val p = composer as p_2
+                if (p.K(changed and 1, changed and 0x13 != 18)) {
+                    SortOptionAnimatedContent(
+                        state,
+                        padding,
+                        record.value as RecordResponse?,
+                        0,
+                        null,
+                        null,
+                        e_2.e(-882204840, ContributionsLambda(2, state, habitType), p),
+                        p,
+                        changed shl 3 and 0x70 or 0x180000,
+                        56
+                    )
+                } else {
+                    p.N()
+                }
+                return Unit
+            }
+        }
+        // Every element of dates must be a LocalDate, or the cast inside the loop throws
+        // ClassCastException.
+        val dates = viewModel as ArrayList<*>
+        val contributedDates = viewState as ArrayList<Any?>
+        val habitType = onBack as HabitType?
+        val scope = p1 as a0_2
+        val composer = p2 as l_2
+        val changed = p3 as Int
+        val p = composer as p_2
+        if (p.K(changed and 1, changed and 0x11 != 16)) {
+            val size = dates.size
+            for (index in 0 until size) {
+                val date = dates[index] as LocalDate
+                // LocalDate.now() is read once per element in the default time zone. Membership in
+                // contributedDates uses equals.
+                DayIndicator(null, contributedDates.contains(date), date == LocalDate.now(), habitType, p, 0)
+            }
+        } else {
+            p.N()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,41 @@
+package com.welnevik.habit_tracker.shared.reminder.alert
+
+import A4.i_2
+import alert.AlertScheduler
+import android.content.Context
+import android.util.Log
+import androidx.work.ListenableWorker.Result
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import lb.a_2
+import ub.b_2
+
+class ReminderWorker(context: Context, parameters: WorkerParameters) :
+    Worker(context, parameters) {
+
+    /**
+     * Any exception returns failure, so WorkManager marks this work failed instead of retrying it.
+     */
+    override fun doWork(): Result =
+        try {
+            // This throw is caught below and reported as failure.
+            val koin: i_2 = a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
+            val alertScheduler = (koin.d as b_2).d.a(AlertScheduler::class, null) as AlertScheduler
+
+            // A missing key counts as "NoReminder" and gets the fallback delay of 5.
+            val delay = when (inputData.getString("reminder_data") ?: "NoReminder") {
+                "EveryThreeHours" -> 15L
+                "EverySixHours" -> 30L
+                else -> 5L
+            }
+
+            alertScheduler.schedule(delay)
+            Log.i("WorkManagerStatus", "Started")
+            Result.success()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Log.e("WorkManagerStatus", e.localizedMessage ?: e.toString())
+            Result.failure()
+        }
+
+}

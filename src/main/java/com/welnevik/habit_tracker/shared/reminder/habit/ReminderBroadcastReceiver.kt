@@ -1,0 +1,41 @@
+package com.welnevik.habit_tracker.shared.reminder.habit
+
+import A4.i_2
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import androidx.core.app.NotificationCompat
+import com.welnevik.habit_tracker.R
+import app.ui.screens.LaunchIntents
+import lb.a_2
+import system.SystemServices
+import ub.b_2
+
+class ReminderBroadcastReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context, intent: Intent) {
+        // No try here, so a missing Koin crashes the receiver.
+        val koin: i_2 = a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
+        val launchIntents = (koin.d as b_2).d.a(LaunchIntents::class, null) as LaunchIntents
+        // With no habit name, nothing is posted.
+        val habitName = intent.getStringExtra("habit_name") ?: return
+
+        with(SystemServices.notificationManager(context)) {
+            // On Android 8 and later, the "reminder_id" channel must already exist or the
+            // notification is not shown.
+            val builder = NotificationCompat.Builder(context, "reminder_id").apply {
+                setSmallIcon(R.drawable.rounded_reminder_ic)
+                setContentTitle(habitName)
+                priority = NotificationCompat.PRIORITY_DEFAULT
+                setContentIntent(launchIntents.createLaunchPendingIntent(context))
+                setAutoCancel(true)
+                // Dismissed automatically after one hour (3,600,000 ms).
+                setTimeoutAfter(3_600_000)
+            }.build()
+            
+            // Using the name's hash as the id makes a new reminder for the same habit replace the
+            // old one. Different names with equal hashes also replace each other.
+            notify(habitName.hashCode(), builder)
+        }
+    }
+}

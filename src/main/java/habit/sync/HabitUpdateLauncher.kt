@@ -1,0 +1,38 @@
+package habit.sync
+
+import android.content.Context
+import app.event.StartListener
+import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
+import habit.notify.SyncNotifier
+import habit.repository.HabitUpdater
+import habit.repository.updateHabit
+import habit.ui.show
+import habit.viewmodel.EventHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class HabitUpdateLauncher(
+    private val onStart: StartListener,
+    private val repository: HabitUpdater,
+    private val habit: Habit,
+    private val source: EventHandler,
+    private val context: Context,
+    private val notifier: SyncNotifier
+) {
+
+    suspend fun launch() {
+        // Called on the caller's dispatcher, before the IO switch and the 300 ms delay.
+        onStart()
+        withContext(Dispatchers.IO) {
+            delay(300L)
+            // Without a stored id, the lowercased, untrimmed name is used instead, e.g. "Read "
+            // becomes "read ".
+            val id = habit.id ?: habit.habit.lowercase()
+            val notes = habit.note.trim()
+            repository.updateHabit(id, habit, notes, source)
+            show(context, habit, notifier)
+        }
+    }
+
+}

@@ -1,0 +1,94 @@
+package habit.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.welnevik.habit_tracker.shared.record.domain.model.Record
+import com.google.firebase.firestore.ListenSource
+import com.google.firebase.firestore.MetadataChanges
+import com.google.firebase.firestore.SnapshotListenOptions
+import habit.notification.HabitNotifier
+import habit.record.RecordRepository
+import habit.repository.HabitRepository
+import habit.state.ListenerResult
+import app.result.LoadingResult
+import habit.sync.SyncRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class BillingViewModel(
+    val repository: HabitRepository,
+    val context: Context,
+    val sync: SyncRepository,
+    val recordRepository: RecordRepository,
+    val notifier: HabitNotifier
+) : ViewModel() {
+
+    /**
+     * Holds LoadingResult until a result is set.
+     */
+    private val resultFlow: MutableStateFlow<ListenerResult> =
+        MutableStateFlow(LoadingResult)
+
+    val resultState: StateFlow<ListenerResult> =
+        resultFlow.asStateFlow()
+
+    /**
+     * Has no replay and no buffer. emit suspends until collectors take a value, and a value
+     * emitted with no collector is lost.
+     */
+    internal val eventsFlow: MutableSharedFlow<String?> =
+        MutableSharedFlow()
+
+    val events: SharedFlow<String?> =
+        eventsFlow.asSharedFlow()
+
+    /**
+     * With INCLUDE, the listener also fires when only metadata such as pending-write state
+     * changes, so the same data can arrive more than once.
+     */
+    val firestoreSettings: SnapshotListenOptions = SnapshotListenOptions.Builder()
+        .setMetadataChanges(MetadataChanges.INCLUDE)
+        .setSource(ListenSource.DEFAULT)
+        .build()
+
+    fun saveRecord(
+        id: String,
+        model: Record,
+        remove: Boolean
+    ) {
+        // Runs in viewModelScope, so it is cancelled when the view model is cleared.
+        viewModelScope.launch(
+            block = {
+                notifyCoroutine(
+                    id = id,
+                    model = model,
+                    remove = remove
+                )
+            }
+        )
+    }
+
+    fun updateRecord(
+        index: Int,
+        habitId: String,
+        recordId: String
+    ){
+        // The index is passed on as the remove argument.
+        viewModelScope.launch(
+            block = {
+                habitRecordCoroutine(
+                    document = habitId,
+                    path = recordId,
+                    remove = index,
+                )
+            }
+        )
+    }
+
+}

@@ -1,0 +1,10 @@
+package habit.viewmodel
+
+internal suspend fun BillingViewModel.syncHandler(
+    value: String
+){
+    // Suspends until the current collectors receive the value.
+    this.eventsFlow.emit(
+        value
+    )
+}

@@ -1,0 +1,34 @@
+package habit.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
+import habit.upload.uploadToFolder
+import kotlinx.coroutines.launch
+
+internal suspend fun BillingViewModel.habitUploadCoroutine(
+    model: Habit,
+    block: () -> Unit
+){
+    val habitUpdater = repository.habitUpdater
+    val onResult: (String) -> Unit = { message ->
+        viewModelScope.launch {
+            habitHandler(
+                message
+            )
+        }
+    }
+    // The update is the trailing lambda, so it runs only when uploadToFolder invokes it after the
+    // "Habit" folder upload.
+    model.habit.uploadToFolder(
+        folder = "Habit",
+        context = context
+    ) {
+        habitUpdater.update(
+            block,
+            model,
+            onResult,
+            context,
+            notifier
+        )
+    }
+}

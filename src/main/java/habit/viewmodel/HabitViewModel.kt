@@ -1,0 +1,174 @@
+package habit.viewmodel
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import cache.CacheProvider
+import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.ListenSource
+import com.google.firebase.firestore.MetadataChanges
+import com.google.firebase.firestore.SnapshotListenOptions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import model.HabitType
+import app.result.LoadingResult
+import app.result.RecordResponse
+import settings.SettingsRepository
+import settings.SettingsState
+import java.time.YearMonth
+
+class HabitViewModel(
+    val repository: SettingsRepository,
+    auth: FirebaseAuth,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    /**
+     * Each edit replaces the draft with a copy, so Compose observes a new value.
+     */
+    var habit by mutableStateOf(Habit())
+
+    val pendingSaves = mutableIntStateOf(0)
+    val selectedHabitId = mutableStateOf<String?>(null)
+    /**
+     * Group filter read by habitsByGroupAndType; null means all groups.
+     */
+    val habitsResultFlow = MutableStateFlow<String?>(null)
+    /**
+     * Type filter read by habitsByGroupAndType, set through setTypeFilter; null means all types.
+     */
+    val dataResultFlow = MutableStateFlow<HabitType?>(null)
+
+    val groupFilterVersion = mutableIntStateOf(0)
+
+    val selectedType = mutableStateOf<HabitType?>(null)
+    val selectedGroup = MutableStateFlow<String?>(null)
+
+    val completionCount = mutableIntStateOf(0)
+    val refreshCount = mutableIntStateOf(0)
+
+    val month = mutableStateOf(YearMonth.now())
+    val showCompleted = mutableStateOf(true)
+
+    val habitsResult = MutableStateFlow<RecordResponse>(LoadingResult)
+    val habitsResultState = habitsResult.asStateFlow()
+    val dataResult = MutableStateFlow<RecordResponse>(LoadingResult)
+
+    val dataResultState = dataResult.asStateFlow()
+    val groupsFlow = MutableStateFlow(emptyList<String>())
+    val groupsState = groupsFlow.asStateFlow()
+
+    private val statsResult = MutableStateFlow<RecordResponse>(LoadingResult)
+
+    val dayResult = MutableStateFlow<RecordResponse>(LoadingResult)
+    val dayResultState = dayResult.asStateFlow()
+    val filterResult = MutableStateFlow<RecordResponse>(LoadingResult)
+    val settings = MutableStateFlow(SettingsState())
+    val settingsState = settings.asStateFlow()
+
+    /**
+     * Includes metadata changes, so listeners also fire when only pending-write or cache state
+     * changes.
+     */
+    private val firestoreSettings = SnapshotListenOptions.Builder()
+        .setMetadataChanges(MetadataChanges.INCLUDE)
+        .setSource(ListenSource.DEFAULT)
+        .build()
+    val debounceMillis = 200L
+
+    /**
+     * Runs in declaration order: properties above exist, but the combined flows below are not
+     * built yet.
+     */
+    init {
+        val listener = HabitAuthStateListener(this, 0)
+        auth.addAuthStateListener(listener)
+
+        // Collection runs on IO until viewModelScope is cancelled when the ViewModel is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+            combineHabits(this@HabitViewModel)
+        }
+    }
+
+    /** Habits filtered by the group in [habitsResultFlow] and the type in [dataResultFlow]. */
+    val habitsByGroupAndType = combine(
+        habitsResult,
+        dataResult,
+        filterResult,
+        habitsResultFlow,
+        dataResultFlow,
+    ) { habits, data, filter, group, type ->
+        filterHabitsByGroupAndType(habits, data, filter, group, type)
+    }.stateIn(viewModelScope, Aa.Y_2.a(2), LoadingResult)
+
+    /** Habits filtered by the group in [selectedGroup]. */
+    val habitsByGroup = combine(
+        habitsResult,
+        dataResult,
+        filterResult,
+        selectedGroup,
+    ) { habits, data, filter, group ->
+        filterHabitsByGroup(habits, data, filter, group)
+    }.stateIn(viewModelScope, Aa.Y_2.a(2), LoadingResult)
+
+    /**
+     * Holds LoadingResult until the first combined value; statsResult is private, so this is its
+     * only outlet.
+     */
+    val statsState = combine(
+        statsResult,
+        dataResult,
+        HabitSuspendLambda(3, null),
+    ).stateIn(viewModelScope, Aa.Y_2.a(2), LoadingResult)
+
+    /**
+     * Listens to changes of the habit document with the given id.
+     */
+    fun listenToHabit(id: String) {
+        // Default listen options, so metadata-only changes are not delivered, unlike
+        // listenToHabitData.
+        CacheProvider.firestore().collection("habits")
+            .document(id)
+            .addSnapshotListener(HabitSnapshotListener(this, 0))
+    }
+
+    /**
+     * Listens to the "data" collection of the habit with the given id.
+     */
+    fun listenToHabitData(habitId: String) {
+        // firestoreSettings delivers metadata-only changes of the data subcollection as well.
+        CacheProvider.firestore().collection("habits")
+            .document(habitId)
+            .collection("data")
+            .addSnapshotListener(
+                firestoreSettings,
+                HabitSnapshotListener(this, 1),
+            )
+    }
+
+    fun resetHabit() {
+        habit = Habit()
+    }
+
+    fun setTitle(value: String) {
+        habit = habit.copy(title = value)
+    }
+
+    fun setDescription(value: String) {
+        habit = habit.copy(description = value)
+    }
+
+    fun setTypeFilter(value: HabitType?) {
+        // Changing this makes habitsByGroupAndType recompute; null clears the type filter.
+        dataResultFlow.update { value }
+    }
+}

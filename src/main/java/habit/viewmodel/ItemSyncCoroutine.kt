@@ -1,0 +1,31 @@
+package habit.viewmodel
+
+import habit.group.GroupDeleteTask
+import habit.util.runNamedAction
+
+/**
+ * Coroutine block used by [DbOperationViewModel].
+ */
+internal class ItemSyncCoroutine(
+    private val repository: DbOperationViewModel,
+    private val groupName: String,
+    private val block: () -> Unit,
+) {
+    /**
+     * Runs the coroutine body.
+     */
+    suspend fun run() {
+        val vm = repository
+        val context = vm.context
+        val onResult = MessageCallback(vm, 0)
+        // The display id is only trimmed, while the document id is also lowercased: "  Work "
+        // gives "Work" and "work".
+        val groupId = groupName.trim()
+        val docId = groupName.trim().lowercase()
+
+        runNamedAction(groupName, "Group", context) {
+            GroupDeleteTask(docId, groupId, block, onResult).run()
+        }
+        return
+    }
+}

@@ -1,0 +1,15 @@
+package habit.viewmodel
+
+import habit.settings.SettingKey
+
+internal class WriteSettingAlt(
+    private val store: ActionViewModel,
+    private val key: String,
+) {
+    /**
+     * The string is stored as given; readEnum reads an unknown name back as Ascending.
+     */
+    suspend operator fun invoke() {
+        store.repository.write(SettingKey.primarySortDirection, key)
+    }
+}

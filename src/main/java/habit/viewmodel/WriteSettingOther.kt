@@ -1,0 +1,15 @@
+package habit.viewmodel
+
+import habit.settings.SettingKey
+
+internal class WriteSettingOther(
+    private val store: ActionViewModel,
+    private val key: String,
+) {
+    /**
+     * The string is stored as given; an unknown name reads back as ThemeMode.SYSTEM.
+     */
+    suspend operator fun invoke() {
+        store.repository.write(SettingKey.themeMode, key)
+    }
+}

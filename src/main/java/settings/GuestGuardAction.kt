@@ -1,0 +1,69 @@
+package settings
+
+import W.G3_2
+import work.foreground.DeferredAction
+import android.content.Context
+import billing.BillingViewModel
+import app.util.AppHelpers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import purchases.SnackbarOfflineAction
+import purchases.SnackbarOnlineAction
+import snackbars.showMessage
+
+/**
+ * The action runs only while loadingState is true; otherwise the user is asked to link an account
+ * or sign in. Mode 0 and all other modes differ in how they handle the network.
+ */
+class GuestGuardAction(
+    private val viewModel: BillingViewModel,
+    private val context: Context,
+    private val scope: CoroutineScope,
+    private val snackbarHostState: G3_2,
+    private val mode: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (mode) {
+            // Mode 0 hands off to showOfflineSnackbar along with a DeferredAction built with mode
+            // 9.
+            0 -> if (viewModel.loadingState.value) {
+                AppHelpers.showOfflineSnackbar(
+                    context, true, scope, snackbarHostState,
+                    DeferredAction(viewModel, scope, snackbarHostState, mode = 9)
+                )
+            } else {
+                showMessage(
+                    scope,
+                    snackbarHostState,
+                    message = "Link your guest account or sign in to continue"
+                )
+            }
+
+            else -> if (viewModel.loadingState.value) {
+                // Any other mode checks the network here. When online it shows the online snackbar
+                // and syncs purchases. When offline it only shows the offline snackbar.
+                if (AppHelpers.isNetworkAvailable(context)) {
+                    // Launched in scope, so syncPurchases2 starts without waiting for the
+                    // snackbar.
+                    scope.launch {
+                        SnackbarOnlineAction(snackbarHostState)
+                    }
+                    viewModel.syncPurchases2(
+                        scope,
+                        snackbarHostState
+                    )
+                } else {
+                    scope.launch {
+                        SnackbarOfflineAction(snackbarHostState)
+                    }
+                }
+            } else {
+                showMessage(
+                    scope,
+                    snackbarHostState,
+                    message = "Link your guest account or sign in to continue"
+                )
+            }
+        }
+    }
+}

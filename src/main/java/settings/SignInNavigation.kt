@@ -1,0 +1,29 @@
+package settings
+
+import G2.E_2
+import W.G3_2
+import androidx.lifecycle.viewModelScope
+import auth.AuthViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Action for the sign-out dialog. Signed-in users are signed out. Otherwise the guest session is
+ * left inside viewModelScope instead of the passed scope.
+ */
+class SignInNavigation(
+    private val isSignedIn: Boolean,
+    private val viewModel: AuthViewModel,
+    private val navController: E_2,
+    private val scope: CoroutineScope,
+    private val snackbarHostState: G3_2
+) : () -> Unit {
+    override fun invoke() {
+        when {
+            isSignedIn -> viewModel.signOut(navController, scope, snackbarHostState)
+            else -> viewModel.viewModelScope.launch {
+                viewModel.leaveGuestSession(navController)
+            }
+        }
+    }
+}
