@@ -1,5 +1,6 @@
 package com.welnevik.habit_tracker.shared.reminder.alert
 
+import A4.d
 import A4.i_2
 import alert.AlertScheduler
 import android.content.Context
@@ -8,7 +9,9 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import lb.a_2
+import ub.a
 import ub.b_2
+import ub.d
 
 class ReminderWorker(context: Context, parameters: WorkerParameters) :
     Worker(context, parameters) {

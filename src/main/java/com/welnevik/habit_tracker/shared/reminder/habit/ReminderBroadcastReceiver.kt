@@ -1,5 +1,6 @@
 package com.welnevik.habit_tracker.shared.reminder.habit
 
+import A4.d
 import A4.i_2
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -9,7 +10,9 @@ import com.welnevik.habit_tracker.R
 import app.ui.screens.LaunchIntents
 import lb.a_2
 import system.SystemServices
+import ub.a
 import ub.b_2
+import ub.d
 
 class ReminderBroadcastReceiver : BroadcastReceiver() {
 
