@@ -4,4 +4,4 @@ package app.result
  * Throwable keeps identity equality, so two Errors are equal only when they hold the same
  * Throwable object.
  */
-data class Error(val error: Throwable) : RecordResponse
+data class ErrorResult(@JvmField val error: Throwable) : RecordResponse

@@ -3,7 +3,15 @@ package habit.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.repository.SettingsRepository;
+import settings.SettingsRepository;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * searchQuery starts as the empty string.
@@ -12,26 +20,45 @@ public final class ActionViewModel extends ViewModel {
 
     public final SettingsRepository repository;
 
-    public final a0.h0_2 searchQuery;
+    public final MutableState searchQuery;
 
     public ActionViewModel(SettingsRepository repository) {
         this.repository = repository;
-        this.searchQuery = a0.b_2.t("");
+        this.searchQuery = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
      * Each call launches a separate coroutine in the view model scope, so it is cancelled when the
      * view model is cleared. Calls are not serialised.
      */
-    public final void runAction(la.c_2 action) {
-        Ea.e_2 dispatchers = xa.O_2.a;
-        xa.D_2.z(
+    public final void runAction(kotlin.jvm.functions.Function1 action) {
+        CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                Ea.d_2.c,
-                null,
-                new RunSettingContinuation(action, null),
-                2
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> RunSettingContinuationKt.runSetting(action, (Continuation) continuation)
         );
+    }
+
+    public final void onDynamicColorChange(boolean value) {
+        runAction(continuation -> SetBooleanSettingContinuationKt.setBooleanSetting(this, value, (Continuation) continuation));
+    }
+
+    public final void onAppLockChange(boolean value, kotlinx.coroutines.CoroutineScope scope, androidx.compose.material3.SnackbarHostState host) {
+        runAction(continuation -> SetBooleanSettingBContinuationKt.setBooleanSetting2(this, value, (Continuation) continuation));
+    }
+
+    public final void onHapticFeedbackChange(boolean value) {
+        runAction(continuation -> SetBooleanSettingCContinuationKt.setBooleanSetting3(this, value, (Continuation) continuation));
+    }
+
+    public final void onMarkDoneSoundChange(boolean value) {
+        runAction(continuation -> SetBooleanSettingDContinuationKt.setBooleanSetting4(this, value, (Continuation) continuation));
+    }
+
+    public final void setSortOrder(app.sort.SortOrder order) {
+        runAction(continuation -> SetStringSettingContinuationKt.setStringSetting(this, order.name(), (Continuation) continuation));
     }
 
 }

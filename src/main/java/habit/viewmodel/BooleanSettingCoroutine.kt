@@ -1,6 +1,6 @@
 package habit.viewmodel
 
-import habit.settings.SettingKey
+import settings.SettingKey
 
 /**
  * Coroutine block used by [SubscriptionViewModel].
@@ -13,10 +13,10 @@ internal class BooleanSettingCoroutine(
      * Runs the coroutine body.
      */
     suspend fun run() {
-        val settings = viewModel.settings
-        // The flag is stored under SUBSCRIPTION_FLAG; LongSettingCoroutine writes the matching
-        // SUBSCRIPTION_TIME.
-        settings.put(SettingKey.SUBSCRIPTION_FLAG, enabled)
+        val settings = viewModel.repository
+        // The flag is stored under isPremium, which the settings flow reads; LongSettingCoroutine
+        // writes the matching timestamp.
+        settings.updateSetting(SettingKey.isPremium, enabled)
         return
     }
 }

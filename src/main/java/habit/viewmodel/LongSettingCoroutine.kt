@@ -1,6 +1,6 @@
 package habit.viewmodel
 
-import habit.settings.SettingKey
+import settings.SettingKey
 
 /**
  * Coroutine block used by [SubscriptionViewModel].
@@ -13,9 +13,9 @@ internal class LongSettingCoroutine(
      * Runs the coroutine body.
      */
     suspend fun run() {
-        val settings = viewModel.settings
-        // The timestamp is stored as given, with no range check, beside SUBSCRIPTION_FLAG.
-        settings.put(SettingKey.SUBSCRIPTION_TIME, timestamp)
+        val settings = viewModel.repository
+        // The timestamp is stored as given, with no range check, beside isPremium.
+        settings.updateSetting(SettingKey.timestamp, timestamp)
         return
     }
 }

@@ -5,6 +5,6 @@ import settings.SettingKey
 internal suspend fun ActionViewModel.setBooleanSetting2(
     bool: Boolean,
 ) {
-    // Same as setBooleanSetting but writes under the booleanSetting2 key.
-    repository.updateSetting(SettingKey.booleanSetting2, bool)
+    // Same as setBooleanSetting but writes under the appLock key.
+    repository.updateSetting(SettingKey.appLock, bool)
 }

@@ -5,6 +5,6 @@ import settings.SettingKey
 internal suspend fun ActionViewModel.setBooleanSetting(
     bool: Boolean,
 ) {
-    // Writes the flag under booleanSetting and suspends until the repository returns.
-    repository.updateSetting(SettingKey.booleanSetting, bool)
+    // Writes the flag under dynamicColor and suspends until the repository returns.
+    repository.updateSetting(SettingKey.dynamicColor, bool)
 }

@@ -7,7 +7,7 @@ internal suspend fun ActionViewModel.setStringSetting2(
 ) {
     // A null key is passed to the repository unchanged, not skipped.
     repository.updateSetting(
-        SettingKey.stringSetting2,
+        SettingKey.reminder,
         key,
     )
 }

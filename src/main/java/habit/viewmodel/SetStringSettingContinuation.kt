@@ -5,6 +5,6 @@ import settings.SettingKey
 internal suspend fun ActionViewModel.setStringSetting(
     string: String,
 ) {
-    // Writes the string under stringSetting and suspends until the repository returns.
-    repository.updateSetting(SettingKey.stringSetting, string)
+    // Writes the string under sortOrder and suspends until the repository returns.
+    repository.updateSetting(SettingKey.sortOrder, string)
 }

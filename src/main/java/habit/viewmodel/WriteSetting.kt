@@ -1,6 +1,6 @@
 package habit.viewmodel
 
-import habit.settings.SettingKey
+import settings.SettingKey
 
 internal class WriteSetting(
     private val store: ActionViewModel,
@@ -10,6 +10,6 @@ internal class WriteSetting(
      * The string is stored as given; readEnum reads an unknown name back as Ascending.
      */
     suspend operator fun invoke() {
-        store.repository.write(SettingKey.secondarySortDirection, key)
+        store.repository.updateSetting(SettingKey.secondarySortDirection, key)
     }
 }

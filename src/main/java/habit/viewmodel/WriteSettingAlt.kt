@@ -1,6 +1,6 @@
 package habit.viewmodel
 
-import habit.settings.SettingKey
+import settings.SettingKey
 
 internal class WriteSettingAlt(
     private val store: ActionViewModel,
@@ -10,6 +10,6 @@ internal class WriteSettingAlt(
      * The string is stored as given; readEnum reads an unknown name back as Ascending.
      */
     suspend operator fun invoke() {
-        store.repository.write(SettingKey.primarySortDirection, key)
+        store.repository.updateSetting(SettingKey.primarySortDirection, key)
     }
 }

@@ -1,6 +1,6 @@
 package habit.viewmodel
 
-import habit.settings.SettingKey
+import settings.SettingKey
 
 internal class WriteSettingOther(
     private val store: ActionViewModel,
@@ -10,6 +10,6 @@ internal class WriteSettingOther(
      * The string is stored as given; an unknown name reads back as ThemeMode.SYSTEM.
      */
     suspend operator fun invoke() {
-        store.repository.write(SettingKey.themeMode, key)
+        store.repository.updateSetting(SettingKey.themeMode, key)
     }
 }

@@ -1,0 +1,6 @@
+package habit.sort
+
+/** Direction of a secondary sort, stored by name in settings. */
+enum class SortDirection {
+    Ascending,
+}

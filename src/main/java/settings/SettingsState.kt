@@ -1,0 +1,25 @@
+package settings
+
+import app.sort.SortOrder
+import habit.settings.Reminder
+import habit.settings.ThemeMode
+import habit.sort.SortDirection
+
+/**
+ * The app's settings as read from the preferences store; the parameters follow the order in which
+ * MappingCollector reads the [SettingKey]s, and the defaults are its defaults.
+ */
+data class SettingsState(
+    val sortOrder: SortOrder = SortOrder.ASCENDING,
+    val reminderType: Reminder = Reminder.NoReminder,
+    val hapticFeedback: Boolean = true,
+    val primarySortDirection: SortDirection = SortDirection.Ascending,
+    val isPremium: Boolean = false,
+    val expiryTime: Long = System.currentTimeMillis(),
+    val markDoneSound: Boolean = true,
+    val themeMode: ThemeMode = ThemeMode.SYSTEM,
+    val secondarySortDirection: SortDirection = SortDirection.Ascending,
+    val dynamicColor: Boolean = false,
+    val showUserGuide: Boolean = true,
+    val appLock: Boolean = false,
+)
