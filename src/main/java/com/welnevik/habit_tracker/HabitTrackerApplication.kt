@@ -3,6 +3,7 @@ package com.welnevik.habit_tracker
 import android.app.Application
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
+import app.reminders.reminderModule
 import habit.viewmodel.ActionViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -22,7 +23,7 @@ class HabitTrackerApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@HabitTrackerApplication)
-            modules(appModule)
+            modules(appModule, reminderModule)
         }
     }
 }

@@ -11,16 +11,11 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.reminders.reminderModule
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,12 +27,8 @@ class ReminderWorkerTest {
     private val context = RuntimeEnvironment.getApplication()
     private val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 
-    @After
-    fun tearDown() = stopKoin()
-
     @Test
     fun everyThreeHoursWorkSetsAnAlertFifteenMinutesOnThatPostsTheReminder() {
-        startKoin { androidContext(context); modules(reminderModule) }
         // The phone's start runs the manifest's WorkManager initializer.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.welnevik.habit_tracker.androidx-startup")
         val request = OneTimeWorkRequestBuilder<ReminderWorker>()
