@@ -12,10 +12,12 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,6 +28,9 @@ import org.robolectric.shadows.ShadowAlarmManager
 class ReminderWorkerTest {
     private val context = RuntimeEnvironment.getApplication()
     private val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun everyThreeHoursWorkSetsAnAlertFifteenMinutesOnThatPostsTheReminder() {
