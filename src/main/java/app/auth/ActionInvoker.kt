@@ -13,7 +13,6 @@ import app.habits.RemoveRecordTask
 import app.settings.SettingsState
 import app.ui.ScreenLambda
 import com.welnevik.habit_tracker.shared.record.domain.model.Record
-import com.google.android.gms.common.internal.H_2
 import com.google.firebase.auth.FirebaseAuth
 import java.time.LocalDate
 
@@ -29,14 +28,9 @@ class ActionInvoker(val isValid: Boolean, val target: Any?, val text: String, va
                 // With an invalid email no request is made and only a message is shown.
                 if (this.isValid) {
                     val email = this.text
-                    H_2.e(email)
-                    H_2.e(email)
-                    val settingsBuilder = g7.y_2(17)
-                    val actionCodeSettings = i8.a_2(settingsBuilder)
-                    actionCodeSettings.x = 1
                     // Completion is reported through EmailSentListener. No cancel listener is
                     // attached here.
-                    i8.H_2(auth, email, actionCodeSettings, 1).K(auth, auth.i, auth.k).addOnCompleteListener(EmailSentListener(scope, snackbarHostState, onSent, 0))
+                    auth.sendPasswordResetEmail(email).addOnCompleteListener(EmailSentListener(scope, snackbarHostState, onSent, 0))
                 } else {
                     UiActions.showMessage(scope, snackbarHostState, "Please enter a valid email", 24)
                 }

@@ -6,6 +6,7 @@ import app.authflow.AuthFlow
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
+import i8.f
 
 class AuthResultListener<T>(val auth: FirebaseAuth, val context: Context, val onSuccess: () -> Unit, val messageScope: xa.B_2, val messageState: G3_2, val kind: Int) : OnCompleteListener<T> {
 

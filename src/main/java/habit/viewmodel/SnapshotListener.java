@@ -2,7 +2,7 @@ package habit.viewmodel;
 
 import java.util.List;
 
-public final class SnapshotListener implements K8.g_2 {
+public final class SnapshotListener implements com.google.firebase.firestore.EventListener {
     public final la.c_2 mapper;
     public final la.c_2 onError;
     public final la.e_2 onResult;
@@ -18,14 +18,14 @@ public final class SnapshotListener implements K8.g_2 {
     }
 
     @Override
-    public final void a(Object obj, K8.n_2 firebaseFirestoreException) {
-        K8.w_2 querySnapshot = (K8.w_2) obj;
+    public final void onEvent(Object obj, com.google.firebase.firestore.FirebaseFirestoreException firebaseFirestoreException) {
+        com.google.firebase.firestore.QuerySnapshot querySnapshot = (com.google.firebase.firestore.QuerySnapshot) obj;
         // An error takes priority over any snapshot. With neither error nor snapshot, onResult
         // gets X9.s_2.a and false.
         if (firebaseFirestoreException != null) {
             this.onError.invoke(firebaseFirestoreException);
         } else if (querySnapshot != null) {
-            this.onResult.invoke((List) this.mapper.invoke(querySnapshot), querySnapshot.d.a);
+            this.onResult.invoke((List) this.mapper.invoke(querySnapshot), querySnapshot.getMetadata().hasPendingWrites());
         } else {
             this.onResult.invoke(X9.s_2.a, Boolean.FALSE);
         }

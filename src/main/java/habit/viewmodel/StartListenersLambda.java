@@ -30,16 +30,16 @@ public final class StartListenersLambda extends ca.i_2 implements la.e_2 {
         MainViewModel viewModel = this.viewModel;
         ErrorHandler errorHandler = new ErrorHandler(viewModel, 0);
         ResultHandler resultHandler = new ResultHandler(viewModel, 0);
-        K8.b_2 store = CacheProvider.getInstance().b("habits");
+        com.google.firebase.firestore.CollectionReference store = CacheProvider.getInstance().collection("habits");
         // The value returned by store.a is not kept, so nothing here can detach the listener. Each
         // run adds another pair.
-        store.a(viewModel.firestoreSettings, new SnapshotListener(errorHandler, mapper, resultHandler));
+        store.addSnapshotListener(viewModel.firestoreSettings, new SnapshotListener(errorHandler, mapper, resultHandler));
 
         SnapshotMapper mapper2 = new SnapshotMapper(2);
         ErrorHandler errorHandler2 = new ErrorHandler(viewModel, 1);
         ResultHandler resultHandler2 = new ResultHandler(viewModel, 1);
-        K8.b_2 store2 = CacheProvider.getInstance().b("groups");
-        store2.a(viewModel.firestoreSettings, new SnapshotListener(errorHandler2, mapper2, resultHandler2));
+        com.google.firebase.firestore.CollectionReference store2 = CacheProvider.getInstance().collection("groups");
+        store2.addSnapshotListener(viewModel.firestoreSettings, new SnapshotListener(errorHandler2, mapper2, resultHandler2));
 
         return W9.A_2.a;
     }

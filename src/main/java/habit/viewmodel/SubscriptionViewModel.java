@@ -16,8 +16,6 @@ import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.EntitlementInfo;
 import com.revenuecat.purchases.Purchases;
 
-import g7.e1_2;
-
 import java.util.Date;
 
 public final class SubscriptionViewModel extends ViewModel {
@@ -56,8 +54,7 @@ public final class SubscriptionViewModel extends ViewModel {
 
         // Setup Auth Listener
         AuthStateListener listener = new AuthStateListener(this, 1);
-        auth.d.add(listener);
-        auth.u.execute(new e1_2(7, auth, listener));
+        auth.addAuthStateListener(listener);
 
         Ea.e_2 dispatchers = xa.O_2.a;
         xa.D_2.z(ViewModelKt.getViewModelScope(this), Ea.d_2.c, null, new ObserveFlowLambda(this, null), 2);
@@ -103,9 +100,9 @@ public final class SubscriptionViewModel extends ViewModel {
     }
 
     public final void onCustomerInfoUpdated(CustomerInfo customerInfo) {
-        i8.l_2 innerFirebaseUser = auth.f;
-        // Nothing is updated when auth.f is null or its k() is true.
-        if (innerFirebaseUser == null || innerFirebaseUser.k()) {
+        com.google.firebase.auth.FirebaseUser innerFirebaseUser = auth.getCurrentUser();
+        // Nothing is updated when there is no current user or it is anonymous.
+        if (innerFirebaseUser == null || innerFirebaseUser.isAnonymous()) {
             return;
         }
 

@@ -1,8 +1,11 @@
 package app.habit.ui2
 
-import C4.h_2
+import K8.a
+import K8.b
 import K8.z_2
-import R2.c_2
+import com.google.firebase.firestore.ListenSource
+import com.google.firebase.firestore.MetadataChanges
+import com.google.firebase.firestore.SnapshotListenOptions
 import a0.n0_2
 import t5.CacheProvider
 
@@ -15,12 +18,8 @@ class HabitRecordsListener(
 ) : suspend (n0_2<RecordsState>) -> Unit {
 
     override suspend fun invoke(scope: n0_2<RecordsState>) {
-        val htmlOptions: h_2 =
-            h_2(3).apply {
-                c_2.o(2, "metadataChanges must not be null.")
-                b = 2
-                c_2.o(1, "listen source must not be null.")
-            }
+        val htmlOptions: SnapshotListenOptions.Builder =
+            SnapshotListenOptions.Builder().setMetadataChanges(MetadataChanges.INCLUDE).setSource(ListenSource.DEFAULT)
 
         val recordsRef = CacheProvider.a().b("habits").b(habitId).b("data")
         // The registration is kept so the listener can be removed when the scope closes.

@@ -1,0 +1,14 @@
+// The obfuscated name under which the code uses Firestore's CollectionReference, and its obfuscated members.
+package K8
+
+import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.firestore.EventListener
+import com.google.firebase.firestore.QuerySnapshot
+import com.google.firebase.firestore.SnapshotListenOptions
+
+typealias b_2 = CollectionReference
+
+fun CollectionReference.a(options: SnapshotListenOptions, listener: EventListener<in QuerySnapshot>) =
+    addSnapshotListener(options, listener)
+
+fun CollectionReference.b(documentPath: String) = document(documentPath)
