@@ -31,7 +31,7 @@ public final class StartListenersLambda extends ca.i_2 implements la.e_2 {
         ErrorHandler errorHandler = new ErrorHandler(viewModel, 0);
         ResultHandler resultHandler = new ResultHandler(viewModel, 0);
         com.google.firebase.firestore.CollectionReference store = CacheProvider.getInstance().collection("habits");
-        // The value returned by store.a is not kept, so nothing here can detach the listener. Each
+        // The value returned by addSnapshotListener is not kept, so nothing here can detach the listener. Each
         // run adds another pair.
         store.addSnapshotListener(viewModel.firestoreSettings, new SnapshotListener(errorHandler, mapper, resultHandler));
 
