@@ -1,11 +1,10 @@
 package habit.sync
 
 import android.content.Context
-import app.event.StartListener
-import app.util.CacheProvider
-import app.util.RandomSource
+import app.navigation.StartListener
+import app.data.CacheProvider
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
-import habit.notify.SyncNotifier
+import habit.notification.HabitNotifier as SyncNotifier
 import habit.repository.HabitWriter
 import habit.repository.saveHabit
 import habit.ui.show
@@ -31,19 +30,8 @@ class HabitSaveLauncher(
             delay(300L)
             val name = habit.habit.trim()
             val notes = habit.note.trim()
-            val cache = CacheProvider.get()
-            val table = cache.table("habits")
-            // Random 20-character document id
-            val isoCharPool: List<Char> = ('A'..'Z') + ('a'..'z') + ('0'..'9')
-            val timestamp = StringBuilder()
-            // Each of the 20 draws picks one of 62 characters, giving 62^20 possible ids.
-            repeat(20) {
-                val i = RandomSource.random.nextInt(isoCharPool.size)
-                timestamp.append(isoCharPool[i])
-            }
-            // The id returned by insert, not the generated string, becomes the key passed to
-            // saveHabit.
-            val key = table.insert(timestamp.toString()).id
+            // Firestore's own random 20-character id (its inlined autoId is in HabitSaveLauncher.lib.kt).
+            val key = CacheProvider.getInstance().collection("habits").document().id
             repository.saveHabit(key, habit, name, notes, source)
             show(context, habit, notifier)
         }

@@ -10,7 +10,7 @@ import com.google.firebase.firestore.SnapshotListenOptions
 import habit.notification.HabitNotifier
 import habit.record.RecordRepository
 import habit.repository.HabitRepository
-import habit.state.ListenerResult
+import app.result.RecordResponse as ListenerResult
 import app.result.LoadingResult
 import habit.sync.SyncRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -32,7 +32,7 @@ class BillingViewModel(
     /**
      * Holds LoadingResult until a result is set.
      */
-    private val resultFlow: MutableStateFlow<ListenerResult> =
+    val resultFlow: MutableStateFlow<ListenerResult> =
         MutableStateFlow(LoadingResult)
 
     val resultState: StateFlow<ListenerResult> =
@@ -65,11 +65,7 @@ class BillingViewModel(
         // Runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch(
             block = {
-                notifyCoroutine(
-                    id = id,
-                    model = model,
-                    remove = remove
-                )
+                RecordSaveCoroutine(this@BillingViewModel, id, model, remove).run()
             }
         )
     }

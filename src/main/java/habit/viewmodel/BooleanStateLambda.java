@@ -1,19 +1,19 @@
 package habit.viewmodel;
 
-public final class BooleanStateLambda extends ca.i_2 implements la.e_2 {
+public final class BooleanStateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean value;
     public final SubscriptionViewModel viewModel;
 
     /**
      * Carries a Boolean into expiredState on the view model.
      */
-    public BooleanStateLambda(SubscriptionViewModel subscriptionViewModel, aa.c_2 continuation) {
+    public BooleanStateLambda(SubscriptionViewModel subscriptionViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = subscriptionViewModel;
     }
 
     @Override
-    public final aa.c_2 create(Object obj, aa.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BooleanStateLambda lambda = new BooleanStateLambda(this.viewModel, continuation);
         // The argument must be a non-null Boolean; unboxing throws otherwise.
         lambda.value = ((Boolean) obj).booleanValue();
@@ -23,15 +23,15 @@ public final class BooleanStateLambda extends ca.i_2 implements la.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Unboxes and reboxes the argument, so null fails here before create runs.
-        return ((BooleanStateLambda) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (aa.c_2) obj2)).invokeSuspend(W9.A_2.a);
+        return ((BooleanStateLambda) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean z = this.value;
-        ba.a_2 coroutineSingletons = ba.a_2.COROUTINE_SUSPENDED;
-        C3.f_2.f0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.expiredState.setValue(z);
-        return W9.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,25 +8,25 @@ import app.input.ValueInput;
 
 /**
  * Like EventHandler but gated by enabled. Kind 0 launches EmitTextCoroutine, and any other kind
- * launches EmitFlagCoroutine.
+ * launches it as well.
  */
-public final class ConditionalEventHandler implements la.c_2 {
+public final class ConditionalEventHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final boolean enabled;
-    public final DbOperationViewModel viewModel;
+    public final BillingViewModel viewModel;
 
-    public ConditionalEventHandler(boolean z, DbOperationViewModel dbOperationViewModel, int i) {
+    public ConditionalEventHandler(boolean z, BillingViewModel billingViewModel, int i) {
         this.kind = i;
         this.enabled = z;
-        this.viewModel = dbOperationViewModel;
+        this.viewModel = billingViewModel;
     }
 
     @Override
     public final Object invoke(Object obj) {
         String str;
         int i = this.kind;
-        W9.A_2 unit = W9.A_2.a;
-        DbOperationViewModel dbOperationViewModel = this.viewModel;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        BillingViewModel billingViewModel = this.viewModel;
         boolean z = this.enabled;
         // The cast runs even when disabled, so a non-Input argument throws either way.
         Input input = (Input) obj;
@@ -37,14 +37,14 @@ public final class ConditionalEventHandler implements la.c_2 {
                     if (input instanceof ValueInput) {
                         str = ((ValueInput) input).value;
                     } else {
-                        // Only ValueInput and TextInput are accepted; anything else throws B4.a_2.
+                        // Only ValueInput and TextInput are accepted; anything else throws NoWhenBranchMatchedException.
                         if (!(input instanceof TextInput)) {
-                            throw new B4.a_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         str = ((TextInput) input).value;
                     }
-                    Ea.e_2 dispatchers = xa.O_2.a;
-                    xa.D_2.z(ViewModelKt.getViewModelScope(dbOperationViewModel), Ea.d_2.c, null, new EmitTextCoroutine(dbOperationViewModel, str, null), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new EmitTextCoroutine(billingViewModel, str).run((kotlin.coroutines.Continuation) c));
                 }
                 return unit;
             default:
@@ -53,12 +53,12 @@ public final class ConditionalEventHandler implements la.c_2 {
                         str = ((ValueInput) input).value;
                     } else {
                         if (!(input instanceof TextInput)) {
-                            throw new B4.a_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         str = ((TextInput) input).value;
                     }
-                    Ea.e_2 dispatchers2 = xa.O_2.a;
-                    xa.D_2.z(ViewModelKt.getViewModelScope(dbOperationViewModel), Ea.d_2.c, null, new EmitFlagCoroutine(dbOperationViewModel, str, null), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatchers2 = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new EmitTextCoroutine(billingViewModel, str).run((kotlin.coroutines.Continuation) c));
                 }
                 return unit;
         }

@@ -1,10 +1,10 @@
 package habit.viewmodel
 
 /**
- * Coroutine block used by [DbOperationViewModel].
+ * Coroutine block used by [BillingViewModel].
  */
 internal class EmitKeyCoroutine(
-    private val repository: DbOperationViewModel,
+    private val repository: BillingViewModel,
     private val key: String,
 ) {
     /**
@@ -12,7 +12,7 @@ internal class EmitKeyCoroutine(
      */
     suspend fun run() {
         // The key is emitted unchanged on the same messages stream as the other emit blocks.
-        repository.messages.emit(key)
+        repository.eventsFlow.emit(key)
         return
     }
 }

@@ -1,10 +1,10 @@
 package habit.viewmodel
 
 /**
- * Coroutine block used by [DbOperationViewModel].
+ * Coroutine block used by [BillingViewModel].
  */
 internal class EmitNameCoroutine(
-    private val repository: DbOperationViewModel,
+    private val repository: BillingViewModel,
     private val name: String,
 ) {
     /**
@@ -12,7 +12,7 @@ internal class EmitNameCoroutine(
      */
     suspend fun run() {
         // The name goes out as is; collectors of messages decide how to show it.
-        repository.messages.emit(name)
+        repository.eventsFlow.emit(name)
         return
     }
 }

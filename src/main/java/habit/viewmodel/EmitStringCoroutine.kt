@@ -1,10 +1,10 @@
 package habit.viewmodel
 
 /**
- * Coroutine block used by [DbOperationViewModel].
+ * Coroutine block used by [BillingViewModel].
  */
 internal class EmitStringCoroutine(
-    private val repository: DbOperationViewModel,
+    private val repository: BillingViewModel,
     private val name: String,
 ) {
     /**
@@ -12,7 +12,7 @@ internal class EmitStringCoroutine(
      */
     suspend fun run() {
         // The name is emitted unchanged, so collectors of messages receive exactly this string.
-        repository.messages.emit(name)
+        repository.eventsFlow.emit(name)
         return
     }
 }

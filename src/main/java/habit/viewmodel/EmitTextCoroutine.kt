@@ -1,10 +1,10 @@
 package habit.viewmodel
 
 /**
- * Coroutine block used by [DbOperationViewModel].
+ * Coroutine block used by [BillingViewModel].
  */
 internal class EmitTextCoroutine(
-    private val repository: DbOperationViewModel,
+    private val repository: BillingViewModel,
     private val name: String,
 ) {
     /**
@@ -12,7 +12,7 @@ internal class EmitTextCoroutine(
      */
     suspend fun run() {
         // The text is emitted as given and is not formatted or checked here.
-        repository.messages.emit(name)
+        repository.eventsFlow.emit(name)
         return
     }
 }

@@ -11,48 +11,48 @@ import app.result.RecordResponse;
  * kind picks the action. Kinds 0 and 2 take a String. Kinds 1, 3 and 5 or more take an Input. Kind
  * 4 takes a RecordResponse.
  */
-public final class EventHandler implements la.c_2 {
+public final class EventHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final DbOperationViewModel viewModel;
+    public final BillingViewModel viewModel;
 
-    public EventHandler(DbOperationViewModel dbOperationViewModel, int i) {
+    public EventHandler(BillingViewModel billingViewModel, int i) {
         this.kind = i;
-        this.viewModel = dbOperationViewModel;
+        this.viewModel = billingViewModel;
     }
 
     @Override
     public final Object invoke(Object obj) {
         String str;
         int i = this.kind;
-        W9.A_2 unit = W9.A_2.a;
-        DbOperationViewModel dbOperationViewModel = this.viewModel;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        BillingViewModel billingViewModel = this.viewModel;
         switch (i) {
             case 0:
                 str = (String) obj;
-                Ea.e_2 dispatchers = xa.O_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
                 // Kinds 0 to 3 and the default launch a coroutine in the view model scope and
                 // return at once. They do not wait for the emit.
-                xa.D_2.z(ViewModelKt.getViewModelScope(dbOperationViewModel), Ea.d_2.c, null, new EmitStringValue(dbOperationViewModel, str, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new EmitStringValue(billingViewModel, str).invoke((kotlin.coroutines.Continuation) c));
                 return unit;
             case 1:
                 Input input = (Input) obj;
-                // Only ValueInput and TextInput carry a value. Any other Input throws B4.a_2
+                // Only ValueInput and TextInput carry a value. Any other Input throws NoWhenBranchMatchedException
                 // before anything is launched.
                 if (input instanceof ValueInput) {
                     str = ((ValueInput) input).value;
                 } else {
                     if (!(input instanceof TextInput)) {
-                        throw new B4.a_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     str = ((TextInput) input).value;
                 }
-                Ea.e_2 dispatchers2 = xa.O_2.a;
-                xa.D_2.z(ViewModelKt.getViewModelScope(dbOperationViewModel), Ea.d_2.c, null, new EmitStringCoroutine(dbOperationViewModel, str, null), 2);
+                kotlinx.coroutines.CoroutineDispatcher dispatchers2 = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new EmitStringCoroutine(billingViewModel, str).run((kotlin.coroutines.Continuation) c));
                 return unit;
             case 2:
                 str = (String) obj;
-                Ea.e_2 dispatchers3 = xa.O_2.a;
-                xa.D_2.z(ViewModelKt.getViewModelScope(dbOperationViewModel), Ea.d_2.c, null, new EmitKeyCoroutine(dbOperationViewModel, str, null), 2);
+                kotlinx.coroutines.CoroutineDispatcher dispatchers3 = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new EmitKeyCoroutine(billingViewModel, str).run((kotlin.coroutines.Continuation) c));
                 return unit;
             case 3:
                 Input input2 = (Input) obj;
@@ -60,18 +60,18 @@ public final class EventHandler implements la.c_2 {
                     str = ((ValueInput) input2).value;
                 } else {
                     if (!(input2 instanceof TextInput)) {
-                        throw new B4.a_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     str = ((TextInput) input2).value;
                 }
-                Ea.e_2 dispatchers4 = xa.O_2.a;
-                xa.D_2.z(ViewModelKt.getViewModelScope(dbOperationViewModel), Ea.d_2.c, null, new EmitNameCoroutine(dbOperationViewModel, str, null), 2);
+                kotlinx.coroutines.CoroutineDispatcher dispatchers4 = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new EmitNameCoroutine(billingViewModel, str).run((kotlin.coroutines.Continuation) c));
                 return unit;
             case 4:
                 RecordResponse response = (RecordResponse) obj;
-                // Kind 4 alone hands the response straight to resultChannel, on the caller's
+                // Kind 4 alone hands the response straight to resultFlow, on the caller's
                 // thread, with no coroutine.
-                dbOperationViewModel.resultChannel.i(response);
+                billingViewModel.getResultFlow().setValue(response);
                 return unit;
             default:
                 Input input3 = (Input) obj;
@@ -79,12 +79,12 @@ public final class EventHandler implements la.c_2 {
                     str = ((ValueInput) input3).value;
                 } else {
                     if (!(input3 instanceof TextInput)) {
-                        throw new B4.a_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     str = ((TextInput) input3).value;
                 }
-                Ea.e_2 dispatchers5 = xa.O_2.a;
-                xa.D_2.z(ViewModelKt.getViewModelScope(dbOperationViewModel), Ea.d_2.c, null, new EmitLabelCoroutine(dbOperationViewModel, str, null), 2);
+                kotlinx.coroutines.CoroutineDispatcher dispatchers5 = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new EmitTextCoroutine(billingViewModel, str).run((kotlin.coroutines.Continuation) c));
                 return unit;
         }
     }

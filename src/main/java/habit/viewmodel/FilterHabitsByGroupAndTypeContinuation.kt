@@ -1,7 +1,7 @@
 package habit.viewmodel
 
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
-import model.HabitType
+import app.model.HabitType
 import app.result.ErrorResult
 import app.result.LoadingResult
 import app.result.RecordResponse
@@ -29,12 +29,12 @@ internal fun filterHabitsByGroupAndType(
     // Apply filtering if all are FoundResults
     if (habitsResult is RecordResponseFound && settingsResult is RecordResponseFound && filterResult is RecordResponseFound) {
         // A null group or null type skips that filter; both null keeps every habit.
-        val list2 = (habitsResult.value as List<Habit>).filter {
+        val list2 = (habitsResult.data as List<Habit>).filter {
             it.group == group || group == null
         }.filter {
             it.type == type || type == null
         }
-        val date = settingsResult.value as List<String>
+        val date = settingsResult.data as List<String>
         // Unlike the group-only filter, this leaves completionCount unchanged.
         return RecordResponseFound(list2 to date)
     }

@@ -29,10 +29,10 @@ internal fun HabitViewModel.filterHabitsByGroup(
     // Apply filtering if all are FoundResults
     if (habitsBlock is RecordResponseFound && settingsBlock is RecordResponseFound && filterBlock is RecordResponseFound) {
         // A null group keeps every habit.
-        val list = (habitsBlock.value as List<Habit>).filter {
+        val list = (habitsBlock.data as List<Habit>).filter {
             it.group == groupBlock || groupBlock == null
         }
-        val date = settingsBlock.value as List<String>
+        val date = settingsBlock.data as List<String>
         // Counts habits left after filtering, e.g. 5 loaded with 2 in the group gives 2.
         completionCount.intValue = list.size
         return RecordResponseFound(list to date)

@@ -1,14 +1,14 @@
 package habit.viewmodel
 
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
-import habit.firebase.CacheProvider
+import app.data.CacheProvider
 import habit.listeners.CompletionListener
 
 /**
- * Coroutine block used by [DbOperationViewModel].
+ * Coroutine block used by [BillingViewModel].
  */
 internal class GroupUploadCoroutine(
-    private val repository: DbOperationViewModel,
+    private val repository: BillingViewModel,
     private val group: Group,
 ) {
     /**
@@ -16,16 +16,16 @@ internal class GroupUploadCoroutine(
      */
     suspend fun run() {
         val vm = repository
-        val onResult = MessageCallback(vm, 2)
+        val onResult = EventHandler(vm, 2)
         // Lowercased but not trimmed here, so "Work" maps to the document "work".
-        val docId = group.getName().lowercase()
+        val docId = group.name.lowercase()
 
         // run() returns right after the listener is registered; completion arrives later through
         // CompletionListener with code 10.
-        CacheProvider.instance()
-            .b("groups")
-            .b(docId)
-            .c()
+        CacheProvider.getInstance()
+            .collection("groups")
+            .document(docId)
+            .delete()
             .addOnCompleteListener(CompletionListener(10, onResult, group))
             
         return

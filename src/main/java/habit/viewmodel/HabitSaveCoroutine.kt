@@ -1,15 +1,15 @@
 package habit.viewmodel
 
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
-import habit.callbacks.StartListener
-import habit.habits.HabitSaveTask
+import app.navigation.StartListener
+import habit.sync.HabitSaveLauncher
 import habit.util.runNamedAction
 
 /**
- * Coroutine block used by [DbOperationViewModel].
+ * Coroutine block used by [BillingViewModel].
  */
 internal class HabitSaveCoroutine(
-    private val repository: DbOperationViewModel,
+    private val repository: BillingViewModel,
     private val habit: Habit,
     private val callback: StartListener,
 ) {
@@ -18,16 +18,16 @@ internal class HabitSaveCoroutine(
      */
     suspend fun run() {
         val vm = repository
-        val habitStore = vm.database.habitStore
-        // MessageCallback gets 1 here, 0 for group deletion and 2 for group upload, so each
+        val habitStore = vm.repository.habitSaver
+        // EventHandler gets 1 here, 0 for group deletion and 2 for group upload, so each
         // operation reports through its own code.
-        val onResult = MessageCallback(vm, 1)
+        val onResult = EventHandler(vm, 1)
         val context = vm.context
-        val habitService = vm.habitService
+        val habitService = vm.notifier
 
-        // The action is labelled with the habit's getHabit() value and the "Habit" kind.
-        runNamedAction(habit.getHabit(), "Habit", context) {
-            HabitSaveTask(callback, habitStore, habit, onResult, context, habitService).run()
+        // The action is labelled with the habit's name and the "Habit" kind.
+        runNamedAction(habit.habit, "Habit", context) {
+            HabitSaveLauncher(callback, habitStore, habit, onResult, context, habitService).launch()
         }
         return
     }

@@ -2,7 +2,7 @@ package habit.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
-import habit.upload.uploadToFolder
+import habit.util.runNamedAction
 import kotlinx.coroutines.launch
 
 internal suspend fun BillingViewModel.habitUploadCoroutine(
@@ -17,12 +17,9 @@ internal suspend fun BillingViewModel.habitUploadCoroutine(
             )
         }
     }
-    // The update is the trailing lambda, so it runs only when uploadToFolder invokes it after the
-    // "Habit" folder upload.
-    model.habit.uploadToFolder(
-        folder = "Habit",
-        context = context
-    ) {
+    // The update is the trailing lambda, so it runs only when runNamedAction accepts the habit's
+    // name.
+    runNamedAction(model.habit, "Habit", context) {
         habitUpdater.update(
             block,
             model,

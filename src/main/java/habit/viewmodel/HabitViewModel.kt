@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cache.CacheProvider
+import app.data.CacheProvider
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.ListenSource
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.HabitType
+import app.model.HabitType
 import app.result.LoadingResult
 import app.result.RecordResponse
 import settings.SettingsRepository
@@ -70,6 +70,7 @@ class HabitViewModel(
     private val statsResult = MutableStateFlow<RecordResponse>(LoadingResult)
 
     val dayResult = MutableStateFlow<RecordResponse>(LoadingResult)
+    val habitResult = MutableStateFlow<RecordResponse>(LoadingResult)
     val dayResultState = dayResult.asStateFlow()
     val filterResult = MutableStateFlow<RecordResponse>(LoadingResult)
     val settings = MutableStateFlow(SettingsState())
@@ -79,7 +80,7 @@ class HabitViewModel(
      * Includes metadata changes, so listeners also fire when only pending-write or cache state
      * changes.
      */
-    private val firestoreSettings = SnapshotListenOptions.Builder()
+    val firestoreSettings = SnapshotListenOptions.Builder()
         .setMetadataChanges(MetadataChanges.INCLUDE)
         .setSource(ListenSource.DEFAULT)
         .build()
@@ -136,7 +137,7 @@ class HabitViewModel(
     fun listenToHabit(id: String) {
         // Default listen options, so metadata-only changes are not delivered, unlike
         // listenToHabitData.
-        CacheProvider.firestore().collection("habits")
+        CacheProvider.getInstance().collection("habits")
             .document(id)
             .addSnapshotListener(HabitSnapshotListener(this, 0))
     }
@@ -146,7 +147,7 @@ class HabitViewModel(
      */
     fun listenToHabitData(habitId: String) {
         // firestoreSettings delivers metadata-only changes of the data subcollection as well.
-        CacheProvider.firestore().collection("habits")
+        CacheProvider.getInstance().collection("habits")
             .document(habitId)
             .collection("data")
             .addSnapshotListener(
@@ -160,11 +161,11 @@ class HabitViewModel(
     }
 
     fun setTitle(value: String) {
-        habit = habit.copy(title = value)
+        habit = habit.copy(habit = value)
     }
 
     fun setDescription(value: String) {
-        habit = habit.copy(description = value)
+        habit = habit.copy(note = value)
     }
 
     fun setTypeFilter(value: HabitType?) {

@@ -1,36 +1,36 @@
 package habit.viewmodel;
 
-public final class IndexedFlow implements Aa.h_2 {
+public final class IndexedFlow implements kotlinx.coroutines.flow.Flow {
     public final int kind;
-    public final Aa.h_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
 
     /**
      * kind selects the MappingCollector variant: 0, 1 and 2 map to themselves, and any other value
      * uses 3.
      */
-    public IndexedFlow(Aa.h_2 flow, int i) {
+    public IndexedFlow(kotlinx.coroutines.flow.Flow flow, int i) {
         this.kind = i;
         this.upstream = flow;
     }
 
     @Override
-    public final Object a(Aa.i_2 collector, aa.c_2 continuation) {
-        ba.a_2 coroutineSingletons;
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+        Object coroutineSingletons;
         switch (this.kind) {
             case 0:
-                Object collect = upstream.a(new MappingCollector(collector, 0), continuation);
+                Object collect = upstream.collect(new MappingCollector(collector, 0), continuation);
                 // The suspended marker is passed through so the caller suspends too. Any other
                 // completion reports unit.
-                return collect == (coroutineSingletons = ba.a_2.COROUTINE_SUSPENDED) ? collect : W9.A_2.a;
+                return collect == (coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? collect : kotlin.Unit.INSTANCE;
             case 1:
-                Object collect2 = upstream.a(new MappingCollector(collector, 1), continuation);
-                return collect2 == (coroutineSingletons = ba.a_2.COROUTINE_SUSPENDED) ? collect2 : W9.A_2.a;
+                Object collect2 = upstream.collect(new MappingCollector(collector, 1), continuation);
+                return collect2 == (coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? collect2 : kotlin.Unit.INSTANCE;
             case 2:
-                Object collect3 = upstream.a(new MappingCollector(collector, 2), continuation);
-                return collect3 == (coroutineSingletons = ba.a_2.COROUTINE_SUSPENDED) ? collect3 : W9.A_2.a;
+                Object collect3 = upstream.collect(new MappingCollector(collector, 2), continuation);
+                return collect3 == (coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? collect3 : kotlin.Unit.INSTANCE;
             default:
-                Object collect4 = upstream.a(new MappingCollector(collector, 3), continuation);
-                return collect4 == (coroutineSingletons = ba.a_2.COROUTINE_SUSPENDED) ? collect4 : W9.A_2.a;
+                Object collect4 = upstream.collect(new MappingCollector(collector, 3), continuation);
+                return collect4 == (coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? collect4 : kotlin.Unit.INSTANCE;
         }
     }
 }

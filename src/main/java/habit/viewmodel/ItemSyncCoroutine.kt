@@ -4,10 +4,10 @@ import habit.group.GroupDeleteTask
 import habit.util.runNamedAction
 
 /**
- * Coroutine block used by [DbOperationViewModel].
+ * Coroutine block used by [BillingViewModel].
  */
 internal class ItemSyncCoroutine(
-    private val repository: DbOperationViewModel,
+    private val repository: BillingViewModel,
     private val groupName: String,
     private val block: () -> Unit,
 ) {
@@ -17,7 +17,7 @@ internal class ItemSyncCoroutine(
     suspend fun run() {
         val vm = repository
         val context = vm.context
-        val onResult = MessageCallback(vm, 0)
+        val onResult = EventHandler(vm, 0)
         // The display id is only trimmed, while the document id is also lowercased: "  Work "
         // gives "Work" and "work".
         val groupId = groupName.trim()

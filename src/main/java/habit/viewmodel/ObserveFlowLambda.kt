@@ -9,6 +9,7 @@ internal class ObserveFlowLambda(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Mode 0 passes on only isPremium, and collectLatest cancels an unfinished handler when a
         // newer value arrives.
-        MappingFlow(owner.repository.updates, 0).collectLatest(HandleUpdate(owner))
+        @Suppress("UNCHECKED_CAST")
+        IndexedFlow(owner.repository.settingsFlow, 0).collectLatest(BooleanStateLambda(owner, null) as suspend (Any?) -> Unit)
     }
 }

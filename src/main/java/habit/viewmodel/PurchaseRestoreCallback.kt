@@ -1,6 +1,6 @@
 package habit.viewmodel
 
-import W.G3_2
+import androidx.compose.material3.SnackbarHostState
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.revenuecat.purchases.CustomerInfo
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class PurchaseRestoreCallback(
     val viewModel: SubscriptionViewModel,
     val scope: CoroutineScope?,
-    val target: G3_2?,
+    val target: SnackbarHostState?,
     val mode: Int, // 0 for restore, otherwise sync
 ) : ReceiveCustomerInfoCallback, SyncPurchasesCallback {
 
@@ -46,7 +46,7 @@ class PurchaseRestoreCallback(
                 // Only these two codes reset the user; every other error is just reported.
                 if (error.code == PurchasesErrorCode.ReceiptAlreadyInUseError ||
                     error.code == PurchasesErrorCode.InvalidAppUserIdError) {
-                    viewModel.resetUser()
+                    viewModel.refreshSubscription()
                 }
                 
                 val errorMessage = "Restore Purchases Error: ${PurchasesErrorFormatter.describe(error)}"
@@ -63,7 +63,7 @@ class PurchaseRestoreCallback(
 
                 if (error.code == PurchasesErrorCode.ReceiptAlreadyInUseError ||
                     error.code == PurchasesErrorCode.InvalidAppUserIdError) {
-                    viewModel.resetUser()
+                    viewModel.refreshSubscription()
                 }
 
                 val errorMessage = "Sync Purchases Error: ${PurchasesErrorFormatter.describe(error)}"
@@ -77,7 +77,7 @@ class PurchaseRestoreCallback(
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.eventChannel.emit(null)
         }
-        viewModel.updateCustomerInfo(customerInfo)
+        viewModel.onCustomerInfoUpdated(customerInfo)
         
         if (scope != null && target != null) {
             // The "premium" entitlement gives the status: active is ACTIVE, inactive is INACTIVE,
@@ -97,7 +97,7 @@ class PurchaseRestoreCallback(
             viewModel.eventChannel.emit(null)
         }
         // Runs on the calling thread, possibly before the launched emit above.
-        viewModel.updateCustomerInfo(customerInfo)
+        viewModel.onCustomerInfoUpdated(customerInfo)
         
         if (scope != null && target != null) {
             scope.showSnackbar(target, 

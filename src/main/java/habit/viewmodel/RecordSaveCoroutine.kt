@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Coroutine block used by [DbOperationViewModel].
+ * Coroutine block used by [BillingViewModel].
  */
 internal class RecordSaveCoroutine(
-    private val repository: DbOperationViewModel,
+    private val repository: BillingViewModel,
     private val name: String,
     private val record: Record,
     private val isNew: Boolean,
@@ -22,7 +22,7 @@ internal class RecordSaveCoroutine(
     suspend fun run() {
         val current = record
         val vm = repository
-        val onSaved = RecordSavedCallback(isNew, vm, 0)
+        val onSaved = ConditionalEventHandler(isNew, vm, 0)
 
         // This suspends until RecordSaveTask finishes on the IO dispatcher, so the follow-up below
         // never starts before the save returns.
@@ -30,7 +30,7 @@ internal class RecordSaveCoroutine(
             RecordSaveTask(name, current, onSaved).run()
         }
 
-        val recordId = current.getId()
+        val recordId = current.id
         // Launched, not awaited: run() returns while RecordSavedCoroutine may still be running in
         // viewModelScope.
         vm.viewModelScope.launch {

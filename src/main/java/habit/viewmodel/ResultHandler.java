@@ -4,13 +4,13 @@ import app.result.RecordResponseFound;
 
 import java.util.List;
 
-public final class ResultHandler implements la.e_2 {
+public final class ResultHandler implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final MainViewModel viewModel;
+    public final HabitViewModel viewModel;
 
-    public ResultHandler(MainViewModel mainViewModel, int i) {
+    public ResultHandler(HabitViewModel habitViewModel, int i) {
         this.kind = i;
-        this.viewModel = mainViewModel;
+        this.viewModel = habitViewModel;
     }
 
     @Override
@@ -23,17 +23,17 @@ public final class ResultHandler implements la.e_2 {
         // in that order.
         switch (i) {
             case 0:
-                MainViewModel mainViewModel = this.viewModel;
-                mainViewModel.habitsResult.j(null, new RecordResponseFound(list));
+                HabitViewModel habitViewModel = this.viewModel;
+                habitViewModel.getHabitsResult().setValue(new RecordResponseFound(list));
                 break;
             default:
                 int size = list.size();
-                MainViewModel mainViewModel2 = this.viewModel;
-                mainViewModel2.refreshCount.i(size);
-                mainViewModel2.groupsFlow.j(null, list);
-                mainViewModel2.dataResult.j(null, new RecordResponseFound(list));
+                HabitViewModel habitViewModel2 = this.viewModel;
+                habitViewModel2.getRefreshCount().setIntValue(size);
+                habitViewModel2.getGroupsFlow().setValue(list);
+                habitViewModel2.getDataResult().setValue(new RecordResponseFound(list));
                 break;
         }
-        return W9.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,38 +7,38 @@ import java.util.Date;
 /**
  * Persists the expiry as epoch milliseconds through LongSettingCoroutine.
  */
-public final class ScheduleExpiryLambda extends ca.i_2 implements la.e_2 {
+public final class ScheduleExpiryLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SubscriptionViewModel viewModel;
     public final Date expiryDate;
 
-    public ScheduleExpiryLambda(SubscriptionViewModel subscriptionViewModel, Date date, aa.c_2 continuation) {
+    public ScheduleExpiryLambda(SubscriptionViewModel subscriptionViewModel, Date date, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = subscriptionViewModel;
         this.expiryDate = date;
     }
 
     @Override
-    public final aa.c_2 create(Object obj, aa.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The same expiry date is carried into every new instance.
         return new ScheduleExpiryLambda(this.viewModel, this.expiryDate, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScheduleExpiryLambda) create((xa.B_2) obj, (aa.c_2) obj2)).invokeSuspend(W9.A_2.a);
+        return ((ScheduleExpiryLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ba.a_2 coroutineSingletons = ba.a_2.COROUTINE_SUSPENDED;
-        C3.f_2.f0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         long time = expiryDate.getTime();
         SubscriptionViewModel subscriptionViewModel = viewModel;
-        LongSettingCoroutine saveExpiry = new LongSettingCoroutine(subscriptionViewModel, time, null);
-        Ea.e_2 dispatchers = xa.O_2.a;
+        LongSettingCoroutine saveExpiry = new LongSettingCoroutine(subscriptionViewModel, time);
+        kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
         // The save runs in its own coroutine in the view model scope, so this body returns before
         // the value is written.
-        xa.D_2.z(ViewModelKt.getViewModelScope(subscriptionViewModel), Ea.d_2.c, null, new LaunchBlockLambda(saveExpiry, null), 2);
-        return W9.A_2.a;
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(subscriptionViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> saveExpiry.run((kotlin.coroutines.Continuation) c));
+        return kotlin.Unit.INSTANCE;
     }
 }

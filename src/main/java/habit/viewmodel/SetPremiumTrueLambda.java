@@ -1,18 +1,18 @@
 package habit.viewmodel;
 
 /**
- * Despite the name, this only sets viewModel.isShowCompleted to true.
+ * Despite the name, this only sets viewModel.showCompleted to true.
  */
-public final class SetPremiumTrueLambda extends ca.i_2 implements la.e_2 {
-    public final MainViewModel viewModel;
+public final class SetPremiumTrueLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final HabitViewModel viewModel;
 
-    public SetPremiumTrueLambda(MainViewModel viewModel, aa.c_2 continuation) {
+    public SetPremiumTrueLambda(HabitViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final aa.c_2 create(Object obj, aa.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance holding the same view model; the first argument is
         // ignored.
         return new SetPremiumTrueLambda(this.viewModel, continuation);
@@ -20,14 +20,14 @@ public final class SetPremiumTrueLambda extends ca.i_2 implements la.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetPremiumTrueLambda) create((xa.B_2) obj, (aa.c_2) obj2)).invokeSuspend(W9.A_2.a);
+        return ((SetPremiumTrueLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ba.a_2 coroutineSingletons = ba.a_2.COROUTINE_SUSPENDED;
-        C3.f_2.f0(obj);
-        this.viewModel.isShowCompleted.setValue(Boolean.TRUE);
-        return W9.A_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        this.viewModel.getShowCompleted().setValue(Boolean.TRUE);
+        return kotlin.Unit.INSTANCE;
     }
 }

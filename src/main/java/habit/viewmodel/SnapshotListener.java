@@ -3,15 +3,15 @@ package habit.viewmodel;
 import java.util.List;
 
 public final class SnapshotListener implements com.google.firebase.firestore.EventListener {
-    public final la.c_2 mapper;
-    public final la.c_2 onError;
-    public final la.e_2 onResult;
+    public final kotlin.jvm.functions.Function1 mapper;
+    public final kotlin.jvm.functions.Function1 onError;
+    public final kotlin.jvm.functions.Function2 onResult;
 
     /**
      * The first argument becomes onError and the second becomes mapper, the reverse of the field
      * order.
      */
-    public SnapshotListener(la.c_2 function1, la.c_2 function12, la.e_2 function2) {
+    public SnapshotListener(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function2 function2) {
         this.onError = function1;
         this.mapper = function12;
         this.onResult = function2;
@@ -21,13 +21,13 @@ public final class SnapshotListener implements com.google.firebase.firestore.Eve
     public final void onEvent(Object obj, com.google.firebase.firestore.FirebaseFirestoreException firebaseFirestoreException) {
         com.google.firebase.firestore.QuerySnapshot querySnapshot = (com.google.firebase.firestore.QuerySnapshot) obj;
         // An error takes priority over any snapshot. With neither error nor snapshot, onResult
-        // gets X9.s_2.a and false.
+        // gets an empty list and false.
         if (firebaseFirestoreException != null) {
             this.onError.invoke(firebaseFirestoreException);
         } else if (querySnapshot != null) {
             this.onResult.invoke((List) this.mapper.invoke(querySnapshot), querySnapshot.getMetadata().hasPendingWrites());
         } else {
-            this.onResult.invoke(X9.s_2.a, Boolean.FALSE);
+            this.onResult.invoke(kotlin.collections.EmptyList.INSTANCE, Boolean.FALSE);
         }
     }
 }

@@ -1,6 +1,6 @@
 package habit.viewmodel;
 
-import W.G3_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import android.content.Context;
 import android.util.Log;
@@ -8,8 +8,14 @@ import android.util.Log;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.repository.SettingsRepository;
-import app.ui.WorkContinuationKt;
+import settings.SettingsRepository;
+import habit.ui.SnackbarKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.revenuecat.purchases.CustomerInfo;
@@ -27,14 +33,14 @@ public final class SubscriptionViewModel extends ViewModel {
 
     public final Context context;
 
-    public final a0.h0_2 premiumState;
-    public final a0.h0_2 activeState;
-    public final a0.h0_2 expiredState;
-    public final a0.h0_2 loadingState;
+    public final MutableState premiumState;
+    public final MutableState activeState;
+    public final MutableState expiredState;
+    public final MutableState loadingState;
 
-    public final Aa.U eventChannel;
+    public final kotlinx.coroutines.flow.MutableSharedFlow eventChannel;
 
-    public final Aa.N_2 eventFlow;
+    public final kotlinx.coroutines.flow.SharedFlow eventFlow;
 
     public SubscriptionViewModel(FirebaseAuth auth, SettingsRepository repository, Context context) {
         super();
@@ -44,20 +50,20 @@ public final class SubscriptionViewModel extends ViewModel {
 
         // Premium, active and expired all start true and loading starts false until real values
         // arrive. With these defaults isSubscriptionActive reports false.
-        this.premiumState = a0.b_2.t(Boolean.TRUE);
-        this.activeState = a0.b_2.t(Boolean.TRUE);
-        this.expiredState = a0.b_2.t(Boolean.TRUE);
-        this.loadingState = a0.b_2.t(Boolean.FALSE);
+        this.premiumState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        this.activeState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        this.expiredState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        this.loadingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
-        this.eventChannel = Aa.V_2.a(7, null);
-        this.eventFlow = new Aa.N_2(eventChannel);
+        this.eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(eventChannel);
 
         // Setup Auth Listener
-        AuthStateListener listener = new AuthStateListener(this, 1);
+        HabitAuthStateListener listener = new HabitAuthStateListener(this, 1);
         auth.addAuthStateListener(listener);
 
-        Ea.e_2 dispatchers = xa.O_2.a;
-        xa.D_2.z(ViewModelKt.getViewModelScope(this), Ea.d_2.c, null, new ObserveFlowLambda(this, null), 2);
+        CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new ObserveFlowLambda(this).invoke((CoroutineScope) scope, (Continuation) c));
     }
 
     /**
@@ -77,23 +83,23 @@ public final class SubscriptionViewModel extends ViewModel {
      * for the other, so their order is not fixed.
      */
     public final void refreshSubscription() {
-        Ea.e_2 dispatchers = xa.O_2.a;
-        xa.D_2.z(ViewModelKt.getViewModelScope(this), Ea.d_2.c, null, new LaunchBlockLambda(new BooleanSettingCoroutine(this, false, null), null), 2);
+        CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new BooleanSettingCoroutine(this, false).run((Continuation) c));
         long property = System.currentTimeMillis();
-        xa.D_2.z(ViewModelKt.getViewModelScope(this), Ea.d_2.c, null, new LaunchBlockLambda(new LongSettingCoroutine(this, property, null), null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new LongSettingCoroutine(this, property).run((Continuation) c));
     }
 
     /**
      * Both arguments may be null. When Purchases is not configured, the snackbar shows only if
      * both are given, but the error is always logged.
      */
-    public final void syncPurchases(xa.B_2 scope, G3_2 snackbarHostState) {
+    public final void syncPurchases(CoroutineScope scope, SnackbarHostState snackbarHostState) {
         Purchases.Companion companion = Purchases.Companion;
         if (companion.isConfigured()) {
             companion.getSharedInstance().syncPurchases(new PurchaseRestoreCallback(this, scope, snackbarHostState, 1));
         } else {
             if (scope != null && snackbarHostState != null) {
-                WorkContinuationKt.showSnackbar(scope, snackbarHostState, "There was an error with the purchase configuration. Please restart the app.", 24);
+                SnackbarKt.showSnackbar(scope, snackbarHostState, "There was an error with the purchase configuration. Please restart the app.");
             }
             Log.e("RevenueCatLog", "RevenueCat is not configured");
         }
@@ -111,15 +117,15 @@ public final class SubscriptionViewModel extends ViewModel {
         // still handled.
         if (entitlementInfo != null) {
             boolean isActive = entitlementInfo.isActive();
-            Ea.e_2 dispatchers = xa.O_2.a;
-            xa.D_2.z(ViewModelKt.getViewModelScope(this), Ea.d_2.c, null, new LaunchBlockLambda(new BooleanSettingCoroutine(this, isActive, null), null), 2);
+            CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new BooleanSettingCoroutine(this, isActive).run((Continuation) c));
         }
 
         Date latestExpirationDate = customerInfo.getLatestExpirationDate();
         if (latestExpirationDate != null) {
             // ScheduleExpiryLambda launches the actual save itself, so the write happens two
             // launches away from here.
-            xa.D_2.z(ViewModelKt.getViewModelScope(this), null, null, new ScheduleExpiryLambda(this, latestExpirationDate, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScheduleExpiryLambda(this, latestExpirationDate, null));
         }
     }
 }

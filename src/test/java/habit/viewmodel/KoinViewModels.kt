@@ -1,13 +1,29 @@
 package habit.viewmodel
 
+import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
-import org.koin.viewmodel.resolveViewModel
+import org.junit.Assert.fail
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
+import org.koin.viewmodel.resolveViewModel
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-/** Resolves a view model the way the activity does: from Koin, held by a ViewModelStore. */
+/** Resolves a view model the way MainActivity does: from Koin, held by the activity's store. */
 @OptIn(KoinInternalApi::class)
-inline fun <reified T : ViewModel> koinViewModel(store: ViewModelStore = ViewModelStore()): T =
-    resolveViewModel(T::class, store, extras = CreationExtras.Empty, scope = GlobalContext.get().scopeRegistry.rootScope)
+inline fun <reified T : ViewModel> ComponentActivity.koinViewModel(): T =
+    resolveViewModel(T::class, viewModelStore, extras = defaultViewModelCreationExtras, scope = GlobalContext.get().scopeRegistry.rootScope)
+
+fun activity(): ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+/** Runs the main looper until [read] gives a value. */
+fun <T : Any> await(read: () -> T?): T {
+    val end = System.currentTimeMillis() + 5000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        read()?.let { return it }
+        if (System.currentTimeMillis() > end) fail("timed out")
+        Thread.sleep(10)
+    }
+}

@@ -3,7 +3,6 @@ package habit.viewmodel
 import app.sort.SortOrder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,22 +11,36 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import settings.SettingsRepository
+import settings.SettingsState
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @After
     fun tearDown() = stopKoin()
 
+    private fun settings(): SettingsState = runBlocking { GlobalContext.get().get<SettingsRepository>().settingsFlow.first() }
+
     @Test
-    fun settingWrittenThroughActionViewModelIsReadBack() = runBlocking {
-        val settings = GlobalContext.get().get<SettingsRepository>()
-        val vm = koinViewModel<ActionViewModel>()
-        assertEquals(true, settings.settingsFlow.first().hapticFeedback)
+    fun settingWrittenThroughActionViewModelIsReadBack() {
+        val vm = activity().koinViewModel<ActionViewModel>()
+        assertEquals(true, settings().hapticFeedback)
 
         vm.onHapticFeedbackChange(false)
         vm.setSortOrder(SortOrder.DESCENDING)
 
-        val read = withTimeout(5000) { settings.settingsFlow.first { !it.hapticFeedback && it.sortOrder == SortOrder.DESCENDING } }
+        val read = await { settings().takeIf { !it.hapticFeedback && it.sortOrder == SortOrder.DESCENDING } }
         assertEquals(true, read.markDoneSound)
+    }
+
+    @Test
+    fun premiumWrittenUnderOneKeyIsReadBackIntoExpiredState() {
+        val vm = activity().koinViewModel<SubscriptionViewModel>()
+        runBlocking { BooleanSettingCoroutine(vm, true).run() }
+        await { vm.expiredState.value.takeIf { it == true && settings().isPremium } }
+
+        vm.refreshSubscription()
+
+        await { vm.expiredState.value.takeIf { it == false } }
+        assertEquals(false, settings().isPremium)
     }
 }

@@ -2,7 +2,7 @@ package com.welnevik.habit_tracker.shared.core_domain.model.habit
 
 import K8.t_2
 import androidx.annotation.Keep
-import types.HabitType
+import app.model.HabitType
 
 /**
  * Every property has a default, so a Habit can be built with no arguments at all.

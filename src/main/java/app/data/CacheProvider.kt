@@ -1,0 +1,9 @@
+package app.data
+
+import com.google.firebase.firestore.FirebaseFirestore
+
+/** Gives the Firestore instance that holds the habits, their records and the groups. */
+object CacheProvider {
+    @JvmStatic
+    fun getInstance(): FirebaseFirestore = FirebaseFirestore.getInstance()
+}
