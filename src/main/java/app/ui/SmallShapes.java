@@ -1,10 +1,10 @@
 package app.ui;
 
 public abstract class SmallShapes {
-    public static final L.f_2 shape;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape shape;
 
     static {
-        L.f_2 RoundedCornerShape;
+        androidx.compose.foundation.shape.RoundedCornerShape RoundedCornerShape;
         // Built like ComponentStyles.DefaultShape, but with 4 instead of 8.
         RoundedCornerShape = L.g_2.b(4);
         shape = RoundedCornerShape;
