@@ -5,9 +5,9 @@ import com.google.firebase.auth.FirebaseAuth
 import habit.viewmodel.HabitViewModel
 import habit.viewmodel.SubscriptionViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
-import sync.SyncNotifier
+import habit.notification.HabitNotifier as SyncNotifier
 
 /**
  * Supplies one activity dependency chosen by kind: 0 is FirebaseAuth, 1 is SyncNotifier, 2 is

@@ -1,6 +1,6 @@
 package app.init;
 
-import app.di.ActivityDependencies;
+import P4.AppLockManager;
 
 import com.welnevik.habit_tracker.MainActivity;
 
@@ -26,7 +26,7 @@ public final class MainActivityInvoker implements Function0 {
         switch (i) {
             case 0:
                 int i2 = MainActivity.DEFAULT_FLAG;
-                return new ActivityDependencies(mainActivity);
+                return new AppLockManager(mainActivity);
             // Any index other than 0 runs authentication and returns Unit.
             default:
                 MainActivity.authenticate(mainActivity);

@@ -1,0 +1,11 @@
+package A5
+
+import android.media.SoundPool
+import android.util.Log
+
+/** Logs whether the mark-done sound has loaded (status 0 is success). */
+class SoundLoadListener : SoundPool.OnLoadCompleteListener {
+    override fun onLoadComplete(soundPool: SoundPool, sampleId: Int, status: Int) {
+        Log.i("SoundPool", if (status == 0) "Sound $sampleId loaded" else "Sound $sampleId failed to load: $status")
+    }
+}

@@ -1,0 +1,12 @@
+package D8
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import android.util.Log
+
+/** The result callbacks of the activity's launchers, by kind: 3 is the in-app update flow, whose result is only logged. */
+class ActivityResultHandler(private val kind: Int) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        Log.i("ActivityResult", "kind $kind: result code ${result.resultCode}")
+    }
+}

@@ -1,0 +1,9 @@
+package F4
+
+import androidx.core.splashscreen.SplashScreen
+import com.welnevik.habit_tracker.MainActivity
+
+/** Keeps the splash screen up while the subscription state is still loading. */
+class SplashKeepCondition(private val activity: MainActivity, private val kind: Int) : SplashScreen.KeepOnScreenCondition {
+    override fun shouldKeepOnScreen(): Boolean = activity.getAppState().loadingState.value == true
+}
