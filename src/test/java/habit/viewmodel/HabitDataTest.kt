@@ -1,0 +1,100 @@
+package habit.viewmodel
+
+import androidx.navigation.NavController
+import app.data.CacheProvider
+import app.navigation.StartListener
+import app.result.RecordResponseFound
+import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
+import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
+import com.welnevik.habit_tracker.shared.record.domain.model.Record
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class HabitDataTest {
+    private val activity = activity()
+    private val habits = activity.koinViewModel<HabitViewModel>()
+    private val billing = activity.koinViewModel<BillingViewModel>()
+    private val ui = CoroutineScope(Dispatchers.Main)
+    private val onStart = StartListener(NavController(activity), 11)
+
+    init {
+        ui.launch { habits.habitsByGroup.collect {} }
+    }
+
+    @After
+    fun tearDown() {
+        ui.cancel()
+        stopKoin()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun names(): List<String>? =
+        ((habits.habitsByGroup.value as? RecordResponseFound)?.data as? Pair<List<Habit>, *>)?.first?.map { it.habit }?.sorted()
+
+    /** Runs a job on the main thread, as the screens do, until it ends. */
+    private fun run(block: suspend () -> Unit) {
+        val job = ui.launch { block() }
+        await { job.isCompleted.takeIf { it } }
+    }
+
+    private fun save(habit: Habit) = run { HabitSaveCoroutine(billing, habit, onStart).run() }
+
+    @Test
+    fun createdHabitsReachTheLiveListAndAnUpdateAndADeleteShow() {
+        save(Habit(habit = " Read ", note = "daily"))
+        await { names()?.takeIf { "Read" in it } }
+        save(Habit(habit = "Walk"))
+        await { names()?.takeIf { "Read" in it && "Walk" in it } }
+
+        @Suppress("UNCHECKED_CAST")
+        val read = ((habits.habitsResult.value as RecordResponseFound).data as List<Habit>).first { it.habit == "Read" }
+        run { billing.habitUploadCoroutine(read.copy(habit = "Read more"), {}) }
+        await { names()?.takeIf { "Read more" in it && "Read" !in it } }
+
+        CacheProvider.getInstance().collection("habits").document(read.id!!).delete()
+        await { names()?.takeIf { "Read more" !in it && "Walk" in it } }
+    }
+
+    @Test
+    fun emptyHabitNameIsRefusedWithAToast() {
+        save(Habit(habit = "  "))
+        await { ShadowToast.getTextOfLatestToast() }
+        assertEquals("Habit name cannot be empty", ShadowToast.getTextOfLatestToast())
+        await { names()?.takeIf { it.none(String::isBlank) } }
+    }
+
+    @Test
+    fun groupIsAddedAndDeleted() {
+        run { ItemSyncCoroutine(billing, " Work ", {}).run() }
+        await { habits.groupsState.value.takeIf { Group("Work") in (it as List<*>) } }
+
+        run { GroupUploadCoroutine(billing, Group("Work")).run() }
+        await { habits.groupsState.value.takeIf { Group("Work") !in (it as List<*>) } }
+    }
+
+    @Test
+    fun recordIsSavedCountedAndRemoved() {
+        habits.listenToHabitData("h1")
+        @Suppress("UNCHECKED_CAST")
+        fun records() = (habits.dayResult.value as? RecordResponseFound)?.data as? List<Record>
+
+        billing.saveRecord("h1", Record("2024-05-01", 1), false)
+        await { records()?.singleOrNull()?.takeIf { it.count == 1 } }
+
+        billing.updateRecord(3, "h1", "2024-05-01")
+        await { records()?.singleOrNull()?.takeIf { it.count == 3 } }
+
+        run { billing.conditionalUpdateCoroutine("h1", "2024-05-01", true) }
+        await { records()?.takeIf { it.isEmpty() } }
+    }
+}
