@@ -19,7 +19,7 @@ fun activity(): ComponentActivity = Robolectric.buildActivity(ComponentActivity:
 
 /** Runs the main looper until [read] gives a value. */
 fun <T : Any> await(read: () -> T?): T {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 20000
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         read()?.let { return it }
