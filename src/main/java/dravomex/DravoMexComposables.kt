@@ -52,7 +52,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 
 import com.welnevik.habit_tracker.R
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
-import com.welnevik.habit_tracker.shared.core_domain.model.habit.HabitGroup
+import com.welnevik.habit_tracker.shared.core_domain.model.group.Group as HabitGroup
 
 import java.util.Calendar
 import java.util.Locale
@@ -61,10 +61,10 @@ import M0.a1_2
 import components.SectionDivider
 import habit.viewmodel.HabitViewModel
 import permissions.PermissionUtils
-import preferences.AppPreferences
-import sorting.SortOrder
+import settings.SettingsState as AppPreferences
+import app.sort.SortOrder
 import app.ui.AppFonts
-import theme.sectionTitleStyle
+import app.ui.ComponentStyles.titleTextStyle as sectionTitleStyle
 import time.parseReminderTime
 
 /**
@@ -142,7 +142,7 @@ fun OptionToggle(
             Text(
                 text = label,
                 style = TextStyle(
-                    fontFamily = AppFonts.primary,
+                    fontFamily = AppFonts.poppins,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium
                 ).copy(fontSize = 16.sp),
@@ -377,11 +377,10 @@ fun HabitGroupsSection(
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp)
         ) {
-            // Selection compares ids, not objects, so a group still matches after a reload. When
-            // the habit has no group, no chip is selected.
+            // A habit keeps its group by name. When the habit has no group, no chip is selected.
             sortedGroups.forEach { group ->
                 FilterChip(
-                    selected = habit.group?.id == group.id,
+                    selected = habit.group == group.name,
                     onClick = { mainViewModel.updateHabitGroup(habit, group) },
                     label = { Text(group.name) }
                 )
@@ -431,7 +430,7 @@ fun ReminderTimeRow(
                 text = timeText,
                 color = contentColor,
                 style = TextStyle(
-                    fontFamily = AppFonts.primary,
+                    fontFamily = AppFonts.poppins,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium
                 ).copy(fontSize = 12.sp)
@@ -504,7 +503,7 @@ fun PermissionsSection() {
             Text(
                 "Permission Required",
                 style = TextStyle(
-                    fontFamily = AppFonts.secondary,
+                    fontFamily = AppFonts.outfit,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Medium
                 ).copy(color = MaterialTheme.colorScheme.error, fontSize = 16.sp)
@@ -555,7 +554,7 @@ fun SectionTitle(
             text = text,
             modifier = Modifier.weight(8.5f),
             style = TextStyle(
-                fontFamily = AppFonts.primary,
+                fontFamily = AppFonts.poppins,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium
             ).copy(color = MaterialTheme.colorScheme.onSurface, fontSize = 13.sp),

@@ -1,6 +1,7 @@
 package settings
 
 import app.sort.SortOrder
+import app.sorting.TodaySortOrder
 import habit.settings.Reminder
 import habit.settings.ThemeMode
 import habit.sort.SortDirection
@@ -22,4 +23,13 @@ data class SettingsState(
     val dynamicColor: Boolean = false,
     val showUserGuide: Boolean = true,
     val appLock: Boolean = false,
-)
+) {
+    /** The home list's order: by name, in the direction of [sortOrder] (the top bar's toggle). */
+    val sortOrderHabitListToday: TodaySortOrder get() = TodaySortOrder.entries[sortOrder.ordinal]
+
+    /** The direction the top bar's toggle shows for the habits. */
+    val habitsSelector: SortOrder get() = sortOrder
+
+    /** The order of the groups (tabs, drawer, editor), in [secondarySortDirection]. */
+    val groupSortOrder: SortOrder get() = SortOrder.entries[secondarySortDirection.ordinal]
+}

@@ -26,6 +26,9 @@ import app.result.RecordResponse
 import settings.SettingsRepository
 import settings.SettingsState
 import java.time.YearMonth
+import java.util.Locale
+import kotlin.math.roundToInt
+import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
 
 class HabitViewModel(
     val repository: SettingsRepository,
@@ -171,5 +174,40 @@ class HabitViewModel(
     fun setTypeFilter(value: HabitType?) {
         // Changing this makes habitsByGroupAndType recompute; null clears the type filter.
         dataResultFlow.update { value }
+    }
+
+    fun togglePinned(value: Boolean) {
+        habit = habit.copy(isPinned = value)
+    }
+
+    fun toggleFavorite(value: Boolean) {
+        habit = habit.copy(isFavorite = value)
+    }
+
+    fun toggleReminderActive(value: Boolean) {
+        habit = habit.copy(isReminderActive = value)
+    }
+
+    /** The slider's value, a whole number from 1 to 30. */
+    fun updateFrequency(value: Float) {
+        habit = habit.copy(frequency = value.roundToInt())
+    }
+
+    fun resetFrequency() {
+        habit = habit.copy(frequency = Habit().frequency)
+    }
+
+    /** Stored as "HH:mm", as the time picker and the reminder row read it. */
+    fun updateReminderTime(hour: Int, minute: Int) {
+        habit = habit.copy(reminderTime = String.format(Locale.ROOT, "%02d:%02d", hour, minute))
+    }
+
+    /** A habit keeps its group by name. */
+    fun updateHabitGroup(habit: Habit, group: Group) {
+        this.habit = habit.copy(group = group.name)
+    }
+
+    fun clearHabitGroup() {
+        habit = habit.copy(group = "")
     }
 }

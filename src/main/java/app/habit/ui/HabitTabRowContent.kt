@@ -1,11 +1,21 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.habit.ui
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TabIndicatorScope
 import androidx.compose.material3.TabRowDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import W.a
+import W.f
+import W.j
+import W.q
+import W.w
+import a0.h
 import habit.viewmodel.HabitViewModel
 import kotlin.jvm.functions.Function3
 
@@ -24,7 +34,7 @@ class HabitTabRowContent(
     ) {
         // The cast is to a non-null type, so a null composer throws here.
         composer as Composer
-        when (variant) {
+        val content: @Composable () -> Unit = { when (variant) {
             0 -> {
                 val indicatorModifier = with(scope) {
                     Modifier.tabIndicatorOffset(
@@ -62,6 +72,7 @@ class HabitTabRowContent(
                     color = color
                 )
             }
-        }
+        } }
+        (content as ComposableLambda).invoke(composer, changed)
     }
 }

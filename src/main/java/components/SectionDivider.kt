@@ -1,0 +1,13 @@
+package components
+
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** The thin rule between the editor's sections. */
+@Composable
+fun SectionDivider(modifier: Modifier = Modifier) {
+    HorizontalDivider(modifier = modifier, thickness = 0.5.dp, color = MaterialTheme.colorScheme.outlineVariant)
+}

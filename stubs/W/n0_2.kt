@@ -1,0 +1,15 @@
+package W
+
+import androidx.compose.material3.ColorScheme
+
+/** Material3 ColorScheme; its fields keep their declaration order (a primary ... J surfaceDim). */
+typealias n0_2 = ColorScheme
+
+val ColorScheme.a get() = primary
+val ColorScheme.f get() = secondary
+val ColorScheme.j get() = tertiary
+val ColorScheme.p get() = surface
+val ColorScheme.q get() = onSurface
+val ColorScheme.w get() = error
+@get:JvmName("getSurfaceContainerHighF")
+val ColorScheme.F get() = surfaceContainerHigh
