@@ -49,7 +49,7 @@ import app.ui.AppColorScheme
 import app.ui.AppFonts
 import app.ui.AppTypography
 import app.ui.theme.isDarkTheme
-import app.ui.util.SettingsState
+import settings.SettingsState
 
 @Composable
 fun TopBarNavigation(
@@ -102,7 +102,7 @@ fun CustomSnackbar(
 ) {
     // Dark mode uses the inverse colours. The action shares the content colour so it matches the
     // message text.
-    val isDark = isDarkTheme(option.isButtonEnabled)
+    val isDark = isDarkTheme(option.themeMode)
     val backgroundColor =
         if (isDark) MaterialTheme.colorScheme.inverseSurface else MaterialTheme.colorScheme.primaryContainer
     val contentColor =
@@ -156,7 +156,7 @@ fun EmptyState(
     val lottieRes = when (status) {
         ListStatus.ERROR -> R.raw.error
         ListStatus.EMPTY ->
-            if (isDarkTheme(option.isButtonEnabled)) R.raw.empty_box_blue else R.raw.empty_box_red
+            if (isDarkTheme(option.themeMode)) R.raw.empty_box_blue else R.raw.empty_box_red
     }
     val lottieSize = when (status) {
         ListStatus.ERROR -> 180.dp
