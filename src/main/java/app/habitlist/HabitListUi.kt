@@ -8,12 +8,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.DrawerState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.TabRow
+import androidx.compose.material3.PrimaryTabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
@@ -38,17 +39,17 @@ import com.welnevik.habit_tracker.R
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import app.habit.ui.HabitTabIndicator
 import app.habit.ui.HabitTabRowContent
-import app.settings.SettingsState
+import settings.SettingsState
 import app.ui.components.FadeVisibility
 import app.ui.components.ScrollToTopFab
 import app.ui.groups.HabitGroupsContent
-import app.ui.habits.HabitListPlaceholder
-import app.ui.habits.HabitListStatus
+import app.ui.habits.EmptyState
+import app.ui.habits.ListStatus
 import app.ui.theme.appFontFamily
 import app.ui.theme.habitTextStyle
 import app.util.HabitShuffle
-import habit.viewmodel.DbOperationViewModel
-import habit.viewmodel.MainViewModel
+import habit.viewmodel.BillingViewModel as DbOperationViewModel
+import habit.viewmodel.HabitViewModel as MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Random
@@ -57,17 +58,18 @@ import java.util.Random
  * Despite its name, this draws the tab row for every HabitListTab entry. The selected index comes
  * from mainViewModel, and onGoToTop is passed through to the tab content.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ScrollToTopButton(
     mainViewModel: MainViewModel,
     onGoToTop: () -> Unit,
 ) {
     val tabs = HabitListTab.entries
-    TabRow(
-        selectedTabIndex = mainViewModel.selectedTabIndex.intValue,
+    PrimaryTabRow(
+        selectedTabIndex = mainViewModel.pendingSaves.intValue,
         containerColor = MaterialTheme.colorScheme.surface,
-        indicator = { tabPositions ->
-            HabitTabIndicator(mainViewModel, tabPositions)
+        indicator = {
+            HabitTabIndicator(mainViewModel, this)
         },
         tabs = {
             HabitTabRowContent(tabs, mainViewModel, onGoToTop)
@@ -121,7 +123,7 @@ fun HabitGroupsDrawer(
         drawerContainerColor = MaterialTheme.colorScheme.surfaceContainer,
         drawerTonalElevation = 0.dp,
     ) {
-        HabitGroupsContent(groupList, mainViewModel, onScrollToTop, goToList)
+        HabitGroupsContent(groupList, mainViewModel, onScrollToTop, goToList, 2)
     }
 }
 
@@ -264,24 +266,23 @@ fun HabitListContent(
     val habitListShuffled = remember(habitList) {
         habitList.shuffled(Random(HabitShuffle.seed))
     }
-    val habitsPinned = remember(habitList) {
+    val habitsPinned = remember(habitList, sortStyle) {
         val pinned = habitList.filter { it.isPinned }
         // Branches go by the enum position of the sort order, so reordering its entries changes
-        // which sort applies. Pinned habits are shuffled for ordinals 2 to 5 and sorted by type
-        // for 6 and 7.
+        // which sort applies. Pinned habits follow the same map as unpinned ones.
         when (sortStyle.ordinal) {
             0 -> pinned.sortedWith(compareBy { it.habit })
             1 -> pinned.sortedWith(compareByDescending { it.habit })
-            2, 3, 4, 5 -> pinned.shuffled(Random(HabitShuffle.seed))
-            6 -> pinned.sortedWith(compareBy { it.type })
-            7 -> pinned.sortedWith(compareByDescending { it.type })
+            2, 3 -> pinned.shuffled(Random(HabitShuffle.seed))
+            4 -> pinned.sortedWith(compareBy { it.type })
+            5 -> pinned.sortedWith(compareByDescending { it.type })
+            6, 7 -> pinned.shuffled(Random(HabitShuffle.seed))
             else -> throw NoWhenBranchMatchedException()
         }
     }
-    val habitsUnpinned = remember(habitList) {
+    val habitsUnpinned = remember(habitList, sortStyle) {
         val unpinned = habitList.filter { !it.isPinned }
-        // Unpinned habits use a different map from pinned ones: shuffled for 2, 3, 6 and 7, and
-        // sorted by type for 4 and 5. The name sorts 0 and 1 match the pinned list.
+        // Shuffled for 2, 3, 6 and 7, and sorted by type for 4 and 5.
         when (sortStyle.ordinal) {
             0 -> unpinned.sortedWith(compareBy { it.habit })
             1 -> unpinned.sortedWith(compareByDescending { it.habit })
@@ -329,9 +330,9 @@ fun HabitListContent(
             },
         )
 
-        else -> HabitListPlaceholder(
-            habitListStatus = HabitListStatus.EMPTY_LIST,
-            settingsState = settingsState,
+        else -> EmptyState(
+            status = ListStatus.EMPTY,
+            option = settingsState,
         )
     }
 }
