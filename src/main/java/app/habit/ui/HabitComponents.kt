@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.habit.ui
 
 import G2.E_2
@@ -42,7 +44,19 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.habit.state.HabitCardState
-import app.stats.SettingsState
+import settings.SettingsState
+import app.sort.SortOrder
+import app.model.HabitType
+import app.ui.AppFonts
+import com.welnevik.habit_tracker.shared.core_domain.model.group.Group as Pool
+import W.F
+import W.a
+import W.f
+import W.j
+import W.p
+import W.w
+import a0.h
+import a1.w
 import app.util.AppHelpers
 import com.welnevik.habit_tracker.R
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
@@ -61,15 +75,15 @@ fun GroupTabs(
         // Tab indices refer to this sorted list, not to groupList's order, so a stored index only
         // matches while the sort order stays the same.
         val tabs = when (settingsState.groupSortOrder) {
-            GroupSortOrder.NAME_ASC -> groupList.sortedBy { it.name }
-            GroupSortOrder.NAME_DESC -> groupList.sortedByDescending { it.name }
+            SortOrder.ASCENDING -> groupList.sortedBy { it.name }
+            SortOrder.DESCENDING -> groupList.sortedByDescending { it.name }
         }
 
         // The copy overrides the size, so tab text renders at 14.sp.
         val tabTextStyle = TextStyle(
             fontSize = 18.sp,
             fontWeight = FontWeight.w,
-            fontFamily = AppFonts.tabFontFamily
+            fontFamily = AppFonts.outfit
         ).copy(fontSize = 14.sp)
 
         // The selected tab and the indicator both read groupFilterVersion.h(), so they point at
@@ -91,13 +105,13 @@ fun GroupTabs(
             }
         ) {
             // A tap scrolls to top first, then stores the tapped index, taken from the sorted
-            // list, in depositVersion.
+            // list, in groupFilterVersion.
             tabs.forEachIndexed { index, group ->
                 Tab(
                     selected = mainViewModel.groupFilterVersion.h() == index,
                     onClick = {
                         onScrollToTop()
-                        mainViewModel.depositVersion.set(index)
+                        mainViewModel.groupFilterVersion.intValue = index
                     },
                     text = {
                         Text(
@@ -260,11 +274,11 @@ fun HabitSummaryCard(
     // Kept across recompositions of this call site; it is not keyed on habit.
     val cardState = remember { HabitCardState() }
 
-    // Exhaustive over Type, so a new type must get a color here.
+    // Exhaustive over HabitType, so a new type must get a color here.
     val baseColor = when (habit.type) {
-        Type.BINARY -> MaterialTheme.colorScheme.a
-        Type.NUMERICAL -> MaterialTheme.colorScheme.f
-        Type.TIMER -> MaterialTheme.colorScheme.w
+        HabitType.Positive -> MaterialTheme.colorScheme.a
+        HabitType.Negative -> MaterialTheme.colorScheme.f
+        HabitType.Neutral -> MaterialTheme.colorScheme.w
     }
 
     // The same five conditions as HabitBadges, in the same order. A reminder counts only when
