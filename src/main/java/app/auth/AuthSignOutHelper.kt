@@ -2,6 +2,7 @@ package app.auth
 
 import android.content.Context
 import android.widget.Toast
+import b2.a
 import b2.j
 import com.google.firebase.auth.FirebaseAuth
 import session.AppSession

@@ -4,9 +4,9 @@ import com.google.android.gms.tasks.OnCanceledListener;
 
 public final class CancelCallback implements OnCanceledListener {
     public final int kind;
-    public final H2.l_2 callback;
+    public final app.actions.ReauthCallback callback;
 
-    public CancelCallback(H2.l_2 callback, int kind) {
+    public CancelCallback(app.actions.ReauthCallback callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -1,6 +1,7 @@
 package app.auth
 
 import android.content.Context
+import b2.a
 import b2.j
 import session.AppSession
 

@@ -2,23 +2,13 @@ package app.auth
 
 import W.G3_2
 import android.content.Context
-import app.common.UiActions
-import app.feedback.Toasts
+import app.ui.SnackbarHelper
 import app.navigation.StartListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.revenuecat.purchases.google.usecase.QueryProductDetailsUseCase
-import java.util.Date
-import java.util.concurrent.atomic.AtomicBoolean
+import util.UiHelpers
 
-class DeleteAccountHandler(val captureA: Any?, val captureB: Any?, val captureC: Any?, val captureD: Any?, val captureE: Any?, val captureF: Any?) : OnCompleteListener<Any?>, E4.w_2 {
-
-    /**
-     * Billing callback that forwards the captured values, the result and the details unchanged.
-     */
-    override fun b(billingResult: E4.l_2, details: List<*>) {
-        QueryProductDetailsUseCase.a(this.captureA as AtomicBoolean, this.captureB as QueryProductDetailsUseCase, this.captureC as Set<*>, this.captureD as String, this.captureE as Date, this.captureF as E4.w_2, billingResult, details)
-    }
+class DeleteAccountHandler(val captureA: Any?, val captureB: Any?, val captureC: Any?, val captureD: Any?, val captureE: Any?, val captureF: Any?) : OnCompleteListener<Any?> {
 
     override fun onComplete(task: Task<Any?>) {
         val onDeleted = this.captureA as StartListener
@@ -31,8 +21,8 @@ class DeleteAccountHandler(val captureA: Any?, val captureB: Any?, val captureC:
         // without waiting.
         if (task.isSuccessful) {
             onDeleted.invoke()
-            Toasts.show(context, "Your account and data permanently deleted.", 0)
-            xa.D_2.z(scope, null, null, AccountDeletedCleanup(store, context, null), 3)
+            UiHelpers.showToast(context, "Your account and data permanently deleted.", 0)
+            xa.D_2.z(scope, null, null, { cleanupCoroutine(store, context) }, 3)
             return
         }
         // A missing exception or message falls back to the generic text.
@@ -43,6 +33,6 @@ class DeleteAccountHandler(val captureA: Any?, val captureB: Any?, val captureC:
         } else {
             message
         }
-        UiActions.showMessage(messageScope, snackbarHostState, messageToShow, 24)
+        SnackbarHelper.showSnackbar(messageScope, snackbarHostState, messageToShow)
     }
 }

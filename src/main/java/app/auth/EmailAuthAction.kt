@@ -1,10 +1,11 @@
 package app.auth
 
 import M0.a1_2
+import M0.a
 import M0.t0_2
 import W.G3_2
 import app.actions.ReauthCallback
-import app.common.UiActions
+import app.ui.SnackbarHelper
 import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import i8.f
@@ -35,7 +36,7 @@ class EmailAuthAction(val isEmailValid: Boolean, val isPasswordValid: Boolean, v
                 else -> throw B4.a_2()
             }
         } else {
-            UiActions.showMessage(messageContext, messageState, "Please enter a valid email and password", 24)
+            SnackbarHelper.showSnackbar(messageContext, messageState, "Please enter a valid email and password")
         }
     }
 }

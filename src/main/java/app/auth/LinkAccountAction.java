@@ -1,13 +1,12 @@
 package app.auth;
 
-import C2.a_2;
-
-import b2.j;
-import b2.q_2;
-
-import W.G3_2;
-
-import W9.A_2;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.credentials.CredentialManager;
+import androidx.credentials.GetCredentialRequest;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -15,27 +14,26 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.util.AppHelpers;
 
-import xa.B_2;
 import xa.D_2;
 
-public final class LinkAccountAction implements la.a_2 {
+public final class LinkAccountAction implements Function0 {
     public final int branch;
-    public final a_2 $repository;
-    public final j $settingsManager;
+    public final CoroutineScope $repository;
+    public final CredentialManager $settingsManager;
     public final Context $context;
-    public final q_2 $facebookAuthProvider;
+    public final GetCredentialRequest $facebookAuthProvider;
     public final AuthMode $reAuthStatus;
     public final FirebaseAuth $firebaseAuth;
-    public final B_2 $host;
-    public final G3_2 $session;
+    public final CoroutineScope $host;
+    public final SnackbarHostState $session;
     public final Context $appContext;
-    public final la.a_2 $onClose;
+    public final Function0 $onClose;
 
     /**
      * Branch 1 runs the sign-in coroutine directly. The parameter order differs from the branch 0
      * constructor and is the only thing telling the two apart.
      */
-    public LinkAccountAction(a_2 repository, j settingsManager, Context context, q_2 facebookAuthProvider, AuthMode reAuthStatus, FirebaseAuth firebaseAuth, B_2 coroutineScope, G3_2 snackbarHostState, Context appContext, la.a_2 onClose) {
+    public LinkAccountAction(CoroutineScope repository, CredentialManager settingsManager, Context context, GetCredentialRequest facebookAuthProvider, AuthMode reAuthStatus, FirebaseAuth firebaseAuth, CoroutineScope coroutineScope, SnackbarHostState snackbarHostState, Context appContext, Function0 onClose) {
         this.branch = 1;
         this.$repository = repository;
         this.$settingsManager = settingsManager;
@@ -52,7 +50,7 @@ public final class LinkAccountAction implements la.a_2 {
     /**
      * Branch 0 first passes through the offline check, then runs a branch 1 copy of itself.
      */
-    public LinkAccountAction(Context context, B_2 coroutineScope, G3_2 snackbarHostState, a_2 repository, j settingsManager, Context appContext, q_2 facebookAuthProvider, AuthMode reAuthStatus, FirebaseAuth firebaseAuth, la.a_2 onClose) {
+    public LinkAccountAction(Context context, CoroutineScope coroutineScope, SnackbarHostState snackbarHostState, CoroutineScope repository, CredentialManager settingsManager, Context appContext, GetCredentialRequest facebookAuthProvider, AuthMode reAuthStatus, FirebaseAuth firebaseAuth, Function0 onClose) {
         this.branch = 0;
         this.$context = context;
         this.$host = coroutineScope;
@@ -70,23 +68,23 @@ public final class LinkAccountAction implements la.a_2 {
     public final Object invoke() {
         switch (this.branch) {
             case 0:
-                a_2 repository = this.$repository;
-                j settingsManager = this.$settingsManager;
+                CoroutineScope repository = this.$repository;
+                CredentialManager settingsManager = this.$settingsManager;
                 Context appContext = this.$appContext;
-                q_2 facebookAuthProvider = this.$facebookAuthProvider;
+                GetCredentialRequest facebookAuthProvider = this.$facebookAuthProvider;
                 AuthMode reAuthStatus = this.$reAuthStatus;
                 FirebaseAuth firebaseAuth = this.$firebaseAuth;
-                B_2 coroutineScope = this.$host;
-                G3_2 snackbarHostState = this.$session;
+                CoroutineScope coroutineScope = this.$host;
+                SnackbarHostState snackbarHostState = this.$session;
                 Context context = this.$context;
                 // Each context takes the other's place in the inner action: its $context is this
                 // $appContext, and its $appContext is this $context.
                 AppHelpers.showOfflineSnackbar(context, true, coroutineScope, snackbarHostState, new LinkAccountAction(repository, settingsManager, appContext, facebookAuthProvider, reAuthStatus, firebaseAuth, coroutineScope, snackbarHostState, context, this.$onClose));
                 break;
             default:
-                D_2.z(this.$repository, null, null, new SignInCoroutine(this.$settingsManager, this.$context, this.$facebookAuthProvider, this.$reAuthStatus, this.$firebaseAuth, this.$host, this.$session, this.$appContext, this.$onClose, null), 3);
+                D_2.z(this.$repository, null, null, (scope, continuation) -> SignInCoroutineKt.signInCoroutine(this.$settingsManager, this.$context, this.$facebookAuthProvider, this.$reAuthStatus, this.$firebaseAuth, this.$host, this.$session, this.$appContext, this.$onClose, (Continuation) continuation), 3);
                 break;
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.auth;
 
-import W.G3_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import app.ui.SnackbarHelper;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 
-import xa.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SignInCancelListener implements OnCanceledListener {
     public final int kind;
-    public final B_2 host;
-    public final G3_2 session;
+    public final CoroutineScope host;
+    public final SnackbarHostState session;
 
-    public SignInCancelListener(B_2 coroutineScope, G3_2 snackbarHostState, int kind) {
+    public SignInCancelListener(CoroutineScope coroutineScope, SnackbarHostState snackbarHostState, int kind) {
         this.kind = kind;
         this.host = coroutineScope;
         this.session = snackbarHostState;
@@ -25,13 +25,13 @@ public final class SignInCancelListener implements OnCanceledListener {
         // only matters to whoever constructs this listener.
         switch (this.kind) {
             case 0:
-                SnackbarHelper.showSnackbar(this.host, this.session, "Sign in process canceled", 24);
+                SnackbarHelper.showSnackbar(this.host, this.session, "Sign in process canceled");
                 break;
             case 1:
-                SnackbarHelper.showSnackbar(this.host, this.session, "Sign in process canceled", 24);
+                SnackbarHelper.showSnackbar(this.host, this.session, "Sign in process canceled");
                 break;
             default:
-                SnackbarHelper.showSnackbar(this.host, this.session, "Sign in process canceled", 24);
+                SnackbarHelper.showSnackbar(this.host, this.session, "Sign in process canceled");
                 break;
         }
     }

@@ -8,7 +8,9 @@ import c2.e_2
 import com.google.firebase.auth.FirebaseAuth
 import credentials.CredentialConverter
 import kotlinx.coroutines.CoroutineScope
-import ui.SnackbarHelpers
+import app.ui.SnackbarHelper
+import b2.a
+import b2.b
 
 /**
  * Gets a credential from authRepository, then signs in with it or links it to the current user
@@ -18,7 +20,7 @@ internal suspend fun signInCoroutine(
     authRepository: j,
     context: Context,
     credential: q_2,
-    provider: SignInMode,
+    provider: AuthMode,
     auth: FirebaseAuth,
     scope: CoroutineScope,
     listener: G3_2,
@@ -67,18 +69,16 @@ internal suspend fun signInCoroutine(
             else -> throw NoWhenBranchMatchedException()
         }
     } catch (e: e_2) {
-        SnackbarHelpers.showSnackbar(
+        SnackbarHelper.showSnackbar(
             scope,
             listener,
-            e.localizedMessage ?: errorMessage,
-            16
+            e.localizedMessage ?: errorMessage
         )
     } catch (e: Exception) {
-        SnackbarHelpers.showSnackbar(
+        SnackbarHelper.showSnackbar(
             scope,
             listener,
-            e.localizedMessage ?: errorMessage,
-            16
+            e.localizedMessage ?: errorMessage
         )
     }
 }

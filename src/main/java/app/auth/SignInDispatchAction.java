@@ -2,48 +2,48 @@ package app.auth;
 
 import app.validation.InputValidator;
 
-import G2.E_2;
+import androidx.navigation.NavController;
+import app.navigation.StartListener;
 
-import M0.a1_2;
-import M0.t0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import W.G3_2;
+import androidx.compose.material3.SnackbarHostState;
 
-import W9.A_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.signin.SignInHelper;
+import app.ui.ScreenLambda;
 
 import app.util.AppHelpers;
 
-import app.viewmodel.AuthViewModel;
+import auth.viewmodel.AuthViewModel;
 
-import xa.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import la.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The constructor used decides branch, and payload, auth and extra hold different types per
  * branch. invoke casts them back, so a mismatched pairing fails with ClassCastException.
  */
-public final class SignInDispatchAction implements a_2 {
+public final class SignInDispatchAction implements Function0 {
     public final int branch;
-    public final a1_2 $drawerState;
+    public final SoftwareKeyboardController $drawerState;
     public final Object payload;
-    public final B_2 $host;
-    public final G3_2 $session;
+    public final CoroutineScope $host;
+    public final SnackbarHostState $session;
     public final boolean $linkAccount;
     public final Object auth;
     public final String $email;
     public final Object extra;
 
     /**
-     * Branch 0: payload is a Context, auth a FirebaseAuth, extra a SignInHelper.
+     * Branch 0: payload is a Context, auth a FirebaseAuth, extra a ScreenLambda.
      */
-    public SignInDispatchAction(a1_2 state, Context context, B_2 coroutineScope, G3_2 session, boolean linkAccount, FirebaseAuth firebaseAuth, String email, SignInHelper helper) {
+    public SignInDispatchAction(SoftwareKeyboardController state, Context context, CoroutineScope coroutineScope, SnackbarHostState session, boolean linkAccount, FirebaseAuth firebaseAuth, String email, ScreenLambda helper) {
         this.branch = 0;
         this.$drawerState = state;
         this.payload = context;
@@ -58,7 +58,7 @@ public final class SignInDispatchAction implements a_2 {
     /**
      * Branch 1: payload is the password, auth an AuthViewModel, extra a navigation controller.
      */
-    public SignInDispatchAction(boolean linkAccount, String email, String password, AuthViewModel viewModel, a1_2 state, B_2 scope, G3_2 snackbarHostState, E_2 navController) {
+    public SignInDispatchAction(boolean linkAccount, String email, String password, AuthViewModel viewModel, SoftwareKeyboardController state, CoroutineScope scope, SnackbarHostState snackbarHostState, NavController navController) {
         this.branch = 1;
         this.$linkAccount = linkAccount;
         this.$email = email;
@@ -76,15 +76,15 @@ public final class SignInDispatchAction implements a_2 {
             case 0: {
                 Context context = (Context) this.payload;
                 FirebaseAuth firebaseAuth = (FirebaseAuth) this.auth;
-                SignInHelper helper = (SignInHelper) this.extra;
-                a1_2 drawerState = this.$drawerState;
+                ScreenLambda helper = (ScreenLambda) this.extra;
+                SoftwareKeyboardController drawerState = this.$drawerState;
                 if (drawerState != null) {
-                    ((t0_2) drawerState).a();
+                    drawerState.hide();
                 }
                 boolean linkAccount = this.$linkAccount;
                 String email = this.$email;
-                B_2 coroutineScope = this.$host;
-                G3_2 snackbarHostState = this.$session;
+                CoroutineScope coroutineScope = this.$host;
+                SnackbarHostState snackbarHostState = this.$session;
                 // The sign-in work is wrapped so it runs only if the offline check lets it
                 // through.
                 ActionInvoker actionInvoker = new ActionInvoker(linkAccount, firebaseAuth, email, coroutineScope, snackbarHostState, helper, 0);
@@ -96,22 +96,22 @@ public final class SignInDispatchAction implements a_2 {
             default: {
                 String password = (String) this.payload;
                 AuthViewModel viewModel = (AuthViewModel) this.auth;
-                E_2 navController = (E_2) this.extra;
+                NavController navController = (E_2) this.extra;
                 String email = this.$email;
                 // linkAccount chooses between LinkAccount and SignIn mode. Validation results
                 // travel alongside the raw credentials instead of blocking the call here.
                 if (this.$linkAccount) {
                     boolean emailValid = InputValidator.isValidEmail(email);
                     boolean passwordValid = InputValidator.isValidPassword(password);
-                    viewModel.submitCredentials(AuthMode.LinkAccount, email, password, this.$drawerState, this.$host, this.$session, new G2.l_2(navController, 4), emailValid, passwordValid);
+                    viewModel.submitCredentials(AuthMode.LinkAccount, email, password, this.$drawerState, this.$host, this.$session, new StartListener(navController, 4), emailValid, passwordValid);
                 } else {
                     boolean emailValid = InputValidator.isValidEmail(email);
                     boolean passwordValid = InputValidator.isValidPassword(password);
-                    viewModel.submitCredentials(AuthMode.SignIn, email, password, this.$drawerState, this.$host, this.$session, new G2.l_2(navController, 5), emailValid, passwordValid);
+                    viewModel.submitCredentials(AuthMode.SignIn, email, password, this.$drawerState, this.$host, this.$session, new StartListener(navController, 5), emailValid, passwordValid);
                 }
                 break;
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,10 @@
 package app.auth;
 
-import M0.a1_2;
-import M0.t0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import W.G3_2;
+import androidx.compose.material3.SnackbarHostState;
 
-import W9.A_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -13,15 +12,15 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.util.AppHelpers;
 
-import xa.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import la.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class StartSignInAction implements a_2 {
-    public final a1_2 $drawerState;
+public final class StartSignInAction implements Function0 {
+    public final SoftwareKeyboardController $drawerState;
     public final Context $it;
-    public final B_2 $scope;
-    public final G3_2 snackbarHostState;
+    public final CoroutineScope $scope;
+    public final SnackbarHostState snackbarHostState;
     public final boolean $linkAccount;
     public final boolean allowSignUp;
     public final AuthMode mode;
@@ -29,10 +28,10 @@ public final class StartSignInAction implements a_2 {
     public final String email;
     public final String password;
     public final ComposeScreenContent client;
-    public final a_2 onSuccess;
-    public final H2.l_2 onError;
+    public final Function0 onSuccess;
+    public final app.actions.ReauthCallback onError;
 
-    public StartSignInAction(a1_2 drawerState, Context context, B_2 coroutineScope, G3_2 snackbarHostState, boolean linkAccount, boolean allowSignUp, AuthMode mode, FirebaseAuth provider, String email, String password, ComposeScreenContent client, a_2 onSuccess, H2.l_2 onError) {
+    public StartSignInAction(SoftwareKeyboardController drawerState, Context context, CoroutineScope coroutineScope, SnackbarHostState snackbarHostState, boolean linkAccount, boolean allowSignUp, AuthMode mode, FirebaseAuth provider, String email, String password, ComposeScreenContent client, Function0 onSuccess, app.actions.ReauthCallback onError) {
         this.$drawerState = drawerState;
         this.$it = context;
         this.$scope = coroutineScope;
@@ -52,9 +51,9 @@ public final class StartSignInAction implements a_2 {
     public final Object invoke() {
         // The drawer state is optional; when present it is acted on before the offline check,
         // whether or not the sign-in then runs.
-        a1_2 drawerState = this.$drawerState;
+        SoftwareKeyboardController drawerState = this.$drawerState;
         if (drawerState != null) {
-            ((t0_2) drawerState).a();
+            drawerState.hide();
         }
         // The same drawer state is also handed on, so the email action can use it after the
         // offline check.
@@ -62,6 +61,6 @@ public final class StartSignInAction implements a_2 {
         // The auth attempt runs only through showOfflineSnackbar; whether it is invoked is decided
         // there.
         AppHelpers.showOfflineSnackbar(this.$it, true, this.$scope, this.snackbarHostState, a);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ class FirebaseAuth private constructor() {
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> = when (credential) {
         is EmailAuthCredential -> signInWithEmailAndPassword(credential.email, credential.password)
         is GoogleAuthCredential -> synchronized(this) {
-            result(signIn(googleAccounts.getOrPut(credential.idToken) { FirebaseUser(this, email = credential.email) }))
+            result(signIn(googleAccounts.getOrPut(credential.idToken) { FirebaseUser(this, email = credential.email).apply { isEmailVerified = true } }))
         }
     }
 
@@ -74,6 +74,7 @@ class FirebaseAuth private constructor() {
                 }
                 googleAccounts[credential.idToken] = user
                 user.email = user.email ?: credential.email
+                user.isEmailVerified = true
             }
         }
         user.isAnonymous = false
@@ -131,6 +132,9 @@ class FirebaseUser internal constructor(
     override val displayName: String? = null
     override val photoUrl: android.net.Uri? = null
     var isAnonymous: Boolean = isAnonymous
+        internal set
+    /** Google accounts come verified; email accounts stay unverified, as no mail is sent. */
+    var isEmailVerified: Boolean = false
         internal set
 
     fun linkWithCredential(credential: AuthCredential): Task<AuthResult> = auth.link(this, credential)

@@ -1,0 +1,4 @@
+// The obfuscated name under which the code uses navigation's NavHostController.
+package G2
+
+typealias E_2 = androidx.navigation.NavHostController
