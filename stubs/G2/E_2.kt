@@ -1,4 +1,4 @@
+// The obfuscated name under which the code uses navigation-compose's NavHostController.
 package G2
 
-/** navigation-compose's NavHostController. */
 typealias E_2 = androidx.navigation.NavHostController

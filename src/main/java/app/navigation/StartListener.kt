@@ -1,10 +1,23 @@
 package app.navigation
 
 import androidx.navigation.NavController
+import routes.HomeDestination
+import routes.SignInDestination
 
-/** Called when a habit save starts: leaves the edit screen by going back. */
-class StartListener(private val navController: NavController, private val kind: Int) : () -> Unit {
+/**
+ * Navigation when a job ends: kind 0 (signed out or deleted) to sign-in and kinds 4 and 5 (email linked,
+ * signed in) home, each clearing the back stack; the habit-save kinds (11 and up) leave the edit screen.
+ */
+class StartListener(val navController: NavController, val kind: Int) : () -> Unit {
     override fun invoke() {
-        navController.popBackStack()
+        val route: Any = when (kind) {
+            0 -> SignInDestination
+            4, 5 -> HomeDestination
+            else -> {
+                navController.popBackStack()
+                return
+            }
+        }
+        navController.navigate(route) { popUpTo(navController.graph.id) { inclusive = true } }
     }
 }
