@@ -3,6 +3,7 @@ package habit.viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
 import com.welnevik.habit_tracker.shared.record.domain.model.Record
 import com.google.firebase.firestore.ListenSource
 import com.google.firebase.firestore.MetadataChanges
@@ -87,4 +88,8 @@ class BillingViewModel(
         )
     }
 
+    /** Deletes the group's document; the outcome comes on [events]. */
+    fun removeGroup(group: Group) {
+        viewModelScope.launch { GroupUploadCoroutine(this@BillingViewModel, group).run() }
+    }
 }

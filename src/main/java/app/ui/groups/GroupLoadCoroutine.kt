@@ -1,5 +1,6 @@
 package app.ui.groups
 
+import Aa.a
 import W.G3_2
 import app.viewmodel.GroupsViewModel
 import kotlin.coroutines.Continuation
@@ -23,7 +24,7 @@ class GroupLoadCoroutine(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val groupsCoroutine = create(p1 as B_2, p2 as Continuation<*>) as GroupLoadCoroutine
         val unit = Unit
-        groupsCoroutine.invokeSuspend(unit)
+        groupsCoroutine.invokeSuspend(Result.success(unit))
         return COROUTINE_SUSPENDED
     }
 
@@ -36,7 +37,7 @@ class GroupLoadCoroutine(
 
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
         when (this.label != 0) {
             true -> {

@@ -1,0 +1,54 @@
+package habit.viewmodel
+
+import androidx.compose.material3.SnackbarHostState
+import app.ui.groups.GroupLoadCoroutine
+import app.viewmodel.GroupsViewModel
+import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class GroupsTest {
+    private val scope = MainScope()
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        stopKoin()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun groupsAreAddedListedAndDeletedWithTheirEventsInTheSnackbar() {
+        val activity = activity()
+        val groupsVm = activity.koinViewModel<GroupsViewModel>()
+        val habitVm = activity.koinViewModel<HabitViewModel>()
+        val host = SnackbarHostState()
+        scope.launch(block = GroupLoadCoroutine(groupsVm, scope, host, null) as suspend CoroutineScope.() -> Unit)
+        fun snackbar(message: String) = await { host.currentSnackbarData?.takeIf { it.visuals.message == message } }.dismiss()
+
+        scope.launch { ItemSyncCoroutine(groupsVm, " Work ", {}).run() }
+        snackbar("Group added")
+        scope.launch { ItemSyncCoroutine(groupsVm, "Gym", {}).run() }
+        snackbar("Group added")
+        await { habitVm.refreshCount.intValue.takeIf { it == 2 } }
+        assertEquals(listOf("Gym", "Work"), (habitVm.groupsFlow.value as List<Group>).map { it.name }.sorted())
+
+        groupsVm.removeGroup(Group("Work"))
+        snackbar("Work deleted")
+        await { habitVm.refreshCount.intValue.takeIf { it == 1 } }
+
+        scope.launch { ItemSyncCoroutine(groupsVm, "  ", {}).run() }
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Group name cannot be empty" } }
+        assertEquals(listOf("Gym"), (habitVm.groupsFlow.value as List<Group>).map { it.name })
+    }
+}

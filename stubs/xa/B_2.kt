@@ -1,0 +1,4 @@
+package xa
+
+/** kotlinx.coroutines' CoroutineScope. */
+typealias B_2 = kotlinx.coroutines.CoroutineScope
