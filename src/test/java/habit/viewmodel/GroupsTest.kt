@@ -1,20 +1,26 @@
 package habit.viewmodel
 
 import androidx.compose.material3.SnackbarHostState
+import app.sort.SortOrder
 import app.ui.groups.GroupLoadCoroutine
+import app.ui.screens2.ViewModelActionLambda
 import app.viewmodel.GroupsViewModel
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import settings.SettingsRepository
 
 @RunWith(RobolectricTestRunner::class)
 class GroupsTest {
@@ -50,5 +56,15 @@ class GroupsTest {
         scope.launch { ItemSyncCoroutine(groupsVm, "  ", {}).run() }
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Group name cannot be empty" } }
         assertEquals(listOf("Gym"), (habitVm.groupsFlow.value as List<Group>).map { it.name })
+    }
+
+    @Test
+    fun groupSortToggleStoresTheReversedOrderAndBack() {
+        val vm = activity().koinViewModel<ActionViewModel>()
+        fun groupOrder() = runBlocking { GlobalContext.get().get<SettingsRepository>().settingsFlow.first().groupsSelector }
+        ViewModelActionLambda(vm, 3)()
+        await { groupOrder().takeIf { it == SortOrder.DESCENDING } }
+        ViewModelActionLambda(vm, 2)()
+        await { groupOrder().takeIf { it == SortOrder.ASCENDING } }
     }
 }
