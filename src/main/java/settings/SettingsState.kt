@@ -18,7 +18,7 @@ data class SettingsState(
     val expiryTime: Long = System.currentTimeMillis(),
     val markDoneSound: Boolean = true,
     val themeMode: ThemeMode = ThemeMode.SYSTEM,
-    val groupsSelector: SortOrder = SortOrder.ASCENDING,
+    val secondarySortDirection: SortDirection = SortDirection.Ascending,
     val dynamicColor: Boolean = false,
     val showUserGuide: Boolean = true,
     val appLock: Boolean = false,

@@ -64,7 +64,7 @@ internal class MappingCollector(
             SettingsRepository.getOrDefault(prefs, SettingKey.timestamp, System.currentTimeMillis()),
             SettingsRepository.getOrDefault(prefs, SettingKey.markDoneSound, true),
             readEnum(prefs, SettingKey.themeMode, ThemeMode.SYSTEM),
-            readEnum(prefs, SettingKey.secondarySortDirection, SortOrder.ASCENDING),
+            readEnum(prefs, SettingKey.secondarySortDirection, SortDirection.Ascending),
             SettingsRepository.getOrDefault(prefs, SettingKey.dynamicColor, false),
             SettingsRepository.getOrDefault(prefs, SettingKey.showUserGuide, true),
             SettingsRepository.getOrDefault(prefs, SettingKey.appLock, false)

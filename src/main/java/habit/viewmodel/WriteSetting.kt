@@ -7,7 +7,7 @@ internal class WriteSetting(
     private val key: String,
 ) {
     /**
-     * The string is stored as given; readEnum reads an unknown name back as ASCENDING.
+     * The string is stored as given; readEnum reads an unknown name back as Ascending.
      */
     suspend operator fun invoke() {
         store.repository.updateSetting(SettingKey.secondarySortDirection, key)

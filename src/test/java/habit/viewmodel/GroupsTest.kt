@@ -3,6 +3,7 @@ package habit.viewmodel
 import androidx.compose.material3.SnackbarHostState
 import app.sort.SortOrder
 import app.ui.groups.GroupLoadCoroutine
+import app.settings.groupsSelector
 import app.ui.screens2.ViewModelActionLambda
 import app.viewmodel.GroupsViewModel
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
