@@ -1,6 +1,8 @@
 package habit.viewmodel
 
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.mutableStateOf
+import app.actions.SubmitGroupAction
 import app.sort.SortOrder
 import app.ui.groups.GroupLoadCoroutine
 import app.settings.groupsSelector
@@ -43,9 +45,11 @@ class GroupsTest {
         scope.launch(block = GroupLoadCoroutine(groupsVm, scope, host, null) as suspend CoroutineScope.() -> Unit)
         fun snackbar(message: String) = await { host.currentSnackbarData?.takeIf { it.visuals.message == message } }.dismiss()
 
-        scope.launch { ItemSyncCoroutine(groupsVm, " Work ", {}).run() }
+        var dismissed = 0
+        SubmitGroupAction(groupsVm, { dismissed++ }, mutableStateOf(" Work "), 2)(null)
         snackbar("Group added")
-        scope.launch { ItemSyncCoroutine(groupsVm, "Gym", {}).run() }
+        assertEquals(1, dismissed)
+        SubmitGroupAction(groupsVm, {}, mutableStateOf("Gym"), 2)(null)
         snackbar("Group added")
         await { habitVm.refreshCount.intValue.takeIf { it == 2 } }
         assertEquals(listOf("Gym", "Work"), (habitVm.groupsFlow.value as List<Group>).map { it.name }.sorted())
@@ -54,9 +58,10 @@ class GroupsTest {
         snackbar("Work deleted")
         await { habitVm.refreshCount.intValue.takeIf { it == 1 } }
 
-        scope.launch { ItemSyncCoroutine(groupsVm, "  ", {}).run() }
+        SubmitGroupAction(groupsVm, { dismissed++ }, mutableStateOf("  "), 2)(null)
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Group name cannot be empty" } }
         assertEquals(listOf("Gym"), (habitVm.groupsFlow.value as List<Group>).map { it.name })
+        assertEquals(1, dismissed)
     }
 
     @Test
