@@ -220,7 +220,7 @@ object HabitScreens {
 
             // The value is read here and passed into the title lambda, so a change reaches the
             // title on the next pass.
-            val groupFilterVersion = mainViewModel.groupFilterVersion.h()
+            val groupFilterVersion = mainViewModel.refreshCount.h()
 
             val colors = topBarColors(p)
             y_2.c(
