@@ -13,6 +13,7 @@ import app.result.LoadingResult
 import com.welnevik.habit_tracker.shared.record.domain.model.Record
 
 import habit.viewmodel.DbOperationViewModel
+import habit.viewmodel.conditionalUpdateCoroutine
 
 import kotlinx.coroutines.launch
 
@@ -27,19 +28,19 @@ class RecordClickAction(
     private val actionType: Int)
     : () -> kotlin.Unit {
     override fun invoke() {
-        // Action type 0 marks the status, 1 adds one to the count, and any other value subtracts
+        // Action type 0 deletes the record, 1 adds one to the count, and any other value subtracts
         // one.
         when(actionType) {
             0 -> {
                 viewModel.viewModelScope.launch {
-                    viewModel.updateRecordStatus(habitId, record.id, true)
+                    viewModel.conditionalUpdateCoroutine(habitId, record.id, true)
                 }
 
                 // This is set outside the launched coroutine, so it does not wait for the status
                 // update to complete.
                 viewModel.resultFlow.value = LoadingResult
 
-                if (settings.hapticEnabled) {
+                if (settings.hapticFeedback) {
                     // VibratorManager exists only from API 31 (S). Older devices fall back to the
                     // deprecated vibrator service.
                     val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -57,8 +58,8 @@ class RecordClickAction(
             }
             1 -> {
                 // The new total is passed, not a delta: a count of 4 sends 5.
-                viewModel.updateRecordCount(record.count + 1, habitId, record.id)
-                if(settings.hapticEnabled) {
+                viewModel.updateRecord(record.count + 1, habitId, record.id)
+                if(settings.hapticFeedback) {
                     val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         val vibratorManager  = context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
                         vibratorManager.defaultVibrator
@@ -74,8 +75,8 @@ class RecordClickAction(
             else -> {
                 // The new total is passed here as well. No lower bound is applied, so a count of 0
                 // sends -1.
-                viewModel.updateRecordCount(record.count - 1, habitId, record.id)
-                if(settings.hapticEnabled) {
+                viewModel.updateRecord(record.count - 1, habitId, record.id)
+                if(settings.hapticFeedback) {
                     val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         val vibratorManager  = context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
                         vibratorManager.defaultVibrator

@@ -6,8 +6,9 @@ import K8.z_2
 import com.google.firebase.firestore.ListenSource
 import com.google.firebase.firestore.MetadataChanges
 import com.google.firebase.firestore.SnapshotListenOptions
+import a0.b
 import a0.n0_2
-import t5.CacheProvider
+import app.data.CacheProvider
 
 /**
  * Streams records stored under habits/<habitId>/data into the producer scope through
@@ -21,7 +22,7 @@ class HabitRecordsListener(
         val htmlOptions: SnapshotListenOptions.Builder =
             SnapshotListenOptions.Builder().setMetadataChanges(MetadataChanges.INCLUDE).setSource(ListenSource.DEFAULT)
 
-        val recordsRef = CacheProvider.a().b("habits").b(habitId).b("data")
+        val recordsRef = CacheProvider.getInstance().b("habits").b(habitId).b("data")
         // The registration is kept so the listener can be removed when the scope closes.
         val registration = recordsRef.a(z_2(htmlOptions), RecordsSnapshotListener(scope, 0))
 

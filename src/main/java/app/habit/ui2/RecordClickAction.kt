@@ -13,7 +13,10 @@ import android.os.VibratorManager
 import app.auth.AuthMode
 import auth.viewmodel.AuthViewModel
 import com.welnevik.habit_tracker.shared.record.domain.model.Record
+import androidx.lifecycle.viewModelScope
 import habit.viewmodel.DbOperationViewModel
+import habit.viewmodel.conditionalUpdateCoroutine
+import kotlinx.coroutines.launch
 import java.time.LocalDate
 import settings.SettingsState
 import sound.SoundPlayer
@@ -34,20 +37,20 @@ class RecordClickAction(
 ) : Function0<Unit> {
     private val onClick = {
         if (completed.value) {
-            recordStore.deleteRecord(habitId, habitTitle, false)
+            recordStore.viewModelScope.launch { recordStore.conditionalUpdateCoroutine(habitId, date.toString(), false) }
         } else {
             // Record habit completion
             val record = Record(id = date.toString(), count = 1)
             recordStore.saveRecord(habitId, record, false)
             // Sound plays only on completion, not on undo. It is skipped if the pool is null.
-            if (preferences.soundEnabled && SoundPlayer.isLoaded) {
+            if (preferences.markDoneSound && SoundPlayer.isLoaded) {
                 // Full volume on both channels, priority 0, no loop, normal rate.
                 SoundPlayer.soundPool?.play(SoundPlayer.soundId, 1f, 1f, 0, 0, 1f)
 
 
             }
         }
-        if (preferences.vibrationEnabled) {
+        if (preferences.hapticFeedback) {
             // VibratorManager exists from API 31. Older devices use the deprecated vibrator
             // service.
             val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -89,11 +92,11 @@ class   RecordClickAction2(
 
         } else {
             // The new count is one above the current countState value.
-            recordStore.updateCount(countState.value + 1,habitId,habitTitle)
+            recordStore.updateRecord(countState.value + 1, habitId, date.toString())
 
         }
 
-        if (preferences.vibrationEnabled) {
+        if (preferences.hapticFeedback) {
             val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 val vibratorManager = context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
                 vibratorManager.defaultVibrator
