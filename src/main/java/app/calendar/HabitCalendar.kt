@@ -41,7 +41,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import app.habitlist.HabitListLambdas
 import app.habitlist.HabitCounterControls
-import app.habitlist.HabitTab
+import app.habitlist.HabitCounterStyle
 import app.stats.DialogActionSlots
 import app.stats.RecordsPanel
 import app.ui.AppFonts
@@ -374,7 +374,7 @@ fun HabitSummaryCard(
       `$composer`.i(settingsState) or `$composer`.f(selectedDateColor) or `$composer`.f(invalidDaySelectedDateColor)
     var gridContent: Any? = `$composer`.H()
     if (contentChanged || gridContent === empty) {
-      gridContent = CalendarGridContent(
+      gridContent = MonthGridContent(
         month,
         dates,
         selectedSummaryDate,
@@ -489,12 +489,12 @@ fun MonthNavigator(
       t3.z_2.c = chevronLeft
     }
     // The action captures selectedMonth, so it is rebuilt when the month changes. A cached one
-    // would keep handing the old month to MonthShiftAction.
+    // would keep handing the old month to ChangeMonthAction.
     val previousChanged: Boolean = `$composer`.i(mainViewModel) or `$composer`.i(selectedMonth)
     var onPrevious: Any? = `$composer`.H()
     val empty: T = k.a
     if (previousChanged || onPrevious === empty) {
-      onPrevious = MonthShiftAction(mainViewModel, selectedMonth, 0)
+      onPrevious = ChangeMonthAction(mainViewModel, selectedMonth, 0)
       `$composer`.e0(onPrevious)
     }
     IconActionButton(buttonSize, iconSize, chevronLeft, onPrevious as la.a_2, `$composer`, 54)
@@ -538,7 +538,7 @@ fun MonthNavigator(
     val nextChanged: Boolean = `$composer`.i(mainViewModel) or `$composer`.i(selectedMonth)
     var onNext: Any? = `$composer`.H()
     if (nextChanged || onNext === empty) {
-      onNext = MonthShiftAction(mainViewModel, selectedMonth, 1)
+      onNext = ChangeMonthAction(mainViewModel, selectedMonth, 1)
       `$composer`.e0(onNext)
     }
     IconActionButton(buttonSize, iconSize, chevronRight, onNext as la.a_2, `$composer`, 54)
@@ -742,38 +742,38 @@ fun RecordDetailSection(
         K_2.a(baseStyle, (`$composer`.k(p0_2.a) as n0_2).q, dateFontSize, null, null, 0L, 0L, null, 16777212),
         `$composer`, 0, 0, 65534
       )
-      // The click, decrement and increment actions each get their own cached slot, keyed on the
-      // same five inputs. RecordAction receives 0, 1 and 2 as its last argument respectively.
+      // The delete, increment and decrement actions each get their own cached slot, keyed on the
+      // same five inputs. RecordClickAction receives 0, 1 and 2 as its last argument respectively.
       val recordClickChanged: Boolean = `$composer`.i(dbOperationViewModel) or `$composer`.g(key) or
         `$composer`.i(record) or `$composer`.i(context) or `$composer`.i(settingsState)
       var onRecordClick: Any? = `$composer`.H()
       val empty: T = k.a
       if (recordClickChanged || onRecordClick === empty) {
-        val action = RecordAction(dbOperationViewModel, key, record, context, settingsState, 0)
+        val action = RecordClickAction(dbOperationViewModel, key, record, context, settingsState, 0)
         `$composer`.e0(action)
         onRecordClick = action
       }
       B2_2.k(onRecordClick as la.a_2, null, false, null, null, null, footerLambda, `$composer`, 805306368, 510)
       `$composer`.p(true)
       val count: Int = record.count
-      val decrementChanged: Boolean = `$composer`.i(dbOperationViewModel) or `$composer`.g(key) or
-        `$composer`.i(record) or `$composer`.i(context) or `$composer`.i(settingsState)
-      var rememberedDecrement: Any? = `$composer`.H()
-      if (decrementChanged || rememberedDecrement === empty) {
-        val action = RecordAction(dbOperationViewModel, key, record, context, settingsState, 1)
-        `$composer`.e0(action)
-        rememberedDecrement = action
-      }
-      val onDecrement: la.a_2 = rememberedDecrement as la.a_2
       val incrementChanged: Boolean = `$composer`.i(dbOperationViewModel) or `$composer`.g(key) or
         `$composer`.i(record) or `$composer`.i(context) or `$composer`.i(settingsState)
-      var onIncrement: Any? = `$composer`.H()
-      if (incrementChanged || onIncrement === empty) {
-        val action = RecordAction(dbOperationViewModel, key, record, context, settingsState, 2)
+      var rememberedIncrement: Any? = `$composer`.H()
+      if (incrementChanged || rememberedIncrement === empty) {
+        val action = RecordClickAction(dbOperationViewModel, key, record, context, settingsState, 1)
         `$composer`.e0(action)
-        onIncrement = action
+        rememberedIncrement = action
       }
-      HabitCounterControls(count, onDecrement, onIncrement as la.a_2, HabitTab.CalendarTab, `$composer`, 3072)
+      val onIncrement: la.a_2 = rememberedIncrement as la.a_2
+      val decrementChanged: Boolean = `$composer`.i(dbOperationViewModel) or `$composer`.g(key) or
+        `$composer`.i(record) or `$composer`.i(context) or `$composer`.i(settingsState)
+      var onDecrement: Any? = `$composer`.H()
+      if (decrementChanged || onDecrement === empty) {
+        val action = RecordClickAction(dbOperationViewModel, key, record, context, settingsState, 2)
+        `$composer`.e0(action)
+        onDecrement = action
+      }
+      HabitCounterControls(count, onIncrement, onDecrement as la.a_2, HabitCounterStyle.PRIMARY, `$composer`, 3072)
       `$composer`.p(true)
       `$composer`.p(true)
     } else {

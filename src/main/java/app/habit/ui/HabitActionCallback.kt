@@ -33,7 +33,7 @@ class HabitActionCallback(
                 val model = this.viewModel
                 // Jump back to the current month before emitting.
                 val month = YearMonth.now()
-                model.selectedMonth.value = month
+                model.month.value = month
                 val selected = this.habit
                 val event = HabitTypeEvent(selected.id, selected.habit, selected.type.name)
                 EventSink.send(this.eventSink, event)
