@@ -8,7 +8,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import app.init.ComposeContentLambda
 import app.theme.AppTheme
 import com.welnevik.habit_tracker.MainActivity
 import habit.settings.ThemeMode
