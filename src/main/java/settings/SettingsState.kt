@@ -1,5 +1,6 @@
 package settings
 
+import androidx.activity.result.ActivityResultLauncher
 import app.sort.SortOrder
 import habit.settings.Reminder
 import habit.settings.ThemeMode
@@ -22,4 +23,6 @@ data class SettingsState(
     val dynamicColor: Boolean = false,
     val showUserGuide: Boolean = true,
     val appLock: Boolean = false,
+    // The activity's launcher for the in-app update flow, handed on with the settings.
+    val resultLauncher: ActivityResultLauncher<Any?>? = null,
 )

@@ -1,45 +1,19 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.init
 
-import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.shouldExecute
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.actions.ViewModelCallback
-import app.calendar.CalendarComponents
-import app.dialogs.HabitDialogs
-import app.groups.SelectGroupAction
-import app.habit.detail.DravoMexComposables2
-import app.habit.ui.HabitCards
-import app.habitlist.GroupTabItem
-import app.habitlist.HabitListComponents
-import app.habitlist.actions.ScrollToTopAction
-import app.input.DismissInputAction
-import app.paywall.PaywallLauncher
-import app.scroll.ScrollOffsetTask
-import app.settings.SettingsState
-import app.settings.ThemeMode
-import app.sorting.SortOrder
-import app.sorting.TodaySortOrder
+import settings.SettingsState
 import app.state.SaveableStateInit
 import app.stats.BiometricAuthGate
-import app.stats.GroupTabContent
-import app.text.TextStateUpdater
-import app.theme.AppTextStyles
-import app.ui.ComponentStyles
-import app.ui.screens2.HabitScreens
-import app.ui.welcome.WelcomeScreen
 import app.util.AppHelpers
 import com.welnevik.habit_tracker.MainActivity
-import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
-import habit.viewmodel.ActionViewModel
-import habit.viewmodel.BillingViewModel
-import habit.viewmodel.HabitViewModel
-import habit.viewmodel.LauncherResultHandler
-import java.time.LocalDate
+import D8.ActivityResultHandler as LauncherResultHandler
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 // Composable content lambdas; the index selects which content is emitted.
 class ComposeContentLambda : (Any?, Any?) -> Any? {
@@ -127,7 +101,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val adsInitChanged = composer.changed(isPremium) or composer.changedInstance(activity)
                     var adsInitTask = composer.rememberedValue()
                     if (adsInitChanged || adsInitTask === Composer.Empty) {
-                        val task: suspend CoroutineScope.() -> Unit = { MobileAdsInitTask(isPremium, activity) }
+                        val task: suspend CoroutineScope.() -> Unit = { MobileAdsInitTask(isPremium, activity).run() }
                         adsInitTask = task
                         composer.updateRememberedValue(adsInitTask)
                     }
@@ -139,7 +113,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         composer.changed(_isBillingReady)
                     var adsPreloadTask = composer.rememberedValue()
                     if (adsPreloadChanged || adsPreloadTask === Composer.Empty) {
-                        val task: suspend CoroutineScope.() -> Unit = { AdsPreloadTask(isPremium, activity, _isBillingReady) }
+                        val task: suspend CoroutineScope.() -> Unit = { AdsPreloadTask(isPremium, activity, _isBillingReady).run() }
                         adsPreloadTask = task
                         composer.updateRememberedValue(adsPreloadTask)
                     }
@@ -161,7 +135,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val appLockState = h4.g_2.m(
                         appLockStateFlow, null, lifecycleOwner.lifecycle, Lifecycle.State.STARTED,
                         EmptyCoroutineContext, composer, 48
-                    ) as a0.Z_2<*>
+                    ) as a0.Z_2<applock.AppLockState?>
 
                     val launcherContract = g.c_2(2)
                     var onLauncherResult = composer.rememberedValue()
@@ -178,7 +152,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     var lockCheckTask = composer.rememberedValue()
                     if (lockCheckChanged || lockCheckTask === Composer.Empty) {
                         val task: suspend CoroutineScope.() -> Unit = {
-                            DelayedLockCheckTask(activity, settingsState, showAppLockDialog)
+                            DelayedLockCheckTask(activity, settingsState, showAppLockDialog).run()
                         }
                         lockCheckTask = task
                         composer.updateRememberedValue(lockCheckTask)
@@ -193,7 +167,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     var lockResultTask = composer.rememberedValue()
                     if (lockResultChanged || lockResultTask === Composer.Empty) {
                         val task: suspend CoroutineScope.() -> Unit = {
-                            AppLockResultHandler(activity, appLockState, showAppLockDialog, launcher)
+                            AppLockResultHandler(activity, appLockState, showAppLockDialog, launcher).run()
                         }
                         lockResultTask = task
                         composer.updateRememberedValue(lockResultTask)
@@ -230,327 +204,8 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 }
             }
 
-            1 -> {
-                // Branches 1, 3, 4, 6, 9, 10, 12, 13 and the default forward the three stored
-                // values unchanged and never read p2.
-                val sectionTitle = first as G2.j
-                val sectionIcon = second as j0.c_2
-                val currentScreen = third as i0.d_2
-                val composer = p1 as Composer
-                AppHelpers.SectionTitle(sectionTitle, sectionIcon, currentScreen, composer, a0.b_2.B(385))
-            }
-
-            2 -> {
-                val scope = first as CoroutineScope
-                val scrollState = second as v.f0_2
-                val scrollToTop = third as G2.j
-                val offset = p1 as Float
-                // Runs in the captured scope, not in composition. Each call with a new offset
-                // starts its own coroutine, and nothing here cancels an earlier one.
-                scope.launch { ScrollOffsetTask(offset, scrollState, scrollToTop) }
-            }
-
-            3 -> {
-                val selectedSortOrder = first as SortOrder
-                val onOrderChange = second as () -> Unit
-                val isAscending = third as () -> Unit
-                val composer = p1 as Composer
-                BiometricAuthGate.SortOrderSelector(
-                    selectedSortOrder, onOrderChange, isAscending, composer, a0.b_2.B(1)
-                )
-            }
-
-            4 -> {
-                val navController = first as G2.E_2
-                val onOpenPaywall = second as PaywallLauncher
-                val settings = third as SettingsState
-                val composer = p1 as Composer
-                WelcomeScreen.WelcomeScreenContent(navController, onOpenPaywall, settings, composer, a0.b_2.B(1))
-            }
-
-            5 -> {
-                val navController = first as G2.E_2
-                val habitViewModel = second as BillingViewModel
-                val habit = third as Habit
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    val saveChanged = composer.changedInstance(habitViewModel) or composer.changedInstance(habit) or
-                        composer.changedInstance(navController)
-                    var onSave = composer.rememberedValue()
-                    if (saveChanged || onSave === Composer.Empty) {
-                        onSave = ViewModelCallback(habitViewModel, habit, navController, 2)
-                        composer.updateRememberedValue(onSave)
-                    }
-                    HabitScreens.SaveScreen(navController, onSave as () -> Unit, composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-
-            6 -> {
-                val habit = first as Habit
-                val navController = second as G2.E_2
-                val viewModel = third as HabitViewModel
-                val composer = p1 as Composer
-                HabitCards.HabitSummaryCard(habit, navController, viewModel, composer, a0.b_2.B(1))
-            }
-
-            7 -> {
-                val billingRepo = first as BillingViewModel
-                // This instance comes from the callback/state constructor, so third holds the
-                // lambda and second the state.
-                val openPaywall = third as () -> Unit
-                val navController = second as a0.Z_2<*>
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    val buttonColors = ComponentStyles.buttonColors(false, composer)
-                    val buttonShape = L.g_2.b(4)
-                    // Only billingRepo and openPaywall are keys. navController is captured but not
-                    // compared.
-                    val clickChanged = composer.changedInstance(billingRepo) or composer.changed(openPaywall)
-                    var onClick = composer.rememberedValue()
-                    if (clickChanged || onClick === Composer.Empty) {
-                        onClick = ViewModelCallback(billingRepo, openPaywall, navController, 6)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    W.B2_2.b(
-                        onClick as () -> Unit, null, false, buttonShape, buttonColors, null, null, null,
-                        HabitCards.buttonContent, composer, 805306368, 486
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-
-            8 -> {
-                val timePickerState = first as W.j5_2
-                val viewModel = second as HabitViewModel
-                val onDismiss = third as () -> Unit
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    val boxModifier = androidx.compose.foundation.a_2.c(
-                        Modifier, (composer.consume(W.p0_2.a) as W.n0_2).F, t0.N_2.a
-                    )
-                    val boxMeasurePolicy = C.r_2.d(m0.c_2.a, false)
-                    val boxKeyHash = composer.compoundKeyHash
-                    val boxLocalMap = composer.currentCompositionLocalMap
-                    val boxNodeModifier = m0.a_2.c(composer, boxModifier)
-                    val nodeFactory = L0.j.b
-                    // Opens the box node, creating it on first insert and reusing the existing
-                    // node otherwise.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
-                    } else {
-                        composer.useNode()
-                    }
-                    val setMeasurePolicy = L0.j.g
-                    a0.b_2.y(composer, boxMeasurePolicy, setMeasurePolicy)
-                    val setLocalMap = L0.j.f
-                    a0.b_2.y(composer, boxLocalMap, setLocalMap)
-                    val setKeyHash = L0.j.j
-                    // The key hash is written only on insert or when it differs from the
-                    // remembered one.
-                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                        u.a_2.m(boxKeyHash, composer, boxKeyHash, setKeyHash)
-                    }
-                    val setModifier = L0.j.d
-                    a0.b_2.y(composer, boxNodeModifier, setModifier)
-
-                    val padding = 24f
-                    val columnModifier = androidx.compose.foundation.layout.a_2.q(
-                        androidx.compose.foundation.layout.a_2.o(Modifier, padding, 0f, 2),
-                        0f, padding, 0f, 4f, 5
-                    )
-                    val columnMeasurePolicy = C.z_2.a(C.k.c, m0.c_2.B, composer, 0)
-                    val columnKeyHash = composer.compoundKeyHash
-                    val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnNodeModifier = m0.a_2.c(composer, columnModifier)
-                    // The column node is opened inside the box node, so it becomes the box's
-                    // child.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
-                    } else {
-                        composer.useNode()
-                    }
-                    a0.b_2.y(composer, columnMeasurePolicy, setMeasurePolicy)
-                    a0.b_2.y(composer, columnLocalMap, setLocalMap)
-                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        u.a_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash)
-                    }
-                    a0.b_2.y(composer, columnNodeModifier, setModifier)
-
-                    // The time picker is emitted first, so it sits above the confirm button in the
-                    // column.
-                    W.h5_2.g(timePickerState, null, null, 0, composer, 0)
-                    val horizontalAlignment = m0.c_2.D
-                    val alignElement = HorizontalAlignElement(horizontalAlignment)
-                    // The confirm callback is rebuilt when the view model, the picker state or the
-                    // dismiss lambda changes.
-                    val confirmChanged = composer.changedInstance(viewModel) or
-                        composer.changedInstance(timePickerState) or composer.changed(onDismiss)
-                    var onConfirm = composer.rememberedValue()
-                    if (confirmChanged || onConfirm === Composer.Empty) {
-                        onConfirm = ViewModelCallback(viewModel, timePickerState, onDismiss, 7)
-                        composer.updateRememberedValue(onConfirm)
-                    }
-                    W.B2_2.k(
-                        onConfirm as () -> Unit, alignElement, false, null, null, null,
-                        DravoMexComposables2.confirmButtonContent, composer, 805306368, 508
-                    )
-                    // The first endNode closes the column and the second closes the box. Their
-                    // order must mirror the two startReusableNode calls.
-                    composer.endNode()
-                    composer.endNode()
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-
-            9 -> {
-                val icon = first as Modifier
-                val permission = second as String
-                val onPermissionGranted = third as () -> Unit
-                val composer = p1 as Composer
-                DravoMexComposables2.PermissionRequestRow(
-                    icon, permission, onPermissionGranted, composer, a0.b_2.B(49)
-                )
-            }
-
-            10 -> {
-                val nav = first as G2.E_2
-                val onSave = second as () -> Unit
-                val onBack = third as () -> Unit
-                val composer = p1 as Composer
-                HabitScreens.EditScreen(nav, onSave, onBack, composer, a0.b_2.B(385))
-            }
-
-            11 -> {
-                val focusRequester = first as r0.o_2
-                val `$onRequestFocus` = third as () -> Unit
-                val nameState = second as a0.Z_2<String>
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    val modifier = androidx.compose.ui.focus.a_2.a(Modifier, focusRequester)
-                    val value = nameState.value
-                    val keyboardOptions = M.d0_2(2, 0, 7, 118)
-                    // Only the focus callback is a key, so the keyboard action wrapper is rebuilt
-                    // just when that lambda changes.
-                    val actionChanged = composer.changed(`$onRequestFocus`)
-                    var onKeyboardAction = composer.rememberedValue()
-                    if (actionChanged || onKeyboardAction === Composer.Empty) {
-                        onKeyboardAction = InvokeCallback(`$onRequestFocus`, 11)
-                        composer.updateRememberedValue(onKeyboardAction)
-                    }
-                    val keyboardActions = M.c0_2(onKeyboardAction as (Any?) -> Unit, null, 62)
-                    val textStyle = AppTextStyles.textStyle(0)
-                    val searchFieldColors = AppTextStyles.textFieldColors(composer)
-                    // onValueChange and onClear are remembered without keys, so both keep the
-                    // nameState captured on first composition.
-                    var onValueChange = composer.rememberedValue()
-                    if (onValueChange === Composer.Empty) {
-                        onValueChange = TextStateUpdater(nameState, 3)
-                        composer.updateRememberedValue(onValueChange)
-                    }
-                    var onClear = composer.rememberedValue()
-                    if (onClear === Composer.Empty) {
-                        onClear = DismissInputAction(nameState, 4)
-                        composer.updateRememberedValue(onClear)
-                    }
-                    BiometricAuthGate.SearchTextField(
-                        modifier, value, onValueChange as (String) -> Unit, "Change Name", "Username",
-                        onClear as () -> Unit, true, keyboardActions, keyboardOptions, textStyle,
-                        searchFieldColors, 0L, 0L, null, 0, composer, 1797504, 0, 30720
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-
-            12 -> {
-                val billingRepository = first as TodaySortOrder
-                val authViewModel = second as TodaySortOrder
-                val navController = third as ActionViewModel
-                val composer = p1 as Composer
-                HabitDialogs.SortOrderTodayDialog(
-                    billingRepository, authViewModel, navController, composer, a0.b_2.B(1)
-                )
-            }
-
-            13 -> {
-                val sortAsc = first as ThemeMode
-                val onSortAscToggle = second as ActionViewModel
-                val onOpenPaywall = third as SettingsState
-                val composer = p1 as Composer
-                HabitDialogs.ThemeModeDialog(sortAsc, onSortAscToggle, onOpenPaywall, composer, a0.b_2.B(1))
-            }
-
-            14 -> {
-                val viewModel = first as HabitViewModel
-                val scope = second as CoroutineScope
-                val listState = third as E.F_2
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    val clickChanged = composer.changedInstance(scope) or composer.changed(listState)
-                    var onAdd = composer.rememberedValue()
-                    if (clickChanged || onAdd === Composer.Empty) {
-                        onAdd = ScrollToTopAction(scope, listState, 1)
-                        composer.updateRememberedValue(onAdd)
-                    }
-                    HabitListComponents.ScrollToTopButton(viewModel, onAdd as () -> Unit, composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-
-            15 -> {
-                val groups = first as Iterable<*>
-                val viewModel = second as HabitViewModel
-                val drawerState = third as () -> Unit
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    // Remembered slots inside the loop are matched by position. Each tab keeps its
-                    // own callback slot only while the group count and order stay the same.
-                    groups.forEachIndexed { position, entry ->
-                        val tab = entry as GroupTabItem
-                        // A tab is selected only when the selected index equals its position. An
-                        // index outside 0 until the group count selects none.
-                        val selected = viewModel.selectedGroupIndex.h() == position
-                        val tabChanged = composer.changedInstance(viewModel) or composer.changed(position) or
-                            composer.changed(drawerState)
-                        var onClick = composer.rememberedValue()
-                        if (tabChanged || onClick === Composer.Empty) {
-                            // position is captured per tab, so each click reports that tab's own
-                            // index.
-                            onClick = SelectGroupAction(viewModel, position, drawerState)
-                            composer.updateRememberedValue(onClick)
-                        }
-                        W.f4_2.b(
-                            selected, onClick as () -> Unit, null, false,
-                            i0.e_2.e(-2047427116, GroupTabContent(tab, position, 5, viewModel), composer),
-                            0L, 0L, composer, 24576, 492
-                        )
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-
-            else -> {
-                // Reached for index 16 and any other value not listed above.
-                val date = first as LocalDate
-                val entries = second as List<*>
-                val habit = third as Habit
-                val composer = p1 as Composer
-                CalendarComponents.HabitDayCell(date, entries, habit, composer, a0.b_2.B(1))
-            }
+            // Kinds 1-16 (and the else branch) are in ComposeContentLambda.kinds.kt, out of the build until
+            // the classes they call compile; nothing selects them yet.
         }
         // Every branch returns Unit. The job launched in branch 2 is not returned.
         return Unit

@@ -4,7 +4,7 @@ import com.welnevik.habit_tracker.MainActivity
 import habit.viewmodel.HabitViewModel
 import kotlinx.coroutines.delay
 import androidx.compose.runtime.MutableState
-import app.stats.SettingsState
+import settings.SettingsState
 
 class DelayedLockCheckTask(
     private val activity: MainActivity,
@@ -18,7 +18,7 @@ class DelayedLockCheckTask(
     suspend fun run() {
         delay((activity.preferences as HabitViewModel).debounceMillis)
         // lock the app if app lock is enabled in the settings
-        if (authState.value.appLockEnabled) {
+        if (authState.value.appLock) {
             lockEnabledState.value = true
             activity.authenticate()
         }

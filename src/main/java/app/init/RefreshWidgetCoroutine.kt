@@ -1,7 +1,7 @@
 package app.init
 
 import app.calendar.CalendarComponents
-import app.settings.SettingsState
+import settings.SettingsState
 import com.welnevik.habit_tracker.MainActivity
 import kotlinx.coroutines.delay
 

@@ -3,7 +3,7 @@ package app.init
 import app.reminders.ReminderScheduler
 import com.welnevik.habit_tracker.MainActivity
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
-import com.welnevik.habit_tracker.shared.util.dnt.Response
+import app.result.RecordResponseFound
 import kotlinx.coroutines.delay
 
 suspend fun ScheduleRemindersCoroutine(habitsState: a0.X0_2<*>, activity: MainActivity) {
@@ -12,9 +12,9 @@ suspend fun ScheduleRemindersCoroutine(habitsState: a0.X0_2<*>, activity: MainAc
     try {
         // Only a Success response schedules reminders. Other states and an empty habit list do
         // nothing.
-        if (habitsState.value is Response.Success<*>) {
-            val success = habitsState.value as Response.Success<List<Habit>>
-            val habits = success.data
+        if (habitsState.value is RecordResponseFound) {
+            val success = habitsState.value as RecordResponseFound
+            val habits = success.data as List<Habit>
             for (habit in habits) {
                 // One reminder per habit. Because try wraps the whole loop, an exception for one
                 // habit skips all remaining habits.

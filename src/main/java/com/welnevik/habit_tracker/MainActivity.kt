@@ -5,6 +5,8 @@ import A5.SoundLoadListener
 import Ba.MainActivityContent
 
 import habit.viewmodel.SubscriptionViewModel
+import habit.viewmodel.HabitViewModel
+import habit.notification.HabitNotifier
 
 import D8.ActivityResultHandler
 
@@ -77,6 +79,16 @@ class MainActivity : AppCompatActivity() {
     val authLauncher = registerForActivityResult(g.c_2(3), ActivityResultHandler(3))
 
     fun getAppState() = (appState as Lazy<*>).value as SubscriptionViewModel
+
+    // The names other files use for the fields above.
+    val firebaseAuth get() = lazyFirebaseAuth as Lazy<FirebaseAuth>
+    val habitViewModel get() = lazyPreferences as Lazy<HabitViewModel>
+    val preferences get() = habitViewModel.value
+    val billingRepository get() = getAppState()
+    val syncNotifier get() = lazyAdManager as Lazy<HabitNotifier>
+    val appLockViewModel get() = biometricEvents as Lazy<AppLockManager>
+    val resultLauncher get() = authLauncher
+    fun authenticate() = authenticate(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val sdkInt = Build.VERSION.SDK_INT

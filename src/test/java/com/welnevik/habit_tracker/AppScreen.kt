@@ -21,7 +21,8 @@ class AppScreen {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.welnevik.habit_tracker.androidx-startup")
     }
 
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity: MainActivity = controller.get()
 
     init {
         idle()
@@ -57,6 +58,12 @@ class AppScreen {
     fun type(field: String, value: String) {
         val node = nodes().last { node -> node.texts().any { it == field } && node.config.getOrNull(SemanticsActions.SetText) != null }
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
+    /** Destroys the activity, so its view models stop before the next test. */
+    fun close() {
+        controller.pause().stop().destroy()
         idle()
     }
 

@@ -13,12 +13,17 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    private val screen = AppScreen()
+
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        screen.close()
+        stopKoin()
+    }
 
     @Test
     fun startTurnsCrashReportsOffResetsPremiumAndLoadsTheSound() {
-        val activity = AppScreen().activity
+        val activity = screen.activity
 
         assertFalse(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled)
         assertEquals(false, activity.getAppState().premiumState.value)
