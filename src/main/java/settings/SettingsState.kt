@@ -1,5 +1,6 @@
 package settings
 
+import androidx.activity.result.ActivityResultLauncher
 import app.sort.SortOrder
 import app.sorting.TodaySortOrder
 import habit.settings.Reminder
@@ -23,6 +24,8 @@ data class SettingsState(
     val dynamicColor: Boolean = false,
     val showUserGuide: Boolean = true,
     val appLock: Boolean = false,
+    // The activity's launcher for the in-app update flow, handed on with the settings.
+    val resultLauncher: ActivityResultLauncher<Any?>? = null,
 ) {
     /** The home list's order: by name, in the direction of [sortOrder] (the top bar's toggle). */
     val sortOrderHabitListToday: TodaySortOrder get() = TodaySortOrder.entries[sortOrder.ordinal]
