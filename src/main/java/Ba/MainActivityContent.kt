@@ -26,6 +26,8 @@ class MainActivityContent(private val activity: MainActivity, private val kind: 
         settingsState.value = settings.value
         val darkTheme = when (settings.value.themeMode) {
             ThemeMode.SYSTEM -> isSystemInDarkTheme()
+            ThemeMode.LIGHT -> false
+            ThemeMode.DARK -> true
         }
         AppTheme(darkTheme, settings.value.dynamicColor) {
             androidx.compose.material3.Text("root")

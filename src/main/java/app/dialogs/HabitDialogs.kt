@@ -57,7 +57,11 @@ import app.sort.SortOrder
 import app.ui.AppFonts
 import app.ui.ComponentStyles
 import com.welnevik.habit_tracker.R
+import habit.settings.ThemeMode
 import habit.viewmodel.ActionViewModel
+import habit.viewmodel.WriteSettingOther
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import org.koin.androidx.compose.koinViewModel
 
@@ -73,10 +77,10 @@ fun SettingsOptionRow(
         // The row holds no selection of its own. A tap goes through the view model, and the radio
         // shows the new choice only once the SettingsState passed in reflects it.
         RadioButton(
-            selected = option == accessibility.selectedOption,
+            selected = option == accessibility.reminderType,
             onClick = { viewModel.selectOption(option) }
         )
-        Text(option.label, style = ComponentStyles.bodyTextStyle())
+        Text(option.label, style = ComponentStyles.regularTextStyle())
     }
 }
 
@@ -85,7 +89,7 @@ fun SectionHeader(text: String) {
     // The header reuses the body style with a larger size and the heading font.
     Text(
         text,
-        style = ComponentStyles.bodyTextStyle().copy(fontSize = 18.sp, fontFamily = AppFonts.heading)
+        style = ComponentStyles.regularTextStyle().copy(fontSize = 18.sp, fontFamily = AppFonts.poppins)
     )
 }
 
@@ -397,7 +401,7 @@ fun selectionDialog(
                     }
                 }
             },
-            shape = ComponentStyles.dialogShape,
+            shape = ComponentStyles.DefaultShape,
             containerColor = MaterialTheme.colorScheme.surfaceContainerHigh
         )
     }
@@ -451,7 +455,7 @@ fun switchSettingRow(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Text(title, style = ComponentStyles.bodyTextStyle())
+            Text(title, style = ComponentStyles.regularTextStyle())
             Switch(
                 checked = checked,
                 onCheckedChange = { onChange(it) }
@@ -462,7 +466,7 @@ fun switchSettingRow(
             style = TextStyle(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = AppFonts.body
+                fontFamily = AppFonts.outfit
             ).copy(fontSize = 12.sp)
         )
     }
@@ -492,7 +496,26 @@ fun radioChoiceRow(
             option.description,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = ComponentStyles.bodyTextStyle()
+            style = ComponentStyles.regularTextStyle()
         )
+    }
+}
+
+/** The dialog rows that other screens call through this holder. */
+object HabitDialogs {
+    /** One row of the theme-mode dialog: selected when [mode] is the stored theme mode; a tap stores it. */
+    @Composable
+    fun ThemeModeDialog(mode: ThemeMode, viewModel: ActionViewModel, settings: SettingsState) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            RadioButton(
+                selected = mode == settings.themeMode,
+                onClick = { viewModel.viewModelScope.launch { WriteSettingOther(viewModel, mode.name)() } }
+            )
+            Spacer(modifier = Modifier.width(4.dp))
+            Text(mode.label, style = ComponentStyles.regularTextStyle())
+        }
     }
 }

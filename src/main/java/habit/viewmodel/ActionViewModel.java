@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import settings.SettingsRepository;
+import app.data.CacheProvider;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -59,6 +62,37 @@ public final class ActionViewModel extends ViewModel {
 
     public final void setSortOrder(app.sort.SortOrder order) {
         runAction(continuation -> SetStringSettingContinuationKt.setStringSetting(this, order.name(), (Continuation) continuation));
+    }
+
+    /** Stores the reminder choice of the reminder dialog. */
+    public final void selectOption(habit.settings.Reminder option) {
+        runAction(continuation -> SetStringSettingBContinuationKt.setStringSetting2(this, option.name(), (Continuation) continuation));
+    }
+
+    /** Deletes every habit with its day records, and every group. */
+    public final void clearData() {
+        deleteAll(CacheProvider.getInstance().collection("habits"), true);
+        deleteAll(CacheProvider.getInstance().collection("groups"), false);
+    }
+
+    /** Deletes the day records of every habit; the habits stay. */
+    public final void resetProgress() {
+        CacheProvider.getInstance().collection("habits").get().addOnSuccessListener(habits -> {
+            for (DocumentSnapshot habit : habits.getDocuments()) {
+                deleteAll(habit.getReference().collection("data"), false);
+            }
+        });
+    }
+
+    private static void deleteAll(CollectionReference collection, boolean withRecords) {
+        collection.get().addOnSuccessListener(documents -> {
+            for (DocumentSnapshot document : documents.getDocuments()) {
+                if (withRecords) {
+                    deleteAll(document.getReference().collection("data"), false);
+                }
+                document.getReference().delete();
+            }
+        });
     }
 
 }

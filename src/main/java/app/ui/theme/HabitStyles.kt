@@ -18,4 +18,6 @@ fun habitTextStyle(): TextStyle = TextStyle(fontSize = 16.sp, fontFamily = AppFo
 @Composable
 fun isDarkTheme(mode: ThemeMode): Boolean = when (mode) {
     ThemeMode.SYSTEM -> isSystemInDarkTheme()
+    ThemeMode.LIGHT -> false
+    ThemeMode.DARK -> true
 }

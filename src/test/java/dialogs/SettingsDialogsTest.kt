@@ -1,0 +1,139 @@
+package dialogs
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.data.CacheProvider
+import app.dialogs.confirmDialog
+import app.sort.SortOrder
+import app.theme.AppTheme
+import app.ui.theme.isDarkTheme
+import com.welnevik.habit_tracker.shared.record.domain.model.Record
+import habit.settings.Reminder
+import habit.settings.ThemeMode
+import habit.viewmodel.ActionViewModel
+import habit.viewmodel.activity
+import habit.viewmodel.await
+import habit.viewmodel.koinViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import settings.SettingsRepository
+import settings.SettingsState
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsDialogsTest {
+    private val activity = activity()
+    private val vm = activity.koinViewModel<ActionViewModel>()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun repository() = GlobalContext.get().get<SettingsRepository>()
+    private fun settings(): SettingsState = runBlocking { repository().settingsFlow.first() }
+
+    /** Every Compose root on screen, dialog windows included. */
+    private fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun roots(v: View): List<ViewRootForTest> =
+            if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return views.filterIsInstance<View>().flatMap(::roots).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+
+    private fun click(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun tap(text: String) = click(await { nodes().lastOrNull { n -> n.text() == text && n.config.contains(SemanticsActions.OnClick) } })
+
+    private fun radio(index: Int) = click(await { nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }.getOrNull(index) })
+
+    @Test
+    fun eachSwitchIsKept() {
+        vm.onDynamicColorChange(true)
+        vm.onAppLockChange(true, kotlinx.coroutines.MainScope(), androidx.compose.material3.SnackbarHostState())
+        vm.onHapticFeedbackChange(false)
+        vm.onMarkDoneSoundChange(false)
+        await { settings().takeIf { it.dynamicColor && it.appLock && !it.hapticFeedback && !it.markDoneSound } }
+    }
+
+    @Test
+    fun sortOrderChosenInTheDialogIsKept() {
+        activity.setContent {
+            val s by repository().settingsFlow.collectAsState(SettingsState())
+            SortDialog(true, {}, s)
+        }
+        radio(SortOrder.DESCENDING.ordinal)
+        await { settings().takeIf { it.sortOrder == SortOrder.DESCENDING } }
+    }
+
+    @Test
+    fun reminderChosenInTheDialogIsKept() {
+        activity.setContent {
+            val s by repository().settingsFlow.collectAsState(SettingsState())
+            ReminderDialog(true, {}, s, null)
+        }
+        radio(Reminder.EverySixHours.ordinal)
+        await { settings().takeIf { it.reminderType == Reminder.EverySixHours } }
+    }
+
+    @Test
+    fun themeModeDarkDarkensTheTheme() {
+        var background = Color.Unspecified
+        activity.setContent {
+            val s by repository().settingsFlow.collectAsState(SettingsState())
+            AppTheme(isDarkTheme(s.themeMode), s.dynamicColor) {
+                background = MaterialTheme.colorScheme.background
+                ThemeModeDialog(true, {}, s)
+            }
+        }
+        radio(ThemeMode.LIGHT.ordinal)
+        await { settings().takeIf { it.themeMode == ThemeMode.LIGHT } }
+        val light = await { background.takeIf { it != Color.Unspecified } }
+        radio(ThemeMode.DARK.ordinal)
+        await { settings().takeIf { it.themeMode == ThemeMode.DARK } }
+        val dark = await { background.takeIf { it != light } }
+        assertNotEquals(light, dark)
+    }
+
+    @Test
+    fun editedUsernameGoesToTheProfileName() {
+        activity.setContent { EditUsernameDialog(true, {}, vm) }
+        val field = await { nodes().lastOrNull { it.config.contains(SemanticsActions.SetText) } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" Ada "))
+        tap(activity.getString(android.R.string.ok))
+        assertEquals("Ada", vm.searchQuery.value)
+    }
+
+    @Test
+    fun resetProgressRemovesTheRecordsAndKeepsTheHabits() {
+        val habits = CacheProvider.getInstance().collection("habits")
+        habits.document("reset-1").set(mapOf("title" to "Run"))
+        habits.document("reset-1").collection("data").document("2024-06-14").set(Record("2024-06-14", 1))
+        activity.setContent { confirmDialog(true, {}, vm) }
+        tap(activity.getString(android.R.string.ok))
+        await { habits.document("reset-1").collection("data").get().result.takeIf { it.isEmpty } }
+        assertEquals(true, habits.document("reset-1").get().result.exists())
+    }
+}
