@@ -2,13 +2,13 @@ package app.settings
 
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
-import app.model.SettingsState
+import settings.SettingsState
 import app.util.AppHelpers
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs the update check through [AppHelpers.checkAndRun]; when an update launcher is set,
+ * Runs the update check through [AppHelpers.showOfflineSnackbar] (only when online); when an update launcher is set,
  * requests the app update info from Play and passes it on when it arrives.
  */
 fun InAppUpdateAction(
@@ -17,7 +17,7 @@ fun InAppUpdateAction(
     snackbarHostState: SnackbarHostState,
     settingsState: SettingsState,
 ): () -> Unit = {
-    AppHelpers.checkAndRun(context, false, scope, snackbarHostState) {
+    AppHelpers.showOfflineSnackbar(context, false, scope, snackbarHostState) {
         val updateLauncher = settingsState.updateLauncher
         // Without an update launcher the check still runs, but nothing is requested from Play.
         if (updateLauncher != null) {

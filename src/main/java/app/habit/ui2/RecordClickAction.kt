@@ -19,7 +19,7 @@ import habit.viewmodel.conditionalUpdateCoroutine
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 import settings.SettingsState
-import sound.SoundPlayer
+import T6.AnimationSoundManager as SoundPlayer
 import xa.B_2
 
 /**
