@@ -13,3 +13,9 @@ val ColorScheme.q get() = onSurface
 val ColorScheme.w get() = error
 @get:JvmName("getSurfaceContainerHighF")
 val ColorScheme.F get() = surfaceContainerHigh
+val ColorScheme.s get() = onSurfaceVariant
+val ColorScheme.u_3 get() = inverseSurface
+val ColorScheme.v get() = inverseOnSurface
+@get:JvmName("getOutlineA")
+val ColorScheme.A get() = outline
+val ColorScheme.D get() = surfaceBright

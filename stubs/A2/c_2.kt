@@ -1,0 +1,4 @@
+package A2
+
+/** Lifecycle's CreationExtras. */
+typealias c_2 = androidx.lifecycle.viewmodel.CreationExtras

@@ -1,0 +1,4 @@
+package L
+
+/** foundation's RoundedCornerShape. */
+typealias f_2 = androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,0 +1,38 @@
+package W
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.lowered
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+/**
+ * Material3's ButtonKt: `b` is Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
+ * content) (R8 dropped interactionSource); the `$default` mask keeps the full parameter positions.
+ */
+object B2_2 {
+    @JvmStatic
+    fun b(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: ComposableLambda,
+        composer: Composer, changed: Int, mask: Int
+    ) = composer.lowered {
+        Button(
+            onClick = { onClick() },
+            modifier = if (mask and 2 != 0) Modifier else modifier!!,
+            enabled = if (mask and 4 != 0) true else enabled,
+            shape = if (mask and 8 != 0) ButtonDefaults.shape else shape!!,
+            colors = if (mask and 16 != 0) ButtonDefaults.buttonColors() else colors!!,
+            elevation = if (mask and 32 != 0) ButtonDefaults.buttonElevation() else elevation,
+            border = if (mask and 64 != 0) null else border,
+            contentPadding = if (mask and 128 != 0) ButtonDefaults.ContentPadding else contentPadding!!,
+        ) { content.invoke(this, currentComposer, 0) }
+    }
+}

@@ -1,0 +1,4 @@
+package t0
+
+/** Compose graphics' Shape. */
+typealias M_2 = androidx.compose.ui.graphics.Shape

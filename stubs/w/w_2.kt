@@ -1,0 +1,4 @@
+package w
+
+/** foundation's BorderStroke. */
+typealias w_2 = androidx.compose.foundation.BorderStroke
