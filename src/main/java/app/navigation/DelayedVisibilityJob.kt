@@ -18,3 +18,13 @@ suspend fun runDelayedVisibilityJob(
     delay(1000)
     isVisible.element = true
 }
+
+/** The paywall gate's effect: runDelayedVisibilityJob as the block that LaunchedEffect starts. */
+class DelayedVisibilityJob(
+    val pendingSync: Boolean,
+    val saveInProgress: Boolean,
+    val isVisible: Ref.BooleanRef,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = runDelayedVisibilityJob(pendingSync, saveInProgress, isVisible)
+}

@@ -5,8 +5,23 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import a0.*
+import G2.b
+import W.A
+import W.D
+import W.f
+import W.j
+import W.p
+import W.q
+import W.s
+import W.u_3
+import W.v
+import W0.a
+import androidx.compose.runtime.lowered
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import i8.f
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -156,25 +171,12 @@ abstract class AppHelpers {
                 }
                 composerImpl.q()
 
-                val noSavers: Array<G2.P_2> = arrayOf()
-                val context: Context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
-                val inputs = Arrays.copyOf(noSavers, 0)
-                val saveState: Ba.z_2 = Ba.z_2(4)
-                val restoreState: H2.w_2 = H2.w_2(context, 0)
-                val saver: C3.e_2 = C3.e_2(21, saveState, restoreState)
-                val contextChanged: Boolean = composerImpl.i(context)
-                var controllerFactory: Any? = composerImpl.H()
-                if (contextChanged || controllerFactory === a0.k.a) {
-                    controllerFactory = H2.v_2(context, 0)
-                    composerImpl.e0(controllerFactory)
-                }
-                val navController: G2.E_2 = u3.s_2.r0(inputs, saver, controllerFactory as la.a_2,
-                    composerImpl, 0, 4) as G2.E_2
+                val navController: G2.E_2 = composerImpl.lowered { rememberNavController() }
                 // The start destination is chosen once from auth.f: sign-in when it is null, home
                 // otherwise.
                 val startDestination = if (auth.f == null) SignInDestination::class else HomeDestination::class
 
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+                val fillMaxSize: m0.s_2 = androidx.compose.foundation.layout.d_2.c
                 val localColors: a0.Y0_2 = W.p0_2.a
                 val backgroundColor: Long = (composerImpl.k(localColors) as W.n0_2).p
                 val rectangle: t0.M_2 = t0.N_2.a
@@ -243,21 +245,20 @@ abstract class AppHelpers {
             if (composerImpl.K(dirty and 1, (dirty and 0x13) != 18)) {
                 val checkCompleted: Boolean = subViewModel.isCheckCompleted()
                 val showPaywall: Boolean = subViewModel.shouldShowPaywall()
-                val backStackFlow: Aa.U = navController.b.z
-                val entryState: a0.X0_2 = a0.b_2.l(Aa.N_2(backStackFlow), null, null, composerImpl, 48, 2)
+                val entryState: a0.X0_2<*> = composerImpl.lowered { navController.currentBackStackEntryAsState() }
                 val entry: G2.j? = entryState.value as G2.j?
                 val destination: G2.y_2? = entry?.b
                 val onProfile: Boolean = destination != null &&
-                        K2.d_2.b(h4.g_2.i0(ProfileState::class)) == destination.b.b
+                        K2.d_2.b(h4.g_2.i0(ProfileState::class)) == destination.id
                 if (!onProfile) {
                     val currentEntry: G2.j? = entryState.value as G2.j?
                     val currentDestination: G2.y_2? = currentEntry?.b
                     if (currentDestination == null ||
-                        K2.d_2.b(h4.g_2.i0(AuthState::class)) != currentDestination.b.b) {
+                        K2.d_2.b(h4.g_2.i0(AuthState::class)) != currentDestination.id) {
                         onGatedRoute = false
                     }
                 }
-                val hasCheckedData: kotlin.jvm.internal.u_2 = kotlin.jvm.internal.u_2()
+                val hasCheckedData: kotlin.jvm.internal.Ref.BooleanRef = kotlin.jvm.internal.Ref.BooleanRef()
                 // Created once as false and kept across recompositions. The paywall is composed
                 // only after hasCheckedData becomes true.
                 var remembered: Any? = composerImpl.H()
@@ -265,10 +266,10 @@ abstract class AppHelpers {
                     remembered = a0.b_2.t(false)
                     composerImpl.e0(remembered)
                 }
-                hasCheckedData.a = (remembered as a0.Z_2).value as Boolean
+                hasCheckedData.element = (remembered as a0.Z_2<*>).value as Boolean
                 a0.b_2.g(checkCompleted, onGatedRoute,
                     DelayedVisibilityJob(checkCompleted, onGatedRoute, hasCheckedData, null), composerImpl)
-                if (hasCheckedData.a) {
+                if (hasCheckedData.element) {
                     composerImpl.T(1776026480)
                     u3.s_2.M(showPaywall, composerImpl, 0)
                 } else {
@@ -292,7 +293,7 @@ abstract class AppHelpers {
             val dirty: Int = (if (composerImpl.i(navController)) 4 else 2) or changed or
                     (if (composerImpl.i(authViewModel)) 32 else 16)
             if (composerImpl.K(dirty and 1, (dirty and 0x13) != 18)) {
-                val context: Context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context: Context = composerImpl.k(LocalContext) as Context
                 val empty: a0.T = a0.k.a
                 var rememberedScope: Any? = composerImpl.H()
                 // The scope, snackbar host state and AuthScreenState are each created on first
