@@ -33,7 +33,7 @@ object b_2 {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <V> y(composer: Composer, value: V, setter: Function2<*, V, Unit>) {
+    fun <V> y(composer: Composer, value: V, setter: Function2<*, *, Unit>) {
         if (composer.inserting || composer.rememberedValue() != value) {
             composer.updateRememberedValue(value)
             composer.apply(value, setter as Any?.(V) -> Unit)
