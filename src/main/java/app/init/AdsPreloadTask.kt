@@ -1,11 +1,11 @@
 package app.init
 
-import adcallbacks.AppOpenAdCallback
+import E5.AppOpenAdLoadListener as AppOpenAdCallback
 import adcallbacks.InterstitialAdCallback
 import adcallbacks.RewardedAdCallback
 import android.content.Context
 import android.util.Log
-import appopen.AppOpenAdLoader
+import ob.AppOpenAdManager as AppOpenAdLoader
 import com.welnevik.habit_tracker.MainActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd

@@ -17,7 +17,7 @@ class MobileAdsInitTask(
     suspend fun run() {
         if (!enableAds) return
         delay(2_000)
-        withContext(Dispatchers.IO) { AdsInitializer(activity) }
+        withContext(Dispatchers.IO) { AdsInitializer(activity, null).invoke(this, null) }
         Log.i("AdManager", "Mobile Ads SDK Initialized")
     }
 }

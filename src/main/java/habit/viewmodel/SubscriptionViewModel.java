@@ -79,6 +79,24 @@ public final class SubscriptionViewModel extends ViewModel {
     }
 
     /**
+     * The subscription gate's first condition: a signed-in account that is not a guest (set by the
+     * auth listener).
+     */
+    public final boolean isCheckCompleted() {
+        return ((Boolean) this.loadingState.getValue()).booleanValue();
+    }
+
+    /** The paywall is offered while the stored premium flag (expiredState) is not set. */
+    public final boolean shouldShowPaywall() {
+        return !((Boolean) this.expiredState.getValue()).booleanValue();
+    }
+
+    /** Picks the test ad units for the preloaded ads. */
+    public final boolean isBillingReady() {
+        return ((Boolean) this.activeState.getValue()).booleanValue();
+    }
+
+    /**
      * Two independent launches, one storing false and one storing the current time. Neither waits
      * for the other, so their order is not fixed.
      */
