@@ -6,7 +6,7 @@ import android.widget.Toast
 
 import app.purchases.PurchasesErrorFormatter
 import habit.viewmodel.SubscriptionViewModel
-import app.util.UiUtils
+import util.UiHelpers as UiUtils
 
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Package

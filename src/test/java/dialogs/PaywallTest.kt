@@ -1,0 +1,78 @@
+package dialogs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.compose.setContent
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.revenuecat.purchases.PurchasesErrorCode
+import habit.viewmodel.SubscriptionViewModel
+import habit.viewmodel.activity
+import habit.viewmodel.await
+import habit.viewmodel.koinViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The paywall and the purchase-restoring paths, with RevenueCat left unconfigured as the app leaves it. */
+@RunWith(RobolectricTestRunner::class)
+class PaywallTest {
+    private val activity = activity()
+    private val vm = activity.koinViewModel<SubscriptionViewModel>()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The nodes of the paywall's window (windows of earlier tests may linger in WindowManagerGlobal). */
+    private fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun roots(v: View): List<ViewRootForTest> =
+            if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return views.filterIsInstance<View>().flatMap(::roots).map { all(it.semanticsOwner.rootSemanticsNode) }
+            .filter { window -> window.any { it.text() == "Premium" } }.flatten()
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+
+    private fun tap(text: String) =
+        await { nodes().lastOrNull { n -> n.text() == text && n.config.contains(SemanticsActions.OnClick) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun paywallClosesUnpaidAndItsRestoreReportsTheMissingConfiguration() {
+        val shown = mutableStateOf(true)
+        activity.setContent { PaywallDialog(shown.value, { shown.value = false }, vm) }
+
+        tap("Restore purchases")
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith(PurchasesErrorCode.ConfigurationError.name) } }
+        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().duration)
+
+        tap("Close")
+        assertFalse(shown.value)
+        // Unpaid: the stored premium flag stays unset.
+        await { vm.expiredState.value.takeIf { it == false } }
+    }
+
+    @Test
+    fun syncWithoutConfigurationShowsTheCodesMessage() {
+        val host = SnackbarHostState()
+        vm.syncPurchases(CoroutineScope(Dispatchers.Unconfined), host)
+        assertEquals("There was an error with the purchase configuration. Please restart the app.", host.currentSnackbarData?.visuals?.message)
+    }
+}
