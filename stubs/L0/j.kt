@@ -3,6 +3,9 @@
 
 package L0
 
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 
 /** ComposeUiNode's companion: `b` Constructor, `g` SetMeasurePolicy, `f` SetResolvedCompositionLocals, `j` SetCompositeKeyHash, `d` SetModifier. */
@@ -11,14 +14,14 @@ object j {
     val b: i_2 = ComposeUiNode.Constructor
 
     @JvmField
-    val g: Function2<*, *, Unit> = ComposeUiNode.SetMeasurePolicy
+    val g: Function2<*, MeasurePolicy, Unit> = ComposeUiNode.SetMeasurePolicy
 
     @JvmField
-    val f: Function2<*, *, Unit> = ComposeUiNode.SetResolvedCompositionLocals
+    val f: Function2<*, CompositionLocalMap, Unit> = ComposeUiNode.SetResolvedCompositionLocals
 
     @JvmField
     val j: h_2 = ComposeUiNode.SetCompositeKeyHash
 
     @JvmField
-    val d: Function2<*, *, Unit> = ComposeUiNode.SetModifier
+    val d: Function2<*, Modifier, Unit> = ComposeUiNode.SetModifier
 }

@@ -3,6 +3,9 @@ package W
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
@@ -15,9 +18,22 @@ import androidx.compose.ui.graphics.Shape
 
 /**
  * Material3's ButtonKt: `b` is Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
- * content) (R8 dropped interactionSource); the `$default` mask keeps the full parameter positions.
+ * content) (R8 dropped interactionSource); the `$default` mask keeps the full parameter positions. `d` is Card(modifier,
+ * shape, colors, border, content) (R8 dropped elevation).
  */
 object B2_2 {
+    @JvmStatic
+    fun d(modifier: Modifier?, shape: Shape?, colors: CardColors?, border: BorderStroke?, content: ComposableLambda, composer: Composer, changed: Int, mask: Int) =
+        composer.lowered {
+            Card(
+                if (mask and 1 != 0) Modifier else modifier!!,
+                if (mask and 2 != 0) CardDefaults.shape else shape!!,
+                if (mask and 4 != 0) CardDefaults.cardColors() else colors!!,
+                CardDefaults.cardElevation(),
+                if (mask and 16 != 0) null else border,
+            ) { content.invoke(this, currentComposer, 0) }
+        }
+
     @JvmStatic
     fun b(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,

@@ -22,12 +22,12 @@ import androidx.compose.ui.unit.TextUnit
 object I4_2 {
     @JvmStatic
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, letterSpacing: Long,
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, letterSpacing: Long,
         textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int
     ) = composer.lowered {
         Text(
-            text,
+            text!!,
             if (mask and 2 != 0) Modifier else modifier!!,
             if (mask and 4 != 0) Color.Unspecified else Color(color.toULong()),
             if (mask and 8 != 0) TextUnit.Unspecified else TextUnit(fontSize),

@@ -7,3 +7,4 @@ typealias p5_2 = Typography
 
 val Typography.f get() = headlineSmall
 val Typography.j get() = bodyLarge
+val Typography.h get() = titleMedium

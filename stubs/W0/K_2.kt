@@ -26,3 +26,7 @@ private fun TextStyle.a(color: Long, fontSize: Long, weight: FontWeight?, family
         fontWeight = if (mask and 4 != 0) this.fontWeight else weight,
         fontFamily = if (mask and 32 != 0) this.fontFamily else family,
     )
+
+/** The same copy with the colour read from a ColorScheme (a Color, not its raw value). */
+fun TextStyle.Companion.a(style: TextStyle, color: Color, fontSize: Long, weight: FontWeight?, family: FontFamily?, letterSpacing: Long, lineHeight: Long, other: Any?, mask: Int): TextStyle =
+    style.a(color.value.toLong(), fontSize, weight, family, letterSpacing, lineHeight, other, mask)

@@ -6,3 +6,6 @@ import androidx.compose.ui.text.font.FontWeight
 typealias H_2 = FontWeight
 
 val FontWeight.Companion.w get() = Medium
+
+/** `y` is Bold (the field after SemiBold, which follows Medium `w`). */
+val FontWeight.Companion.y get() = Bold

@@ -2,8 +2,14 @@ package m0
 
 import androidx.compose.ui.Alignment
 
-/** Alignment's companion: `a` is TopStart. */
+/** Alignment's companion: `a` is TopStart, `z` CenterVertically, `e` Center. */
 object c_2 {
     @JvmField
     val a: Alignment = Alignment.TopStart
+
+    @JvmField
+    val z: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val e: Alignment = Alignment.Center
 }

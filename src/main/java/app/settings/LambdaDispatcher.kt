@@ -1,11 +1,12 @@
 package app.settings
 
+import Y3.b
+import Y3.c
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
-import app.ui.AnimationSpecs
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import java.time.LocalDate
 import kotlin.random.Random
@@ -51,16 +52,6 @@ class LambdaDispatcher(val n: Int) : DispatchArgumentFn {
                 else println("Notification permission denied")
                 unit
             }
-            4 -> AnimationSpecs.enter()
-            5 -> AnimationSpecs.exit()
-            6 -> AnimationSpecs.popEnter()
-            7 -> AnimationSpecs.exit()
-            8 -> AnimationSpecs.popExit()
-            9 -> AnimationSpecs.enter()
-            10 -> AnimationSpecs.popEnter()
-            11 -> AnimationSpecs.popExit()
-            12 -> AnimationSpecs.enter()
-            13 -> AnimationSpecs.exit()
             14 -> {
                 val habit = argument as Habit
                 // Falls back to habit.habit when id is null; cases 15 and 16 do the same.
@@ -79,10 +70,6 @@ class LambdaDispatcher(val n: Int) : DispatchArgumentFn {
                 val date = argument as LocalDate?
                 date!!
             }
-            18 -> AnimationSpecs.popExit()
-            19 -> AnimationSpecs.popEnter()
-            20 -> AnimationSpecs.exit()
-            21 -> AnimationSpecs.enter()
             22 -> {
                 argument as Int
             }
@@ -92,9 +79,6 @@ class LambdaDispatcher(val n: Int) : DispatchArgumentFn {
             24 -> fadeOut(animationSpec = tween(300))
             25 -> fadeIn(animationSpec = tween(300))
             26 -> slideOutHorizontally(animationSpec = tween(300), targetOffsetX = { it })
-            27 -> {
-                xb.a_2.a(argument as sa.c_2)
-            }
             // Range is 65536 to 2147483647: nextInt excludes 2147418112, so the top is 2147418111
             // + 65536, exactly Int.MAX_VALUE, without overflow.
             28 -> Random.nextInt(2147418112) + 65536

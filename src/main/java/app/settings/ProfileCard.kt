@@ -13,7 +13,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.lowered
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -38,7 +40,7 @@ fun ProfileCard(
     onNameClick: () -> Unit,
     description: String?,
     uname: String,
-): @Composable ColumnScope.() -> Unit = {
+): (ColumnScope, Composer, Int) -> Unit = { _, composer, _ -> composer.lowered {
     Row(
         Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -46,7 +48,7 @@ fun ProfileCard(
         // The placeholder icon is drawn only when no picture uri is set; large picks 56 dp,
         // otherwise 26 dp.
         profilePictureUri?.let { uri ->
-            avatarImage(uri = uri)
+            avatarImage(uri, currentComposer, 0)
         } ?: Icon(
             painter = painterResource(R.drawable.portrait_fi),
             contentDescription = stringResource(R.string.profile_picture),
@@ -99,4 +101,4 @@ fun ProfileCard(
             }
         }
     }
-}
+} }

@@ -3,6 +3,7 @@ package app.ui.theme
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.ui.AppFonts
 import habit.settings.ThemeMode
@@ -21,3 +22,11 @@ fun isDarkTheme(mode: ThemeMode): Boolean = when (mode) {
     ThemeMode.LIGHT -> false
     ThemeMode.DARK -> true
 }
+
+/** Text style of the name on the profile card. */
+@Composable
+fun nameTextStyle(): TextStyle = TextStyle(fontFamily = AppFonts.poppins, fontWeight = FontWeight.Medium)
+
+/** Text style of the line under the name on the profile card (the email). */
+@Composable
+fun descriptionTextStyle(): TextStyle = TextStyle(fontSize = 13.sp, fontFamily = AppFonts.outfit)

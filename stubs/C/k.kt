@@ -1,0 +1,9 @@
+package C
+
+import androidx.compose.foundation.layout.Arrangement
+
+/** foundation-layout's Arrangement: `a` is Start. */
+object k {
+    @JvmField
+    val a: Arrangement.Horizontal = Arrangement.Start
+}
