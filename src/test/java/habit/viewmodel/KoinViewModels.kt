@@ -1,6 +1,8 @@
 package habit.viewmodel
 
 import android.os.Looper
+import java.time.Duration
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import org.junit.Assert.fail
@@ -17,11 +19,16 @@ inline fun <reified T : ViewModel> ComponentActivity.koinViewModel(): T =
 
 fun activity(): ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
-/** Runs the main looper until [read] gives a value. */
+/**
+ * Runs the main looper a frame at a time until [read] gives a value. Snapshot changes are applied first:
+ * Compose's own apply loop is bound to the first test's looper, so later tests in the sandbox would not
+ * recompose; and a recomposition waits for the next frame.
+ */
 fun <T : Any> await(read: () -> T?): T {
     val end = System.currentTimeMillis() + 20000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         read()?.let { return it }
         if (System.currentTimeMillis() > end) fail("timed out")
         Thread.sleep(10)
