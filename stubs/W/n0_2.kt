@@ -2,20 +2,23 @@ package W
 
 import androidx.compose.material3.ColorScheme
 
-/** Material3 ColorScheme; its fields keep their declaration order (a primary ... J surfaceDim). */
+/**
+ * Material3 ColorScheme; its fields keep their declaration order (a primary ... J surfaceDim). The lowered files read
+ * them as raw colour values (Long), as the compiled fields are; source-level callers wrap them in Color(...).
+ */
 typealias n0_2 = ColorScheme
 
-val ColorScheme.a get() = primary
-val ColorScheme.f get() = secondary
-val ColorScheme.j get() = tertiary
-val ColorScheme.p get() = surface
-val ColorScheme.q get() = onSurface
-val ColorScheme.w get() = error
+val ColorScheme.a: Long get() = primary.value.toLong()
+val ColorScheme.f: Long get() = secondary.value.toLong()
+val ColorScheme.j: Long get() = tertiary.value.toLong()
+val ColorScheme.p: Long get() = surface.value.toLong()
+val ColorScheme.q: Long get() = onSurface.value.toLong()
+val ColorScheme.w: Long get() = error.value.toLong()
 @get:JvmName("getSurfaceContainerHighF")
-val ColorScheme.F get() = surfaceContainerHigh
-val ColorScheme.s get() = onSurfaceVariant
-val ColorScheme.u_3 get() = inverseSurface
-val ColorScheme.v get() = inverseOnSurface
+val ColorScheme.F: Long get() = surfaceContainerHigh.value.toLong()
+val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
+val ColorScheme.u_3: Long get() = inverseSurface.value.toLong()
+val ColorScheme.v: Long get() = inverseOnSurface.value.toLong()
 @get:JvmName("getOutlineA")
-val ColorScheme.A get() = outline
-val ColorScheme.D get() = surfaceBright
+val ColorScheme.A: Long get() = outline.value.toLong()
+val ColorScheme.D: Long get() = surfaceBright.value.toLong()

@@ -19,4 +19,10 @@ object s_2 {
     @Suppress("UNCHECKED_CAST")
     fun r0(inputs: Array<out Any?>, saver: Saver<*, *>?, init: () -> Any?, composer: Composer, changed: Int, mask: Int): Any? =
         composer.lowered { rememberSaveable<Any>(*inputs, saver = (if (mask and 2 != 0) autoSaver<Any>() else saver) as Saver<Any, out Any>, init = init as () -> Any) }
+
+    /** Paywall UI stand-in (RevenueCat's paywall UI is not served): `M(show)` shows a plain label, nothing to buy; it answers unpaid. */
+    @JvmStatic
+    fun M(showPaywall: Boolean, composer: Composer, changed: Int) = composer.lowered {
+        if (showPaywall) androidx.compose.material3.Text("Premium")
+    }
 }

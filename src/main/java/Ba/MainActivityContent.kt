@@ -8,6 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.init.ComposeContentLambda
 import app.theme.AppTheme
 import com.welnevik.habit_tracker.MainActivity
 import habit.settings.ThemeMode
@@ -30,7 +31,7 @@ class MainActivityContent(private val activity: MainActivity, private val kind: 
             ThemeMode.DARK -> true
         }
         AppTheme(darkTheme, settings.value.dynamicColor) {
-            androidx.compose.material3.Text("root")
+            ComposeContentLambda(activity, settingsState, habits, 0).invoke(currentComposer, 0)
         }
     }
 

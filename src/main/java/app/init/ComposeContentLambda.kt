@@ -4,6 +4,7 @@ package app.init
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.lowered
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import settings.SettingsState
@@ -183,7 +184,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         onDismiss = MainActivityInvoker(activity, 1)
                         composer.updateRememberedValue(onDismiss)
                     }
-                    BiometricAuthGate.AuthDialog(isDialogVisible, onDismiss as () -> Unit, composer, 0)
+                    composer.lowered { BiometricAuthGate(isDialogVisible, onDismiss as () -> Unit) }
 
                     val firebaseAuth = activity.firebaseAuth.value
                     val settings = settingsState.value

@@ -16,7 +16,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.navigation.NavController
 import app.auth.AuthViewModel
-import app.ui.components.CustomSnackbar
+import app.ui.habits.CustomSnackbar
 import app.util.SettingsState
 
 /*
@@ -58,7 +58,7 @@ fun SignInScreen(
                         topBar = { signInPage(scrollBehavior, isNewUser, navController) },
                         snackbarHost = {
                             SnackbarHost(hostState = snackbarHostState) {
-                                CustomSnackbar(null, it, settingsState)
+                                CustomSnackbar(Modifier, it, settingsState!!)
                             }
                         }
                     ) {

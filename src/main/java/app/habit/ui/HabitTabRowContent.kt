@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import W.a
 import W.f
@@ -44,7 +45,7 @@ class HabitTabRowContent(
                 }
                 TabRowDefaults.SecondaryIndicator(
                     modifier = indicatorModifier,
-                    color = MaterialTheme.colorScheme.j
+                    color = Color(MaterialTheme.colorScheme.j.toULong())
                 )
             }
             else -> {
@@ -69,7 +70,7 @@ class HabitTabRowContent(
                 TabRowDefaults.PrimaryIndicator(
                     modifier = modifier,
                     width = width,
-                    color = color
+                    color = Color(color.toULong())
                 )
             }
         } }

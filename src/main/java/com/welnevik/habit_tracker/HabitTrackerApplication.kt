@@ -18,6 +18,8 @@ import habit.viewmodel.SubscriptionViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.dsl.viewModel
+import auth.viewmodel.AuthViewModel
+import androidx.credentials.CredentialManager
 import org.koin.dsl.module
 import settings.SettingsRepository
 
@@ -34,6 +36,7 @@ val appModule = module {
     viewModel { BillingViewModel(get(), androidContext(), get(), get(), get()) }
     viewModel { ActionViewModel(get()) }
     viewModel { SubscriptionViewModel(get(), get(), androidContext()) }
+    viewModel { AuthViewModel(androidContext(), get(), CredentialManager.create(androidContext())) }
 }
 
 class HabitTrackerApplication : Application() {

@@ -7,26 +7,44 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
+import org.junit.Assert.assertTrue
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val screen = AppScreen()
+    private var screen: AppScreen? = null
 
     @After
     fun tearDown() {
-        screen.close()
+        screen?.close()
         stopKoin()
     }
 
     @Test
     fun startTurnsCrashReportsOffResetsPremiumAndLoadsTheSound() {
-        val activity = screen.activity
+        val activity = AppScreen().also { screen = it }.activity
 
         assertFalse(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled)
         assertEquals(false, activity.getAppState().premiumState.value)
         assertNotEquals(0, AnimationSoundManager.soundId)
+    }
+
+    @Test
+    fun aNewUserStartsOnTheSignInRoute() {
+        FirebaseAuth.getInstance().signOut()
+        val screen = AppScreen().also { screen = it }
+
+        assertTrue(screen.texts().contains("Sign In"))
+    }
+
+    @Test
+    fun aSignedInUserStartsOnTheHomeRoute() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("home@example.com", "Secret1!")
+        val screen = AppScreen().also { screen = it }
+
+        assertFalse(screen.texts().contains("Sign In"))
     }
 }

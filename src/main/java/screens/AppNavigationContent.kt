@@ -1,0 +1,38 @@
+package screens
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.lowered
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.signin.SignInScreen
+import authentication.AuthViewModel
+import habit.viewmodel.HabitViewModel
+import habit.viewmodel.SubscriptionViewModel
+import routes.HomeDestination
+import routes.SignInDestination
+import settings.SettingsState
+import viewmodel.AppViewModel
+import kotlin.reflect.KClass
+
+/**
+ * The root scaffold's content: the NavHost of the app's routes, starting at the route AppHelpers.AuthRoute chose.
+ * The home route's screen is joined by the home issue.
+ */
+class AppNavigationContent(
+    val navController: G2.E_2,
+    val startDestination: KClass<*>,
+    val authViewModel: AuthViewModel?,
+    val settingsState: SettingsState?,
+    val mainViewModel: HabitViewModel,
+    val appViewModel: AppViewModel?,
+    val subViewModel: SubscriptionViewModel,
+) : (Any?, a0.l_2, Int) -> Unit {
+    override fun invoke(padding: Any?, composer: a0.l_2, flags: Int) = composer.lowered {
+        NavHost(navController, startDestination, Modifier.padding(padding as PaddingValues)) {
+            composable<SignInDestination> { SignInScreen(navController, false, authViewModel!!, settingsState) }
+            composable<HomeDestination> { }
+        }
+    }
+}
