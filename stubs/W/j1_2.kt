@@ -27,4 +27,8 @@ object j1_2 {
         composer.lowered {
             Icon(painter, contentDescription, if (mask and 4 != 0) Modifier else modifier!!, if (mask and 8 != 0) LocalContentColor.current else tint)
         }
+
+    @JvmStatic
+    fun b(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
+        b(painter, contentDescription, modifier, Color(tint.toULong()), composer, changed, mask)
 }

@@ -169,7 +169,7 @@ fun profileCard(
             a8.b_2.D(composer),
             null,
             i0.e_2.e(
-                687134801, ProfileCard(uri2, hasEmail, primary, onEditName, email, name!!), composer
+                687134801, ProfileCard(uri2, hasEmail, androidx.compose.ui.graphics.Color(primary.toULong()), onEditName, email, name!!), composer
             ),
             composer,
             196614,
