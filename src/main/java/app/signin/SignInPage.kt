@@ -12,6 +12,7 @@ import androidx.compose.material3.LargeTopAppBar
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -38,6 +39,7 @@ fun signInPage(scrollBehavior: TopAppBarScrollBehavior, isNewUser: Boolean, navC
     LargeTopAppBar(title = { Text(if (isNewUser) "Create Account" else "Sign In") }, scrollBehavior = scrollBehavior)
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 /** The email form: the button signs in (or creates the account) and opens the home route, popping sign-in. */
 @Composable
 fun ScreenContent(
@@ -55,7 +57,11 @@ fun ScreenContent(
     passwordTextState: MutableState<String>,
     snackbarHostState: SnackbarHostState,
 ) {
-    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    // The screen's Scaffold hands no padding on: the form starts below the expanded top bar itself.
+    Column(
+        Modifier.fillMaxWidth().padding(top = TopAppBarDefaults.LargeAppBarExpandedHeight).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
         OutlinedTextField(
             emailTextState.value, { emailTextState.value = it }, Modifier.fillMaxWidth().focusRequester(emailFocusRequester),
             label = { Text("Email") },
