@@ -1,6 +1,12 @@
 package app.init
 
+import android.app.AlarmManager
+import android.content.Context
 import androidx.work.WorkInfo
+import app.data.CacheProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
+import java.util.Calendar
 import androidx.work.WorkManager
 import com.welnevik.habit_tracker.AppScreen
 import habit.settings.Reminder
@@ -15,6 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderStartTest {
@@ -41,5 +48,20 @@ class ReminderStartTest {
 
         settings.selectOption(Reminder.NoReminder)
         await { reminderWork().singleOrNull()?.takeIf { it.state == WorkInfo.State.CANCELLED } }
+    }
+
+    @Test
+    fun habitsWithAReminderGetTheirAlarmsAtTheStart() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("alarms@example.com", "Secret1!")
+        val habits = CacheProvider.getInstance().collection("habits")
+        habits.add(Habit(habit = "Stretch", isReminderActive = true, reminderTime = "21:15"))
+        habits.add(Habit(habit = "Walk", isReminderActive = false, reminderTime = "08:00"))
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        screen = AppScreen()
+
+        val alarm = await { alarms.scheduledAlarms.singleOrNull() }
+        val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
+        assertEquals(21 to 15, at.get(Calendar.HOUR_OF_DAY) to at.get(Calendar.MINUTE))
+        assertEquals("Stretch", shadowOf(alarm.operation).savedIntent.getStringExtra("habit_name"))
     }
 }
