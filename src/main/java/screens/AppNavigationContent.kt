@@ -10,6 +10,7 @@ import app.signin.SignInScreen
 import authentication.AuthViewModel
 import habit.viewmodel.HabitViewModel
 import habit.viewmodel.SubscriptionViewModel
+import routes.GroupsDestination
 import routes.HomeDestination
 import routes.SignInDestination
 import settings.SettingsState
@@ -33,6 +34,7 @@ class AppNavigationContent(
         NavHost(navController, startDestination, Modifier.padding(padding as PaddingValues)) {
             composable<SignInDestination> { SignInScreen(navController, false, authViewModel!!, settingsState) }
             composable<HomeDestination> { }
+            composable<GroupsDestination> { settingsState?.let { GroupsScreen(it, mainViewModel, appViewModel!!) } }
         }
     }
 }

@@ -1,8 +1,20 @@
 package app.auth
 
 import W.G3_2
+import a0.H
+import a0.K
+import a0.N
+import a0.e0
+import a0.g
+import a0.i
 import android.content.Context
+import app.actions.SubmitGroupAction
 import app.authflow.AuthFlow
+import app.components.TextFields
+import app.groups.RequestFocusEffect
+import app.habits.HabitsViewModel
+import app.ui.ScreenLambda
+import app.ui.TextChangeHandler
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import i8.f
@@ -30,7 +42,54 @@ class ComposeScreenContent(val primary: Any?, val secondary: Any?, val tertiary:
                 val onNavigate = second as () -> Unit
                 AuthFlow.handleAuthResult(task, context, auth.f, onNavigate, scope, snackbarHostState)
             }
-            // Kinds 1 to 5 and the settings restart lambda: ComposeScreenContent.screens.kt.
+            5 -> {
+                val focusRequester = this.primary as r0.o_2
+                val habitsViewModel = this.secondary as HabitsViewModel
+                val onDismiss = this.tertiary as () -> Unit
+                val groupName = this.quaternary as a0.Z_2<*>
+                val changed = second as Int
+                val composer = first as a0.p_2
+                if (composer.K(changed and 1, (changed and 3) != 2)) {
+                    // Created only when H() returns the marker. A new focusRequester does not
+                    // replace an existing effect.
+                    var focusEffect = composer.H()
+                    val empty = a0.k.a
+                    if (focusEffect === empty) {
+                        focusEffect = RequestFocusEffect(focusRequester, null)
+                        composer.e0(focusEffect)
+                    }
+                    a0.b_2.f(composer, Unit, focusEffect as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                    val modifier = androidx.compose.ui.focus.a_2.a(m0.p_2.b, focusRequester)
+                    // The field always shows the current value held by groupName.
+                    val value = groupName.value as String
+                    val keyboardOptions = M.d0_2(2, 0, 7, 118)
+                    val invalid = composer.i(habitsViewModel) or composer.g(onDismiss)
+                    var onDone = composer.H()
+                    // onDone is rebuilt when habitsViewModel or onDismiss change. groupName is not
+                    // part of the check.
+                    if (invalid || onDone === empty) {
+                        onDone = SubmitGroupAction(habitsViewModel, onDismiss, groupName, 2)
+                        composer.e0(onDone)
+                    }
+                    val keyboardActions = M.c0_2(onDone as (Any?) -> Unit, null, 62)
+                    var onValueChange = composer.H()
+                    // onValueChange and onClear capture only groupName and are created once per
+                    // marker.
+                    if (onValueChange === empty) {
+                        onValueChange = TextChangeHandler(groupName, 2)
+                        composer.e0(onValueChange)
+                    }
+                    var onClear = composer.H()
+                    if (onClear === empty) {
+                        onClear = ScreenLambda(groupName, 13)
+                        composer.e0(onClear)
+                    }
+                    TextFields.TextInput(modifier, value, onValueChange as (Any?) -> Unit, "Add Group", "Group", onClear as () -> Unit, true, keyboardActions, keyboardOptions, null, null, 0L, 0L, null, 0, composer, 1797504, 0, 32256)
+                } else {
+                    composer.N()
+                }
+            }
+            // Kinds 1 to 4 and the settings restart lambda: ComposeScreenContent.screens.kt.
         }
         // Every kind returns Unit.
         return Unit

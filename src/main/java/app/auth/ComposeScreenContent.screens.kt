@@ -1,4 +1,4 @@
-// Kinds 1 to 5 and the settings restart lambda of ComposeScreenContent, moved here verbatim while the
+// Kinds 1 to 4 and the settings restart lambda of ComposeScreenContent, moved here verbatim while the
 // group and settings screens they call (HabitScreens, GroupsViewModel, GroupFilterMenu, TextFields,
 // UiActions.SettingsContent ...) are not in the build; they go back into ComposeScreenContent.invoke's when.
 package app.auth
@@ -130,53 +130,6 @@ private fun ComposeScreenContent.screenKinds(first: Any?, second: Any?) {
                 val settings = this.tertiary as SettingsState
                 val onDismiss = this.quaternary as () -> Unit
                 GroupFilterMenu(groupsViewModel, groups, settings, onDismiss, first as a0.l_2, a0.b_2.B(1))
-            }
-            5 -> {
-                val focusRequester = this.primary as r0.o_2
-                val habitsViewModel = this.secondary as HabitsViewModel
-                val onDismiss = this.tertiary as () -> Unit
-                val groupName = this.quaternary as a0.Z_2
-                val changed = second as Int
-                val composer = first as a0.p_2
-                if (composer.K(changed and 1, (changed and 3) != 2)) {
-                    // Created only when H() returns the marker. A new focusRequester does not
-                    // replace an existing effect.
-                    var focusEffect = composer.H()
-                    val empty = a0.k.a
-                    if (focusEffect === empty) {
-                        focusEffect = RequestFocusEffect(focusRequester, null)
-                        composer.e0(focusEffect)
-                    }
-                    a0.b_2.f(composer, Unit, focusEffect as (Any?, Any?) -> Any?)
-                    val modifier = androidx.compose.ui.focus.a_2.a(m0.p_2.b, focusRequester)
-                    // The field always shows the current value held by groupName.
-                    val value = groupName.value as String
-                    val keyboardOptions = M.d0_2(2, 0, 7, 118)
-                    val invalid = composer.i(habitsViewModel) or composer.g(onDismiss)
-                    var onDone = composer.H()
-                    // onDone is rebuilt when habitsViewModel or onDismiss change. groupName is not
-                    // part of the check.
-                    if (invalid || onDone === empty) {
-                        onDone = SubmitGroupAction(habitsViewModel, onDismiss, groupName, 2)
-                        composer.e0(onDone)
-                    }
-                    val keyboardActions = M.c0_2(onDone as (Any?) -> Unit, null, 62)
-                    var onValueChange = composer.H()
-                    // onValueChange and onClear capture only groupName and are created once per
-                    // marker.
-                    if (onValueChange === empty) {
-                        onValueChange = TextChangeHandler(groupName, 2)
-                        composer.e0(onValueChange)
-                    }
-                    var onClear = composer.H()
-                    if (onClear === empty) {
-                        onClear = ScreenLambda(groupName, 13)
-                        composer.e0(onClear)
-                    }
-                    TextFields.TextInput(modifier, value, onValueChange as (Any?) -> Unit, "Add Group", "Group", onClear as () -> Unit, true, keyboardActions, keyboardOptions, null, null, 0L, 0L, null, 0, composer, 1797504, 0, 32256)
-                } else {
-                    composer.N()
-                }
             }
             else -> {
                 val settings = this.primary as SettingsState

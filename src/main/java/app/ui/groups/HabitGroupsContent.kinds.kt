@@ -1,0 +1,321 @@
+// HabitGroupsContent kind 1 (the habit editor's group chips) and the default kind (the groups drawer), moved here
+// verbatim while their callees (GroupChipContent, HabitsViewModel, DrawerAction, DrawerItemAction, LabelLambda,
+// SelectionIconLambda, GroupsComposableSingletons, AppTypography) are not in the build; they go back into invoke's when.
+package app.ui.groups
+
+import C.C0_2
+import C.C_2
+import C.a0_2
+import C.x0_2
+import C.z_2
+import M0.a1_2
+import W.B2_2
+import W.I4_2
+import W.V1_2
+import W.f2
+import W.n0_2
+import W.p0_2
+import W0.K_2
+import a0.T
+import a0.X0_2
+import a0.Z_2
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.d_2
+import app.model.ResultState
+import app.state.AppState
+import app.ui.chips.GroupChipContent
+import app.ui.common.StateLambda
+import app.ui.dialog.GroupDialogs
+import app.ui.drawer.DrawerAction
+import app.ui.drawer.DrawerItemAction
+import app.ui.icons.SelectionIconLambda
+import app.ui.menu.GroupsComposableSingletons
+import app.ui.result.ResultContentLambda
+import app.ui.result.ResultLayouts
+import app.ui.text.LabelLambda
+import app.ui.theme.AppTypography
+import app.viewmodel.GroupsViewModel
+import app.viewmodel.HabitsViewModel
+import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
+import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
+import t0.N_2
+import u8.u0_2
+
+private fun HabitGroupsContent.otherKinds(p1: Any?, p2: Any?, p3: Any?): Any {
+        val empty: T = a0.k.a
+        when (kind) {
+            1 -> {
+                val groups = first as List<*>
+                val habit = second as Habit
+                val state = third as HabitsViewModel
+                val onGroupClick = fourth as a1_2
+                val padding = p1 as a0_2
+                val composer = p2 as a0.l_2
+                val changed = p3 as Int
+                val s = composer as a0.p_2
+                // The flag is false only when changed and 0x11 equals 16, for example changed =
+                // 0x10.
+                if (s.K(changed and 0x1, changed and 0x11 != 16)) {
+                    for (group in groups as Iterable<Group>) {
+                        // A group is selected when its name equals the habit's group. Unselected
+                        // chips use the r and s colors.
+                        val selected = group.name == habit.group
+                        // Selected chips take the color of the habit's type
+                        val containerColor = if (selected) {
+                            // Every T call in these branches is matched by a p(false) before the
+                            // color leaves its branch. Nested branches must keep that pairing.
+                            s.T(-1426969355)
+                            // Type ordinals 0, 1 and 2 each pick their own color. Any other
+                            // ordinal reaches the throwing branch, so a new habit type needs a
+                            // branch here and in the content color below.
+                            val color = when (habit.type.ordinal) {
+                                0 -> {
+                                    s.T(-1570048588)
+                                    val color = ((s.k(p0_2.a) as n0_2).a)
+                                    s.p(false)
+                                    color
+                                }
+
+                                1 -> {
+                                    s.T(-1570046058)
+                                    val color = ((s.k(p0_2.a) as n0_2).f)
+                                    s.p(false)
+                                    color
+                                }
+
+                                2 -> {
+                                    s.T(-1570043438)
+                                    val color =((s.k(p0_2.a) as n0_2).w)
+                                    s.p(false)
+                                    color
+                                }
+
+                                else -> throw B4.c_2.d(s, -1570051259, false)
+                            }
+                            s.p(false)
+                            color
+                        } else {
+                            s.T(-1426652876)
+                            val color = ((s.k(p0_2.a) as n0_2).r)
+                            s.p(false)
+                            color
+                        }
+                        val contentColor = if (selected) {
+                            s.T(-1426496977)
+                            // This must cover the same ordinals as the container color above, or a
+                            // selected chip of a new type throws.
+                            val color = when (habit.type.ordinal) {
+                                0 -> {
+                                    s.T(-1570033354)
+                                    val color = ((s.k(p0_2.a) as n0_2).b      )
+                                    s.p(false)
+                                    color
+                                }
+
+                                1 -> {
+                                    s.T(-1570030760)
+                                    val color = ((s.k(p0_2.a) as n0_2).g)
+                                    s.p(false)
+                                    color
+                                }
+
+                                2 -> {
+                                    s.T(-1570028076)
+                                    val color = ((s.k(p0_2.a) as n0_2).x)
+                                    s.p(false)
+                                    color
+                                }
+
+                                else -> throw B4.c_2.d(s, -1570036021, false)
+                            }
+                            s.p(false)
+                            color
+                        } else {
+                            s.T(-1426174608)
+                            val color = ((s.k(p0_2.a) as n0_2).s)
+                            s.p(false)
+                            color
+                        }
+                        val shape = L.g_2.b(4)
+                        val chipColors = B2_2.l(containerColor, contentColor, s, 0, 12)
+                        B2_2.d(
+                            null,
+                            shape,
+                            chipColors,
+                            null,
+                            i0.e_2.e(-1808394177, GroupChipContent(state, group, onGroupClick, selected), s),
+                            s,
+                            196608,
+                            25
+                        )
+
+                    }
+                    return Unit
+                } else {
+                    s.N()
+                }
+                return Unit
+
+            }
+            else -> {
+                val groups = first as List<*>
+                val state = second as HabitsViewModel
+                val onGroupsPositioned = third as () -> Unit
+                val onHeightChanged = fourth as () -> Unit
+                val padding = p1 as C_2
+                val rawComposer = p2 as a0.l_2
+                val changed = p3 as Int
+                val composer = rawComposer as a0.p_2
+                // The flag is false only when changed and 0x11 equals 16.
+                if (composer.K(changed and 0x1, changed and 0x11 != 16)) {
+                    // Scrollable column holding the header row and the group items
+                    val scrollState = u0_2.z0(composer)
+                    val modifier = m0.p_2.b
+                    val scrollModifier = u0_2.B0(modifier, scrollState, true)
+                    val columnPolicy = z_2.a(C.k.c, m0.c_2.B, composer, 0)
+                    val columnHash = composer.P
+                    val columnLocals = composer.m()
+                    val columnComposed = m0.a_2.c(composer, scrollModifier)
+                    val nodeFactory = L0.j.b
+                    composer.X()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.h0()
+                    }
+                    val setMeasurePolicy = L0.j.g
+                    a0.b_2.y(composer, columnPolicy, setMeasurePolicy)
+                    val setLocals = L0.j.f
+                    a0.b_2.y(composer, columnLocals, setLocals)
+                    val setCompositeKeyHash = L0.j.j
+                    // The hash is written when O is set or when H() differs from the P value read
+                    // before the node was opened.
+                    if (composer.O || !(composer.H() == columnHash)) {
+                        u.a_2.m(columnHash, composer, columnHash, setCompositeKeyHash)
+                    }
+                    val setModifier = L0.j.d
+                    a0.b_2.y(composer, columnComposed, setModifier)
+
+                    // Header row: title and add button
+                    val rowWidth = d_2.c(modifier, 1f)
+                    val columnModifier = a_2.q(a_2.o(rowWidth, 16f, 0f, 2), 0f, 16f, 0f, 8, 5)
+
+                    val measurePolicy = C0_2.a(C.k.g, m0.c_2.z, composer, 54)
+                    val density = composer.P
+                    val currentComposedModifier = composer.m()
+                    val composed = m0.a_2.c(composer, columnModifier)
+                    composer.X()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.h0()
+                    }
+
+                    a0.b_2.y(composer, measurePolicy, setMeasurePolicy)
+                    a0.b_2.y(composer, currentComposedModifier, setLocals)
+                    if (composer.O || !(composer.H() == density)) {
+                        u.a_2.m(density, composer, density, setCompositeKeyHash)
+                    }
+                    a0.b_2.y(composer, composed, setModifier)
+
+                    val composer2 = composer
+
+                    I4_2.b(
+                        "Groups", null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                        0, 0, null, K_2.a(AppTypography.titleStyle(composer), 0L,
+                            t3.z_2.y(17), null, null, 0L, 0L, null,
+                            16777213
+                        ),
+                        composer2, 6, 0, 65534
+                    )
+
+                    // The add action is rebuilt when the view model or either callback reports a
+                    // change, or while the slot holds the empty marker.
+                    val groupsChanged = composer.i(state) or composer.g(onGroupsPositioned) or composer.g(onHeightChanged)
+                    var addAction = composer.H()
+                    if (groupsChanged || addAction === empty) {
+                        addAction = DrawerAction(
+                            state,
+                            onGroupsPositioned,
+                            onHeightChanged,
+                            10
+                        )
+                        composer.e0(addAction)
+                    }
+                    B2_2.h(addAction as () -> Unit, null, false, null, GroupsComposableSingletons.addIcon, composer, 196608, 30)
+                    // This matches the X() of the header row. The column's X() is matched by the
+                    // p(true) after the loop.
+                    composer.p(true)
+                    // This is paired with the p(false) after the loop, so all group items sit in
+                    // one block.
+                    composer.T(-591478517)
+                    // One drawer item per group
+                    for (group in groups as Iterable<Group>) {
+                        // An item is selected when its name equals the selected group. A null
+                        // selected value fails the String cast.
+                        val z = !(group.name != (state.selectedGroup.value as String))
+                        val itemDefaults = V1_2.a
+                        val colorScheme = p0_2.a
+
+                        var typography = (composer.k(colorScheme) as n0_2).D
+                        var selectedTextColor = (composer.k(colorScheme) as n0_2).q
+                        var selectedIconColor = (composer.k(colorScheme) as n0_2).q
+                        val defaultShape = (composer.k(colorScheme) as n0_2).F
+                        var unselectedTextColor = (composer.k(colorScheme) as n0_2).q
+                        var unselectedIconColor = (composer.k(colorScheme) as n0_2).q
+                        if ((0xc0 and 1) != 0) {
+                            val tokens = Z.o_2.a
+                            typography = p0_2.e(composer, 32)
+                        }
+                        val unselectedContainerColor = if ((0xc0 and 2) != 0) t0.s_2.l else defaultShape
+                        if ((0xc0 and 4) != 0) {
+                            val tokens = Z.o_2.a
+                            selectedIconColor = p0_2.e(composer, 15)
+                        }
+                        if ((0xc0 and 8) != 0) {
+                            val tokens = Z.o_2.a
+                            unselectedIconColor = p0_2.e(composer, 19)
+                        }
+                        if ((0xc0 and 0x10) != 0) {
+                            val tokens = Z.o_2.a
+                            selectedTextColor = p0_2.e(composer, 15)
+                        }
+                        if ((0xc0 and 0x20) != 0) {
+                            val tokens = Z.o_2.a
+                            unselectedTextColor = p0_2.e(composer, 19)
+                        }
+                        val c0 = W.C0_2(
+                            selectedIconColor, unselectedIconColor, selectedTextColor, unselectedTextColor, typography,
+                            (unselectedContainerColor),
+                            selectedTextColor,
+                            unselectedTextColor
+                        )
+                        val e = i0.e_2.e(819234492, LabelLambda(group, 9), composer)
+                        // The action is also keyed on the group, so each item's action holds its
+                        // own group.
+                        val itemChanged = composer.i(state) or composer.i(group) or composer.g(onGroupsPositioned) or composer.g(onHeightChanged)
+                        var itemAction = composer.H()
+                        if (itemChanged || itemAction === empty) {
+                            itemAction = DrawerItemAction(state, group, onGroupsPositioned, onHeightChanged, 5)
+                            composer.e0(itemAction)
+                        }
+                        val f = i0.e_2.e(-460703944, SelectionIconLambda(z, 3), composer)
+                        f2.d(
+                            e,
+                            z, itemAction as () -> Unit, null, f, N_2.a, c0, composer,
+                            1597446
+                        )
+                    }
+
+                    // The p(false) closes the T block opened before the loop, and the p(true)
+                    // closes the column.
+                    composer.p(false)
+                    composer.p(true)
+                    return Unit
+                } else {
+                    composer.N()
+                }
+                return Unit
+            }
+        }
+}

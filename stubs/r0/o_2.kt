@@ -1,0 +1,4 @@
+package r0
+
+/** Compose ui's FocusRequester. */
+typealias o_2 = androidx.compose.ui.focus.FocusRequester
