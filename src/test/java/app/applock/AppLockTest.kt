@@ -1,0 +1,104 @@
+package app.applock
+
+import android.hardware.biometrics.BiometricManager
+import android.provider.Settings
+import applock.AppLockAuthFailed
+import applock.AppLockCancelled
+import applock.AppLockNotEnrolled
+import com.welnevik.habit_tracker.AppScreen
+import habit.viewmodel.await
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import settings.SettingKey
+import settings.SettingsRepository
+
+/** The app lock at the start: the lock dialog, the biometric prompt and what each outcome does. */
+@RunWith(RobolectricTestRunner::class)
+class AppLockTest {
+    private lateinit var screen: AppScreen
+
+    @After
+    fun tearDown() {
+        screen.close()
+        stopKoin()
+    }
+
+    private fun biometrics(): ShadowBiometricManager =
+        Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
+
+    /** Stores the setting, starts the app and waits until the lock check has run. */
+    private fun start(appLock: Boolean) {
+        runBlocking { GlobalContext.get().get<SettingsRepository>().updateSetting(SettingKey.appLock, appLock) }
+        screen = AppScreen()
+        val vm = screen.activity.preferences
+        val end = System.currentTimeMillis() + 10000
+        while (vm.settingsState.value.appLock != appLock && System.currentTimeMillis() < end) { Thread.sleep(10); screen.idle() }
+        repeat(40) { await { Unit } }
+    }
+
+    private fun lockShows() = ShadowDialog.getLatestDialog()?.isShowing == true
+    private fun lockState() = screen.activity.appLockViewModel.value.appLockState.value
+
+    @Test
+    fun settingOnShowsTheLockAndSuccessUnlocks() {
+        biometrics().setCanAuthenticate(true)
+        start(appLock = true)
+        await { ShadowBiometricPrompt.getCurrentPrompt() }
+        assertTrue(lockShows())
+
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        await { lockState().takeIf { it == AppLockCancelled } }
+        await { true.takeIf { !lockShows() } }
+    }
+
+    @Test
+    fun failureKeepsTheLockWithItsToast() {
+        biometrics().setCanAuthenticate(true)
+        start(appLock = true)
+        await { ShadowBiometricPrompt.getCurrentPrompt() }
+
+        ShadowBiometricPrompt.failCurrentSessionOnce()
+        await { lockState().takeIf { it == AppLockAuthFailed } }
+        await { ShadowToast.getTextOfLatestToast() }
+        assertEquals("App Lock: Authentication Failed", ShadowToast.getTextOfLatestToast())
+        assertTrue(lockShows())
+    }
+
+    @Test
+    fun noEnrolledBiometricsOpensEnrolment() {
+        biometrics().setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED)
+        start(appLock = true)
+
+        await { lockState().takeIf { it == AppLockNotEnrolled } }
+        val enrol = await { shadowOf(screen.activity).nextStartedActivityForResult }
+        assertEquals(Settings.ACTION_BIOMETRIC_ENROLL, enrol.intent.action)
+        assertEquals("App Lock: Authentication Not Set", ShadowToast.getTextOfLatestToast())
+        assertFalse(lockShows())
+    }
+
+    @Test
+    fun settingOffShowsNoLock() {
+        biometrics().setCanAuthenticate(true)
+        start(appLock = false)
+
+        assertFalse(lockShows())
+        assertNull(ShadowBiometricPrompt.getCurrentPrompt())
+        assertNull(lockState())
+    }
+}
