@@ -1,7 +1,14 @@
 package app.applock
 
 import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import applock.AppLockAuthFailed
 import applock.AppLockCancelled
 import applock.AppLockNotEnrolled
@@ -78,6 +85,31 @@ class AppLockTest {
         await { ShadowToast.getTextOfLatestToast() }
         assertEquals("App Lock: Authentication Failed", ShadowToast.getTextOfLatestToast())
         assertTrue(lockShows())
+    }
+
+    @Test
+    fun cancelledPromptKeepsTheLockAndItsButtonAsksAgain() {
+        biometrics().setCanAuthenticate(true)
+        start(appLock = true)
+        await { ShadowBiometricPrompt.getCurrentPrompt() }
+
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "App Lock: Cancelled" } }
+        assertNull(ShadowBiometricPrompt.getCurrentPrompt())
+        assertTrue(lockShows())
+
+        tapLockButton()
+        await { ShadowBiometricPrompt.getCurrentPrompt() }
+    }
+
+    /** Clicks the lock dialog's one button, in the dialog's own window. */
+    private fun tapLockButton() {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        val root = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ViewRootForTest>().single()
+        nodes(root.semanticsOwner.rootSemanticsNode).single { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        screen.idle()
     }
 
     @Test
