@@ -12,6 +12,7 @@ import habit.viewmodel.HabitViewModel
 import habit.viewmodel.SubscriptionViewModel
 import routes.GroupsDestination
 import routes.HomeDestination
+import routes.SettingsDestination
 import routes.SignInDestination
 import settings.SettingsState
 import viewmodel.AppViewModel
@@ -35,6 +36,7 @@ class AppNavigationContent(
             composable<SignInDestination> { SignInScreen(navController, false, authViewModel!!, settingsState) }
             composable<HomeDestination> { }
             composable<GroupsDestination> { settingsState?.let { GroupsScreen(it, mainViewModel, appViewModel!!) } }
+            composable<SettingsDestination> { settingsState?.let { SettingsScreen(it, subViewModel) } }
         }
     }
 }

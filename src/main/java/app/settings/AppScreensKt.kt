@@ -23,6 +23,7 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import habit.viewmodel.ActionViewModel
+import habit.viewmodel.SubscriptionViewModel
 import i8.f
 import i8.k
 import j8.b
@@ -371,3 +372,85 @@ fun toggleRow(
     }
 }
 
+fun settingsScreen(
+    onSortOrderClick: () -> Unit,
+    onReminderOptionClick: () -> Unit,
+    settings: SettingsState,
+    actionViewModel: ActionViewModel?,
+    subscriptionViewModel: SubscriptionViewModel,
+    scopeUp: xa.B_2,
+    snackbarHostState: W.G3_2,
+    onShowPaywall: () -> Unit,
+    onThemeModeChange: () -> Unit,
+    composer: l_2,
+    changed: Int
+) {
+    val viewModel: ActionViewModel?
+    val composer = composer as p_2
+    composer.V(-669209425)
+    // Flag pairs are settings 256/128, subscriptionViewModel 16384/8192 and scopeUp 131072/65536.
+    // The actionViewModel bit 1024 is always set, and the three lambdas contribute only what
+    // changed carries.
+    val i2 = changed or (if (composer.i(settings)) 256 else 128) or 1024 or (if (composer.i(subscriptionViewModel)) 16384 else 8192) or (if (composer.i(scopeUp)) 131072 else 65536)
+    // 0x2492493 keeps bit 0 plus the lower bit of each pair. 38347922 is 0x2492492, the same value
+    // without bit 0.
+    if (composer.K(i2 and 1, (0x2492493 and i2) != 38347922)) {
+        composer.P()
+        // With bit 0 set in changed (the restart lambda sets it) and composer.w() false, the
+        // passed-in actionViewModel is kept. Otherwise an ActionViewModel is resolved from the
+        // nearest ViewModelStoreOwner.
+        if ((changed and 1) != 0 && !composer.w()) {
+            composer.N()
+            viewModel = actionViewModel
+        } else {
+            composer.T(-1614864554)
+            // Throws IllegalStateException when no ViewModelStoreOwner is provided.
+            val localViewModelStoreOwner = B2.b_2.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val creationExtras = C3.f_2.B(localViewModelStoreOwner)
+            val koinScope = jb.a_2.a(composer)
+            val result = D0.c_2.P(ActionViewModel::class, localViewModelStoreOwner.viewModelStore, creationExtras, koinScope)
+            composer.p(false)
+            viewModel = result as ActionViewModel
+        }
+        composer.q()
+        W.B2_2.d(
+            androidx.compose.foundation.layout.d_2.c(m0.p_2.b, 1.0f),
+            L.g_2.b(4f),
+            a8.b_2.D(composer),
+            null,
+            i0.e_2.e(
+                597824673,
+                SettingsCardContent(subscriptionViewModel, scopeUp, snackbarHostState, onShowPaywall, settings, onSortOrderClick, onReminderOptionClick, onThemeModeChange, viewModel!!),
+                composer
+            ),
+            composer, 196614, 24
+        )
+    } else {
+        composer.N()
+        // When skipped, the argument is carried over as is, so the restart lambda receives the
+        // same view model.
+        viewModel = actionViewModel
+    }
+
+    val endRestartGroup = composer.r()
+    if (endRestartGroup != null) {
+        // The restart passes the resolved viewModel rather than the original argument. A later
+        // restart therefore reuses the instance found here.
+        endRestartGroup.d = { composer2: l_2, _: Int ->
+            settingsScreen(
+                onSortOrderClick,
+                onReminderOptionClick,
+                settings,
+                viewModel,
+                subscriptionViewModel,
+                scopeUp,
+                snackbarHostState,
+                onShowPaywall,
+                onThemeModeChange,
+                composer2,
+                changed or 1
+            )
+        }
+    }
+}

@@ -8,11 +8,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.lowered
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.model.SettingsState
-import app.ui.components.LabelWithWeight
+import app.ui.habits.LabelWithWeight
 import habit.viewmodel.ActionViewModel
 import habit.viewmodel.SubscriptionViewModel
 import com.welnevik.habit_tracker.R
@@ -32,45 +33,37 @@ fun SettingsCardContent(
     onReminderClick: () -> Unit,
     onThemeClick: () -> Unit,
     actionViewModel: ActionViewModel,
-): @Composable ColumnScope.() -> Unit = {
+): (ColumnScope, Composer, Int) -> Unit = { _, composer, _ -> composer.lowered {
     Column(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
         Spacer(Modifier.size(8.dp))
 
-        premiumBanner(
-            subscriptionViewModel = subscriptionViewModel,
-            scope = scope,
-            snackbarHostState = snackbarHostState,
-            onShowDetails = onShowDetails,
-            settingsState = settingsState,
-        )
-
         LabelWithWeight(Modifier.padding(vertical = 8.dp))
 
-        settingsRow(
-            icon =
+        navigationRow(
+            iconRes =
                 when (settingsState.sortOrder.ordinal) {
                     0 -> R.drawable.sort_alpha_down_a_z_fi
                     1 -> R.drawable.sort_alpha_up_alt_z_a_fi
                     else -> R.drawable.shuffle_regular_fi
                 },
-            title = "Sort Order",
-            onClick = onSortClick,
+            text = "Sort Order",
+            style = null, onClick = onSortClick, composer = currentComposer, changed = 0, defaults = 4,
         )
 
         LabelWithWeight(Modifier.padding(vertical = 8.dp))
 
-        settingsRow(
-            icon = R.drawable.clock_future_past_fi,
-            title = "Reminder",
-            onClick = onReminderClick,
+        navigationRow(
+            iconRes = R.drawable.clock_future_past_fi,
+            text = "Reminder",
+            style = null, onClick = onReminderClick, composer = currentComposer, changed = 0, defaults = 4,
         )
 
         LabelWithWeight(Modifier.padding(vertical = 8.dp))
 
-        settingsRow(
-            icon = R.drawable.dark_mode_regular_fi,
-            title = "Theme Mode",
-            onClick = onThemeClick,
+        navigationRow(
+            iconRes = R.drawable.dark_mode_regular_fi,
+            text = "Theme Mode",
+            style = null, onClick = onThemeClick, composer = currentComposer, changed = 0, defaults = 4,
         )
 
         LabelWithWeight(Modifier.padding(top = 8.dp))
@@ -78,12 +71,12 @@ fun SettingsCardContent(
         // Dynamic Color appears only on API 31 and later; below that neither the row nor the
         // LabelWithWeight after it is drawn.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            toggleRow(
-                icon =
+            toggleRow(titleRes = 0, composer = currentComposer,
+                iconRes =
                     if (settingsState.dynamicColor) R.drawable.fill_solid_fi else R.drawable.fill_regular_fi,
-                title = "Dynamic Color",
+                text = "Dynamic Color",
                 checked = settingsState.dynamicColor,
-                onCheckedChange = { actionViewModel.onDynamicColorChange(it) },
+                onChange = { actionViewModel.onDynamicColorChange(it) },
             )
             LabelWithWeight()
         }
@@ -91,11 +84,11 @@ fun SettingsCardContent(
         // App Lock needs API 30 or later; its trailing LabelWithWeight sits inside the same check,
         // so hiding the row leaves no extra one behind.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            toggleRow(
-                icon = if (settingsState.appLock) R.drawable.lock_regular_fi else R.drawable.unlock_regular_fi,
-                title = "App Lock",
+            toggleRow(titleRes = 0, composer = currentComposer,
+                iconRes = if (settingsState.appLock) R.drawable.lock_regular_fi else R.drawable.unlock_regular_fi,
+                text = "App Lock",
                 checked = settingsState.appLock,
-                onCheckedChange = { authorized ->
+                onChange = { authorized ->
                     actionViewModel.onAppLockChange(
                         authorized,
                         scope,
@@ -108,13 +101,13 @@ fun SettingsCardContent(
         }
 
         // Haptic Feedback and Mark Done Sound are shown on every API level.
-        toggleRow(
-            icon =
+        toggleRow(titleRes = 0, composer = currentComposer,
+            iconRes =
                 if (settingsState.hapticFeedback) R.drawable.cursor_finger_click_solid_fi
                 else R.drawable.cursor_finger_click_regular_fi,
-            title = "Haptic Feedback",
+            text = "Haptic Feedback",
             checked = settingsState.hapticFeedback,
-            onCheckedChange = { authorized ->
+            onChange = { authorized ->
                 actionViewModel.onHapticFeedbackChange(
                     authorized,
                 )
@@ -123,17 +116,17 @@ fun SettingsCardContent(
 
         LabelWithWeight()
 
-        toggleRow(
-            icon =
+        toggleRow(titleRes = 0, composer = currentComposer,
+            iconRes =
                 if (settingsState.markDoneSound) R.drawable.waveform_path_regular_fi
                 else R.drawable.volume_slash_regular_fi,
-            title = "Mark Done Sound",
+            text = "Mark Done Sound",
             checked = settingsState.markDoneSound,
-            onCheckedChange = { authorized ->
+            onChange = { authorized ->
                 actionViewModel.onMarkDoneSoundChange(
                     authorized,
                 )
             },
         )
     }
-}
+} }

@@ -1,0 +1,7 @@
+package routes
+
+import kotlinx.serialization.Serializable
+
+/** The settings route. */
+@Serializable
+object SettingsDestination
