@@ -6,6 +6,8 @@ import androidx.compose.runtime.lowered
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import app.navigation.DetailsRoute
 import app.signin.SignInScreen
 import authentication.AuthViewModel
 import habit.viewmodel.HabitViewModel
@@ -16,6 +18,7 @@ import routes.SignInDestination
 import settings.SettingsState
 import viewmodel.AppViewModel
 import kotlin.reflect.KClass
+import org.koin.androidx.compose.koinViewModel
 
 /**
  * The root scaffold's content: the NavHost of the app's routes, starting at the route AppHelpers.AuthRoute chose.
@@ -35,6 +38,10 @@ class AppNavigationContent(
             composable<SignInDestination> { SignInScreen(navController, false, authViewModel!!, settingsState) }
             composable<HomeDestination> { }
             composable<GroupsDestination> { settingsState?.let { GroupsScreen(it, mainViewModel, appViewModel!!) } }
+            composable<DetailsRoute> { entry ->
+                val route = entry.toRoute<DetailsRoute>()
+                settingsState?.let { DetailsScreen(route.id, route.name, route.type, mainViewModel, koinViewModel(), it) }
+            }
         }
     }
 }
