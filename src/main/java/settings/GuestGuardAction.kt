@@ -1,15 +1,14 @@
 package settings
 
 import W.G3_2
-import work.foreground.DeferredAction
 import android.content.Context
-import billing.BillingViewModel
+import habit.viewmodel.SubscriptionViewModel as BillingViewModel
 import app.util.AppHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import purchases.SnackbarOfflineAction
-import purchases.SnackbarOnlineAction
-import snackbars.showMessage
+import snackbar.SnackbarOfflineAction
+import snackbar.SnackbarOnlineAction
+import app.ui.SnackbarHelper.showSnackbar as showMessage
 
 /**
  * The action runs only while loadingState is true; otherwise the user is asked to link an account
@@ -24,37 +23,22 @@ class GuestGuardAction(
 ) : () -> Unit {
     override fun invoke() {
         when (mode) {
-            // Mode 0 hands off to showOfflineSnackbar along with a DeferredAction built with mode
-            // 9.
-            0 -> if (viewModel.loadingState.value) {
-                AppHelpers.showOfflineSnackbar(
-                    context, true, scope, snackbarHostState,
-                    DeferredAction(viewModel, scope, snackbarHostState, mode = 9)
-                )
-            } else {
-                showMessage(
-                    scope,
-                    snackbarHostState,
-                    message = "Link your guest account or sign in to continue"
-                )
-            }
-
-            else -> if (viewModel.loadingState.value) {
+            else -> if (viewModel.loadingState.value as Boolean) {
                 // Any other mode checks the network here. When online it shows the online snackbar
                 // and syncs purchases. When offline it only shows the offline snackbar.
                 if (AppHelpers.isNetworkAvailable(context)) {
-                    // Launched in scope, so syncPurchases2 starts without waiting for the
+                    // Launched in scope, so syncPurchases starts without waiting for the
                     // snackbar.
                     scope.launch {
-                        SnackbarOnlineAction(snackbarHostState)
+                        SnackbarOnlineAction(snackbarHostState, null)(this)
                     }
-                    viewModel.syncPurchases2(
+                    viewModel.syncPurchases(
                         scope,
                         snackbarHostState
                     )
                 } else {
                     scope.launch {
-                        SnackbarOfflineAction(snackbarHostState)
+                        SnackbarOfflineAction(snackbarHostState, null)(this)
                     }
                 }
             } else {
