@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.settings.settingsScreen
+import dialogs.PaywallDialog
 import dialogs.ReminderDialog
 import dialogs.SortDialog
 import dialogs.ThemeModeDialog
@@ -20,7 +21,7 @@ import settings.SettingsState
 
 /**
  * The settings route: AppScreensKt.settingsScreen (sort, reminder and theme rows with their dialogs, the switches)
- * with its snackbars. The profile card, the other rows and the top bar join with settings/SettingsScreenContent.kt.
+ * with its snackbars; the premium banner opens the paywall. The profile card, the other rows and the top bar join with settings/SettingsScreenContent.kt.
  */
 @Composable
 fun SettingsScreen(settings: SettingsState, subViewModel: SubscriptionViewModel) {
@@ -29,13 +30,15 @@ fun SettingsScreen(settings: SettingsState, subViewModel: SubscriptionViewModel)
     val sort = remember { mutableStateOf(false) }
     val reminder = remember { mutableStateOf(false) }
     val theme = remember { mutableStateOf(false) }
+    val paywall = remember { mutableStateOf(false) }
     Scaffold(snackbarHost = { SnackbarHost(host) }) { padding ->
         Column(Modifier.padding(padding)) {
             settingsScreen({ sort.value = true }, { reminder.value = true }, settings, null, subViewModel, scope, host,
-                {}, { theme.value = true }, currentComposer, 0)
+                { paywall.value = true }, { theme.value = true }, currentComposer, 0)
         }
     }
     SortDialog(sort.value, { sort.value = false }, settings)
     ReminderDialog(reminder.value, { reminder.value = false }, settings, null)
     ThemeModeDialog(theme.value, { theme.value = false }, settings)
+    PaywallDialog(paywall.value, { paywall.value = false }, subViewModel)
 }

@@ -13,6 +13,22 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Refresh
+import androidx.compose.material.icons.rounded.Warning
+import app.signin.UiEffectAction
+import settings.GuestGuardAction
+import ui.feedback.SnackbarFlag
+import work.foreground.ForegroundTask
+import java.util.concurrent.TimeUnit
+import W.a
+import W.s
+import W.w
+import W0.b
+import W0.d
+import W0.e
+import W0.f
+import app.ui.AppFonts
+import app.ui.AppTypography
 import androidx.compose.material.icons.automirrored.rounded.KeyboardArrowRight
 import androidx.compose.runtime.lowered
 import androidx.compose.ui.platform.LocalContext
@@ -448,6 +464,222 @@ fun settingsScreen(
                 snackbarHostState,
                 onShowPaywall,
                 onThemeModeChange,
+                composer2,
+                changed or 1
+            )
+        }
+    }
+}
+
+fun premiumBanner(
+    subscriptionViewModel: SubscriptionViewModel,
+    scopeUp: xa.B_2,
+    snackbarHostState: W.G3_2,
+    onShowPaywall: () -> Unit,
+    settings: SettingsState,
+    composer: l_2,
+    changed: Int
+) {
+    val composer = composer as p_2
+    composer.V(868638201)
+    // Each argument owns a pair of flag bits, in argument order: 4/2, 32/16, 256/128, 2048/1024
+    // and 16384/8192. The higher bit is set when the composer check on that argument returns true,
+    // the lower one otherwise. All of them are OR-ed onto the incoming changed flags.
+    val dirty = changed or (if (composer.i(subscriptionViewModel)) 4 else 2) or (if (composer.i(scopeUp)) 32 else 16) or
+        (if (composer.g(snackbarHostState)) 256 else 128) or (if (composer.i(onShowPaywall)) 2048 else 1024) or
+        (if (composer.i(settings)) 16384 else 8192)
+    // 0x2493 keeps bit 0 plus the lower bit of each pair. The masked value equals 0x2492 only when
+    // bit 0 is clear and all five lower bits are set.
+    if (composer.K(dirty and 1, (dirty and 0x2493) != 9362)) {
+        val currentTimeMillis = System.currentTimeMillis()
+        // remainingTime is signed. An expiryTime in the past gives a negative value, which falls
+        // through to the minutes branch.
+        val remainingTime = settings.expiryTime - currentTimeMillis
+        // The thresholds are 86,400,000 ms (one day) and 3,600,000 ms (one hour). Example:
+        // 90,000,000 ms is 1 day and 25 hours, shown as "1 d 1 h left" after the modulo 24.
+        val timeLeft = if (remainingTime >= 86400000) {
+            val days = TimeUnit.MILLISECONDS.toDays(remainingTime)
+            val hours = (TimeUnit.MILLISECONDS.toHours(remainingTime) % 24)
+            "$days d $hours h left"
+        } else if (remainingTime >= 3600000) {
+            // Below one day the hour count is already under 24, so no modulo is applied. Example:
+            // 7,200,000 ms gives "2 h left".
+            val hours = TimeUnit.MILLISECONDS.toHours(remainingTime)
+            "$hours h left"
+        } else {
+            // toMinutes truncates toward zero, so every value from -59,999 ms to 59,999 ms prints
+            // "0 m left". Only an expiry at least one full minute in the past produces a leading
+            // minus.
+            val minutes = TimeUnit.MILLISECONDS.toMinutes(remainingTime)
+            "$minutes m left"
+        }
+        // A leading minus means the expiry has passed by at least a minute. The fixed placeholder
+        // string is shown instead of a negative count.
+        val noDaysLeft = if (timeLeft.startsWith('-')) "::-:" else timeLeft
+        val context = composer.k(LocalContext) as Context
+        var audioAndNotificationHelper = composer.H()
+        val empty = a0.k.a
+        if (audioAndNotificationHelper === empty) {
+            audioAndNotificationHelper = SnackbarFlag()
+            composer.e0(audioAndNotificationHelper)
+        }
+        val audioAndNotificationHelper2 = audioAndNotificationHelper as SnackbarFlag
+        // When expiredState holds true, the row shows the diamond icon, "Premium Account" and the
+        // remaining time. Otherwise it shows the other icon and the "Get Ad-Free Version" label
+        // with no time.
+        val isExpired = subscriptionViewModel.expiredState.value as Boolean
+        val iconRes = if (isExpired) R.drawable.diamond_solid_fi else R.drawable.benefit_regular_fi
+        val label = if (isExpired) "Premium Account" else "Get Ad-Free Version"
+        val tint: Long
+        if (isExpired) {
+            composer.T(1537687136)
+            tint = (composer.k(W.p0_2.a) as W.n0_2).a
+        } else {
+            composer.T(1537688386)
+            tint = (composer.k(W.p0_2.a) as W.n0_2).q
+        }
+        composer.p(false)
+        var initialExpanded = composer.H()
+        if (initialExpanded === empty) {
+            initialExpanded = a0.b_2.t(null)
+            composer.e0(initialExpanded)
+        }
+        val expandedState = initialExpanded as Z_2<String?>
+        val expanded = composer.i(subscriptionViewModel)
+        var syncEffect = composer.H()
+        // The sync effect is rebuilt whenever the check on subscriptionViewModel returns true, and
+        // also when the slot still holds the empty marker.
+        if (expanded || syncEffect === empty) {
+            syncEffect = DrawerStateCollector(subscriptionViewModel, expandedState)
+            composer.e0(syncEffect)
+        }
+        val provider2 = syncEffect as suspend xa.B_2.() -> Unit
+        a0.b_2.f(composer, Unit, provider2)
+        val expandedState2 = m0.p_2.b
+        val expanded2 = androidx.compose.foundation.layout.d_2.c(expandedState2, 1.0f)
+        val padding = 2f
+        val expanded3 = T6.b_2.i(expanded2, L.g_2.b(padding))
+        val onClick2 = composer.i(audioAndNotificationHelper2) or composer.i(context)
+        val clicker3 = composer.i(scopeUp)
+        // 896 (0x380) isolates the snackbarHostState pair, and 256 is its higher bit.
+        val snackbarBits = dirty and 896
+        // 7168 (0x1C00) isolates the onShowPaywall pair. The row click handler is rebuilt when
+        // that pair equals 2048 or when any other captured value's check returns true.
+        val clicker4 = ((dirty and 7168) == 2048) or (onClick2 or clicker3 or (snackbarBits == 256) or composer.i(subscriptionViewModel))
+        var provider = composer.H()
+        if (clicker4 || provider === empty) {
+            provider = UiEffectAction(audioAndNotificationHelper2, context, scopeUp, snackbarHostState, subscriptionViewModel, onShowPaywall, 1)
+            composer.e0(provider)
+        }
+        val alignCenterVertically = androidx.compose.foundation.layout.a_2.n(
+            androidx.compose.foundation.a_2.g(expanded3, false, null, provider as () -> Unit, 7), 4f, padding
+        )
+        val provider3 = m0.c_2.z
+        val block13 = C.C0_2.a(C.k.a, provider3, composer, 48)
+        val compoundKeyHash = composer.P
+        val altComposed = composer.m()
+        val alignStart = m0.a_2.c(composer, alignCenterVertically)
+        val ctor1 = L0.j.b
+        composer.X()
+        if (composer.O) {
+            composer.l(ctor1)
+        } else {
+            composer.h0()
+        }
+        a0.b_2.y(composer, block13, L0.j.g)
+        a0.b_2.y(composer, altComposed, L0.j.f)
+        val block14 = L0.j.j
+        if (composer.O || composer.H() != compoundKeyHash) {
+            u.a_2.m(compoundKeyHash, composer, compoundKeyHash, block14)
+        }
+        a0.b_2.y(composer, alignStart, L0.j.d)
+        W.j1_2.b(a.a_2.X(iconRes, composer, 6), null, androidx.compose.foundation.layout.d_2.l(expandedState2, 18f), tint, composer, 432, 0)
+        val spacing = 8f
+        C.c_2.d(composer, androidx.compose.foundation.layout.d_2.l(expandedState2, spacing))
+        composer.T(645627099)
+        val constructor = W0.c_2()
+        val bodyStyle = AppTypography.body.a
+        val bodyFontFamily = bodyStyle.f
+        val bodyFontSize = bodyStyle.b
+        val startResetStyles1 = constructor.e(W0.C_2(tint, bodyFontSize, null, null, null, bodyFontFamily, null, 0L, null, null, null, 0L, null, null, 65500))
+        // Each styled run is pushed before its text is appended and popped in finally. This keeps
+        // the style from carrying over past its own text even if appending throws.
+        try {
+            constructor.b(label)
+        } finally {
+            constructor.d(startResetStyles1)
+        }
+        if (isExpired) {
+            composer.T(11698352)
+            val labelFontFamily = AppFonts.outfit
+            val labelFontSize = t3.z_2.y(12)
+            val labelColor = (composer.k(W.p0_2.a) as W.n0_2).s
+            val startResetStyles2 = constructor.e(W0.C_2(labelColor, labelFontSize, null, null, null, labelFontFamily, null, 0L, null, null, null, 0L, null, null, 65500))
+            try {
+                // Example: with 7,200,000 ms left, this run reads "  (2 h left)".
+                constructor.b("  (" + noDaysLeft + ')')
+            } finally {
+                constructor.d(startResetStyles2)
+            }
+        } else {
+            composer.T(4969368)
+        }
+        composer.p(false)
+        val annotatedLabel = constructor.f()
+        composer.p(false)
+        W.I4_2.c(annotatedLabel, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, null, composer, 0, 3120, 251902)
+        // This positivity check cannot fail for the constant 1.0. The weighted spacer takes the
+        // leftover width, which pushes the trailing icons to the end of the row.
+        if (!(1.0f > 0.0)) {
+            D.a_2.a("invalid weight; must be greater than zero")
+        }
+        C.c_2.d(composer, LayoutWeightElement(1.0f, true))
+        C.c_2.d(composer, androidx.compose.foundation.layout.d_2.l(expandedState2, spacing))
+        // The error icon and its click target appear only while the remembered string is non-null.
+        // The string starts as null, and the same value is handed to the click handler.
+        val title = expandedState.value
+        if (title == null) {
+            composer.T(-1459338194)
+            composer.p(false)
+        } else {
+            composer.T(-1459338193)
+            val onClick3 = composer.i(audioAndNotificationHelper2) or composer.i(scopeUp) or (snackbarBits == 256) or composer.g(title)
+            var provider4 = composer.H()
+            if (onClick3 || provider4 === empty) {
+                provider4 = ForegroundTask(audioAndNotificationHelper2, scopeUp, snackbarHostState, title, 3)
+                composer.e0(provider4)
+            }
+            val alignLeading2 = androidx.compose.foundation.a_2.g(expandedState2, false, null, provider4 as () -> Unit, 7)
+            // The icon vector is built on first use and stored in a static field, so later
+            // compositions reuse it instead of rebuilding the paths.
+            val provider5 = Icons.Rounded.Warning
+            W.j1_2.b(provider5, "error", alignLeading2, (composer.k(W.p0_2.a) as W.n0_2).w, composer, 48, 0)
+            C.c_2.d(composer, androidx.compose.foundation.layout.d_2.l(expandedState2, spacing))
+            composer.p(false)
+        }
+        val onClick4 = composer.i(audioAndNotificationHelper2) or composer.i(subscriptionViewModel) or composer.i(context) or composer.i(scopeUp) or (snackbarBits == 256)
+        var provider6 = composer.H()
+        if (onClick4 || provider6 === empty) {
+            provider6 = GuestGuardAction(subscriptionViewModel, context, scopeUp, snackbarHostState, 1)
+            composer.e0(provider6)
+        }
+        val alignLeading3 = androidx.compose.foundation.a_2.g(expandedState2, false, null, provider6 as () -> Unit, 7)
+        // Same one-time build and static caching as the error icon above.
+        val provider7 = Icons.Rounded.Refresh
+        W.j1_2.b(provider7, null, alignLeading3, tint, composer, 48, 0)
+        composer.p(true)
+    } else {
+        composer.N()
+    }
+    val endRestartGroup = composer.r()
+    if (endRestartGroup != null) {
+        endRestartGroup.d = { composer2: l_2, _: Int ->
+            premiumBanner(
+                subscriptionViewModel,
+                scopeUp,
+                snackbarHostState,
+                onShowPaywall,
+                settings,
                 composer2,
                 changed or 1
             )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Collects the view model's events into [state]; the collection never completes. */
 fun DrawerStateCollector(
     stateHolder: SubscriptionViewModel,
-    state: MutableState<Boolean>,
+    state: MutableState<String?>,
 ): suspend CoroutineScope.() -> Unit = {
-    stateHolder.events.collect { state.value = it }
+    stateHolder.eventFlow.collect { state.value = it as String? }
 }

@@ -37,6 +37,14 @@ fun SettingsCardContent(
     Column(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
         Spacer(Modifier.size(8.dp))
 
+        premiumBanner(
+            subscriptionViewModel = subscriptionViewModel,
+            scopeUp = scope,
+            snackbarHostState = snackbarHostState,
+            onShowPaywall = onShowDetails,
+            settings = settingsState, composer = currentComposer, changed = 0,
+        )
+
         LabelWithWeight(Modifier.padding(vertical = 8.dp))
 
         navigationRow(
