@@ -650,8 +650,6 @@ fun premiumBanner(
                 composer.e0(provider4)
             }
             val alignLeading2 = androidx.compose.foundation.a_2.g(expandedState2, false, null, provider4 as () -> Unit, 7)
-            // The icon vector is built on first use and stored in a static field, so later
-            // compositions reuse it instead of rebuilding the paths.
             val provider5 = Icons.Rounded.Warning
             W.j1_2.b(provider5, "error", alignLeading2, (composer.k(W.p0_2.a) as W.n0_2).w, composer, 48, 0)
             C.c_2.d(composer, androidx.compose.foundation.layout.d_2.l(expandedState2, spacing))
@@ -664,7 +662,7 @@ fun premiumBanner(
             composer.e0(provider6)
         }
         val alignLeading3 = androidx.compose.foundation.a_2.g(expandedState2, false, null, provider6 as () -> Unit, 7)
-        // Same one-time build and static caching as the error icon above.
+        // The refresh icon syncs purchases (GuestGuardAction).
         val provider7 = Icons.Rounded.Refresh
         W.j1_2.b(provider7, null, alignLeading3, tint, composer, 48, 0)
         composer.p(true)
