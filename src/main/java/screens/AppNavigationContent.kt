@@ -10,6 +10,7 @@ import app.signin.SignInScreen
 import authentication.AuthViewModel
 import habit.viewmodel.HabitViewModel
 import habit.viewmodel.SubscriptionViewModel
+import routes.CreateAccountDestination
 import routes.HomeDestination
 import routes.SignInDestination
 import settings.SettingsState
@@ -32,6 +33,7 @@ class AppNavigationContent(
     override fun invoke(padding: Any?, composer: a0.l_2, flags: Int) = composer.lowered {
         NavHost(navController, startDestination, Modifier.padding(padding as PaddingValues)) {
             composable<SignInDestination> { SignInScreen(navController, false, authViewModel!!, settingsState) }
+            composable<CreateAccountDestination> { SignInScreen(navController, true, authViewModel!!, settingsState) }
             composable<HomeDestination> { }
         }
     }

@@ -7,7 +7,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import androidx.lifecycle.V_2
-import app.common.UiActions
+import app.ui.SnackbarHelper
 import app.habits.HabitsViewModel
 import app.habits.RemoveRecordTask
 import app.settings.SettingsState
@@ -32,7 +32,7 @@ class ActionInvoker(val isValid: Boolean, val target: Any?, val text: String, va
                     // attached here.
                     auth.sendPasswordResetEmail(email).addOnCompleteListener(EmailSentListener(scope, snackbarHostState, onSent, 0))
                 } else {
-                    UiActions.showMessage(scope, snackbarHostState, "Please enter a valid email", 24)
+                    SnackbarHelper.showSnackbar(scope, snackbarHostState, "Please enter a valid email")
                 }
             }
             else -> {
@@ -52,7 +52,7 @@ class ActionInvoker(val isValid: Boolean, val target: Any?, val text: String, va
                     habitsViewModel.saveRecord(this.text, Record(localDate2, 1), true)
                 }
                 // Vibration follows either branch and does not wait for the removal to finish.
-                if (settings.vibrationEnabled) {
+                if (settings.hapticFeedback) {
                     // VibratorManager exists only from API 31. Older versions get the vibrator
                     // service directly.
                     val vibrator: Vibrator? = if (Build.VERSION.SDK_INT >= 31) {

@@ -96,7 +96,7 @@ public final class SignInDispatchAction implements Function0 {
             default: {
                 String password = (String) this.payload;
                 AuthViewModel viewModel = (AuthViewModel) this.auth;
-                NavController navController = (E_2) this.extra;
+                NavController navController = (NavController) this.extra;
                 String email = this.$email;
                 // linkAccount chooses between LinkAccount and SignIn mode. Validation results
                 // travel alongside the raw credentials instead of blocking the call here.

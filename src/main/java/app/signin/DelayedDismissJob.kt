@@ -1,5 +1,6 @@
 package app.signin
 
+import r0.b
 import r0.o_2
 import xa.B_2
 import xa.D_2

@@ -6,16 +6,20 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LargeTopAppBar
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -24,13 +28,18 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.auth.AuthMode
 import app.auth.AuthViewModel
+import app.auth.SignInDispatchAction
+import app.navigation.StartListener
+import app.ui.ScreenLambda
+import auth.AuthRequestJob
+import kotlinx.coroutines.launch
 import app.validation.InputValidator
 import kotlinx.coroutines.CoroutineScope
-import routes.HomeDestination
-import routes.SignInDestination
+import routes.CreateAccountDestination
 
 /** The sign-in screen's top bar: it collapses as the form scrolls. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -40,7 +49,7 @@ fun signInPage(scrollBehavior: TopAppBarScrollBehavior, isNewUser: Boolean, navC
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
-/** The email form: the button signs in (or creates the account) and opens the home route, popping sign-in. */
+/** The email form: the button signs in (or creates the account) and opens the home route; the text buttons switch between the two and ask for a reset email. */
 @Composable
 fun ScreenContent(
     emailTextState: MutableState<String>,
@@ -75,12 +84,32 @@ fun ScreenContent(
             keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
         )
         Button({
-            accountSwitchViewModel.submitCredentials(
-                if (isNewUser) AuthMode.CreateAccount else AuthMode.SignIn, email, password, keyboardController,
-                coroutineScope, snackbarHostState,
-                { navController.navigate(HomeDestination) { popUpTo(SignInDestination) { inclusive = true } } },
-                InputValidator.isValidEmail(email), InputValidator.isValidPassword(password),
-            )
+            if (isNewUser) {
+                accountSwitchViewModel.submitCredentials(
+                    AuthMode.CreateAccount, email, password, keyboardController, coroutineScope, snackbarHostState,
+                    StartListener(navController, 5), InputValidator.isValidEmail(email), InputValidator.isValidPassword(password),
+                )
+            } else {
+                SignInDispatchAction(false, email, password, accountSwitchViewModel, keyboardController, coroutineScope, snackbarHostState, navController).invoke()
+            }
         }, Modifier.fillMaxWidth()) { Text(if (isNewUser) "Create Account" else "Sign In") }
+        if (isNewUser) {
+            TextButton({ navController.popBackStack() }) { Text("Sign In") }
+        } else {
+            // The reset email goes to the typed address; EmailSentListener closes the dialog once it is sent.
+            val resetDialog = remember { mutableStateOf(false) }
+            TextButton({ resetDialog.value = true }) { Text("Forgot Password?") }
+            TextButton({ navController.navigate(CreateAccountDestination) }) { Text("Create Account") }
+            if (resetDialog.value) {
+                AlertDialog({ resetDialog.value = false }, {
+                    TextButton({
+                        accountSwitchViewModel.viewModelScope.launch(block = AuthRequestJob(
+                            accountSwitchViewModel, keyboardController, coroutineScope, snackbarHostState,
+                            InputValidator.isValidEmail(email), email, ScreenLambda(resetDialog, 0), null,
+                        ))
+                    }) { Text("Send") }
+                }, text = { Text("Send a password reset email to $email?") })
+            }
+        }
     }
 }

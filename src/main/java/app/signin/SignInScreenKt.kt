@@ -50,7 +50,7 @@ fun SignInScreen(
                     // not on each recomposition, so focus moves to the email field only on first
                     // display.
                     LaunchedEffect(key1 = true) {
-                        emailFocusRequester.requestFocus()
+                        DelayedDismissJob(emailFocusRequester)(this)
                     }
 
                     Scaffold(

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,6 +15,7 @@ import androidx.startup.InitializationProvider
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The app as a phone starts it: the Application, WorkManager's start-up, then MainActivity; read and driven through Compose's semantics. */
 class AppScreen {
@@ -36,9 +38,13 @@ class AppScreen {
         else -> emptyList()
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun nodes(): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+        // Dialogs (their own windows) come after the activity's window.
+        val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        // Laid out first: a route opened by navigation is placed (and so in the semantics) only at the next layout pass.
+        return windows.flatMap { roots(it) }.onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
     }
 
     private fun SemanticsNode.texts() = (config.getOrNull(SemanticsProperties.Text).orEmpty() +

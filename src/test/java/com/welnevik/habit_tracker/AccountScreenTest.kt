@@ -1,0 +1,85 @@
+package com.welnevik.habit_tracker
+
+import com.google.firebase.auth.FirebaseAuth
+import habit.viewmodel.await
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** The account jobs as a new user reaches them from the sign-in screen. */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreenTest {
+    private val auth = FirebaseAuth.getInstance()
+    private lateinit var screen: AppScreen
+
+    @Before
+    fun signedOut() = auth.signOut()
+
+    @After
+    fun tearDown() {
+        screen.close()
+        stopKoin()
+    }
+
+    /** Waits (the "Connecting…" snackbar times out in real time) until the screen shows [text], or no longer does. */
+    private fun shows(text: String, shown: Boolean = true) = await { screen.texts().takeIf { it.contains(text) == shown } }
+
+    private fun form(email: String, password: String) {
+        screen.type("Email", email)
+        screen.type("Password", password)
+    }
+
+    private fun signedInAs(email: String) {
+        await { auth.currentUser?.email?.takeIf { it == email } }
+        shows("Password", shown = false)
+    }
+
+    @Test
+    fun createAccountOpensHome() {
+        screen = AppScreen()
+        screen.tap("Create Account")
+        await { screen.texts().takeIf { "Email" in it && "Forgot Password?" !in it } }
+        form("new.user@example.com", "Secret#1")
+        screen.tap("Create Account")
+        signedInAs("new.user@example.com")
+    }
+
+    @Test
+    fun wrongPasswordShowsTheErrorThenTheRightOneOpensHome() {
+        auth.createUserWithEmailAndPassword("owner@example.com", "Secret#1")
+        auth.signOut()
+        screen = AppScreen()
+        form("owner@example.com", "Wrong#123")
+        screen.tap("Sign In")
+        shows("The password is invalid.")
+        assertNull(auth.currentUser)
+
+        screen.type("Password", "Secret#1")
+        screen.tap("Sign In")
+        signedInAs("owner@example.com")
+    }
+
+    @Test
+    fun passwordResetIsSentAndClosesTheDialog() {
+        screen = AppScreen()
+        screen.type("Email", "owner@example.com")
+        screen.tap("Forgot Password?")
+        screen.tap("Send")
+        shows("Password reset email sent. Please check your inbox.")
+        assertFalse(screen.texts().contains("Send"))
+    }
+
+    @Test
+    fun passwordResetRefusesAnEmptyEmail() {
+        screen = AppScreen()
+        screen.tap("Forgot Password?")
+        screen.tap("Send")
+        shows("Please enter a valid email")
+        shows("Send")
+    }
+}
