@@ -12,6 +12,7 @@ import app.signin.SignInScreen
 import authentication.AuthViewModel
 import habit.viewmodel.HabitViewModel
 import habit.viewmodel.SubscriptionViewModel
+import routes.CreateAccountDestination
 import routes.GroupsDestination
 import routes.HomeDestination
 import routes.SettingsDestination
@@ -37,6 +38,7 @@ class AppNavigationContent(
     override fun invoke(padding: Any?, composer: a0.l_2, flags: Int) = composer.lowered {
         NavHost(navController, startDestination, Modifier.padding(padding as PaddingValues)) {
             composable<SignInDestination> { SignInScreen(navController, false, authViewModel!!, settingsState) }
+            composable<CreateAccountDestination> { SignInScreen(navController, true, authViewModel!!, settingsState) }
             composable<HomeDestination> { }
             composable<GroupsDestination> { settingsState?.let { GroupsScreen(it, mainViewModel, appViewModel!!) } }
             composable<SettingsDestination> { settingsState?.let { SettingsScreen(it, subViewModel) } }
