@@ -1,21 +1,28 @@
 package W
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.lowered
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 /**
  * Material3's ButtonKt: `b` is Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
- * content) (R8 dropped interactionSource); the `$default` mask keeps the full parameter positions.
+ * content) (R8 dropped interactionSource); the `$default` mask keeps the full parameter positions. `h` is IconButton,
+ * `d` is Card, `l` is CardDefaults.cardColors(containerColor, contentColor).
  */
 object B2_2 {
     @JvmStatic
@@ -35,4 +42,20 @@ object B2_2 {
             contentPadding = if (mask and 128 != 0) ButtonDefaults.ContentPadding else contentPadding!!,
         ) { content.invoke(this, currentComposer, 0) }
     }
+
+    @JvmStatic
+    fun h(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, mask: Int) =
+        composer.lowered {
+            IconButton(onClick, if (mask and 2 != 0) Modifier else modifier!!, if (mask and 4 != 0) true else enabled) { content.invoke(currentComposer, 0) }
+        }
+
+    @JvmStatic
+    fun d(modifier: Modifier?, shape: Shape, colors: CardColors, elevation: Any?, content: Function3<ColumnScope, Composer, Int, Any?>, composer: Composer, changed: Int, mask: Int) =
+        composer.lowered {
+            Card(if (mask and 1 != 0) Modifier else modifier!!, shape, colors) { content.invoke(this, currentComposer, 0) }
+        }
+
+    @JvmStatic
+    fun l(containerColor: Color, contentColor: Color, composer: Composer, changed: Int, mask: Int): CardColors =
+        composer.lowered { CardDefaults.cardColors(containerColor, contentColor) }
 }

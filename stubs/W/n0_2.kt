@@ -6,11 +6,15 @@ import androidx.compose.material3.ColorScheme
 typealias n0_2 = ColorScheme
 
 val ColorScheme.a get() = primary
+val ColorScheme.b get() = onPrimary
 val ColorScheme.f get() = secondary
+val ColorScheme.g get() = onSecondary
 val ColorScheme.j get() = tertiary
 val ColorScheme.p get() = surface
 val ColorScheme.q get() = onSurface
+val ColorScheme.r get() = surfaceVariant
 val ColorScheme.w get() = error
+val ColorScheme.x get() = onError
 @get:JvmName("getSurfaceContainerHighF")
 val ColorScheme.F get() = surfaceContainerHigh
 val ColorScheme.s get() = onSurfaceVariant

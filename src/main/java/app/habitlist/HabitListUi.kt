@@ -17,6 +17,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.PrimaryTabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -123,7 +124,7 @@ fun HabitGroupsDrawer(
         drawerContainerColor = MaterialTheme.colorScheme.surfaceContainer,
         drawerTonalElevation = 0.dp,
     ) {
-        HabitGroupsContent(groupList, mainViewModel, onScrollToTop, goToList, 2)
+        HabitGroupsContent(groupList, mainViewModel, onScrollToTop, goToList, 2).invoke(this, currentComposer, 0)
     }
 }
 

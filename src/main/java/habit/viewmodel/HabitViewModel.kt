@@ -210,4 +210,10 @@ class HabitViewModel(
     fun clearHabitGroup() {
         habit = habit.copy(group = "")
     }
+
+    /** The habit a card opens: it becomes the one shown and edited. */
+    fun categorySlot(edited: app.habit.ui.EditedHabit) {
+        habit = edited.habit
+        selectedHabitId.value = edited.habit.id
+    }
 }

@@ -3,7 +3,6 @@ package app.ui.groups
 import C.C0_2
 import C.C_2
 import C.a0_2
-import C.x0_2
 import C.z_2
 import M0.a1_2
 import W.B2_2
@@ -13,25 +12,42 @@ import W.f2
 import W.n0_2
 import W.p0_2
 import W0.K_2
+import W0.a
+import a0.H
+import a0.K
+import a0.N
+import a0.O
+import a0.P
 import a0.T
-import a0.X0_2
-import a0.Z_2
+import a0.X
+import a0.e0
+import a0.g
+import a0.h0
+import a0.i
+import a0.k
+import a0.l
+import a0.m
+import a0.p
+import W.D
+import W.F
+import W.a
+import W.b
+import W.f
+import W.g
+import W.q
+import W.r
+import W.s
+import W.w
+import W.x
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
-import app.model.ResultState
-import app.state.AppState
 import app.ui.chips.GroupChipContent
-import app.ui.common.StateLambda
-import app.ui.dialog.GroupDialogs
 import app.ui.drawer.DrawerAction
 import app.ui.drawer.DrawerItemAction
 import app.ui.icons.SelectionIconLambda
 import app.ui.menu.GroupsComposableSingletons
-import app.ui.result.ResultContentLambda
-import app.ui.result.ResultLayouts
 import app.ui.text.LabelLambda
-import app.ui.theme.AppTypography
-import app.viewmodel.GroupsViewModel
+import app.ui.AppTypography
 import app.viewmodel.HabitsViewModel
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
@@ -54,64 +70,8 @@ class HabitGroupsContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val empty: T = a0.k.a
         when (kind) {
-            0 -> {
-                val callbacks = first as GroupsViewModel
-                val addDialogState = second as AppState
-                val loadState = third as Z_2
-                val openDrawer = fourth as X0_2
-                val padding = p1 as x0_2
-                val composer = p2 as a0.l_2
-                var changed = p3 as Int
-                // When bits 1–2 are clear, the padding's state is filled in from g(padding): 4
-                // when it returns true, 2 otherwise. For example, changed = 0 becomes 4.
-                if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as a0.p_2).g(padding)) 4 else 2
-                }
-                // The flag passed to K is false only when the masked bits are exactly 0x12. For
-                // example, changed = 0x12 or 0x16 gives false, while 0x13 gives true.
-                val skip = (changed and 0x13 xor 0x12) != 0
-                val s = composer as a0.p_2
-                if (s.K(changed and 0x1, skip)) {
-                    // A null dialog flag fails the Boolean cast.
-                    val booleanValue = loadState.value as Boolean
-                    var dismissAction = s.H()
-                    // The dismiss lambda is built only while H() returns the empty marker.
-                    // Otherwise the value from H() is passed on unchanged.
-                    if (dismissAction === empty) {
-                        dismissAction = StateLambda(loadState, 11)
-                        s.e0(dismissAction)
-                    }
-                    GroupDialogs.GroupDialog(
-                        booleanValue,
-                        dismissAction as () -> Unit,
-                        callbacks,
-                        s,
-                        48
-                    )
-                    // Shifting the padding bits left by 3 moves them into the second-argument
-                    // slot, because padding is the second argument. With changed = 4 this gives
-                    // 0x20, and or-ing with 0x180C00 gives 0x180C20.
-                    ResultLayouts.CommonResult(
-                        addDialogState,
-                        padding,
-                        (openDrawer.value as ResultState),
-                        0,
-                        null,
-                        null,
-                        i0.e_2.e(
-                            -1551923863,
-                            ResultContentLambda(1, callbacks, addDialogState),
-                            s
-                        ),
-                        s,
-                        changed shl 3 and 0x70 or 0x180C00,
-                        0x30
-                    )
-                } else {
-                    s.N()
-                }
-                return Unit
-            }
+            // Kind 0 (the groups screen's body) is in HabitGroupsContent.groups.kt, out of the build until the
+            // group screen's classes it calls compile.
             1 -> {
                 val groups = first as List<*>
                 val habit = second as Habit
@@ -266,7 +226,7 @@ class HabitGroupsContent(
 
                     // Header row: title and add button
                     val rowWidth = d_2.c(modifier, 1f)
-                    val columnModifier = a_2.q(a_2.o(rowWidth, 16f, 0f, 2), 0f, 16f, 0f, 8, 5)
+                    val columnModifier = a_2.q(a_2.o(rowWidth, 16f, 0f, 2), 0f, 16f, 0f, 8f, 5)
 
                     val measurePolicy = C0_2.a(C.k.g, m0.c_2.z, composer, 54)
                     val density = composer.P
@@ -319,9 +279,8 @@ class HabitGroupsContent(
                     composer.T(-591478517)
                     // One drawer item per group
                     for (group in groups as Iterable<Group>) {
-                        // An item is selected when its name equals the selected group. A null
-                        // selected value fails the String cast.
-                        val z = !(group.name != (state.selectedGroup.value as String))
+                        // An item is selected when its name equals the selected group; null is all groups.
+                        val z = !(group.name != (state.selectedGroup.value as String?))
                         val itemDefaults = V1_2.a
                         val colorScheme = p0_2.a
 

@@ -1,0 +1,32 @@
+package app.ui.chips
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.lowered
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import M0.a1_2
+import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
+import habit.viewmodel.HabitViewModel
+
+/** A group card's content in the editor's group picker: a tap hides the keyboard and puts the habit in this group. */
+class GroupChipContent(
+    val viewModel: HabitViewModel,
+    val group: Group,
+    val keyboard: a1_2?,
+    val selected: Boolean,
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).lowered {
+        Text(
+            group.name,
+            Modifier
+                .clickable {
+                    keyboard?.hide()
+                    viewModel.updateHabitGroup(viewModel.habit, group)
+                }
+                .padding(horizontal = 12.dp, vertical = 8.dp),
+        )
+    }
+}

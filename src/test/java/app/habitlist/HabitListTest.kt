@@ -1,0 +1,74 @@
+package app.habitlist
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.rememberNavController
+import app.model.HabitType
+import app.ui.habits.HabitListScreens
+import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
+import habit.viewmodel.HabitViewModel
+import habit.viewmodel.activity
+import habit.viewmodel.await
+import habit.viewmodel.koinViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import settings.SettingsState
+
+@RunWith(RobolectricTestRunner::class)
+class HabitListTest {
+    private val activity = activity()
+    private val habits = activity.koinViewModel<HabitViewModel>()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun root(view: View): ViewRootForTest? =
+        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    private fun nodes() = nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("")
+
+    private fun texts(): List<String> = await { nodes().mapNotNull { it.text() }.takeIf { it.isNotEmpty() } }
+
+    /** The texts from top to bottom of the screen (a moved list item keeps its place in the tree). */
+    private fun textsByPosition(): List<String> = nodes().filter { it.text() != null }.sortedBy { it.positionInRoot.y }.map { it.text()!! }
+
+    private fun tap(text: String) {
+        nodes().last { it.text() == text || it.children.any { c -> c.text() == text } && it.config.contains(SemanticsActions.OnClick) }
+            .let { n -> (if (n.config.contains(SemanticsActions.OnClick)) n else n.parent!!).config[SemanticsActions.OnClick].action!!() }
+        await { true }
+    }
+
+    @Test
+    fun pinnedHabitsComeFirstAndATypeTabFiltersByType() {
+        val list = listOf(
+            Habit("1", "Walk", isPinned = true), Habit("2", "Read"), Habit("3", "Code", isPinned = true),
+            Habit("4", "Bike", type = HabitType.Positive),
+        )
+        activity.setContent {
+            HabitListScreens.HabitList(list, SettingsState(), rememberLazyListState(), rememberNavController(), habits)
+        }
+        // Pinned first, then the "Unpinned" header and the rest, each by name (the sticky "Pinned" header sits apart).
+        val names = list.map { it.habit } + "Unpinned"
+        assertTrue("Pinned" in texts())
+        assertEquals(listOf("Code", "Walk", "Unpinned", "Bike", "Read"), textsByPosition().filter { it in names })
+
+        tap("Positive")
+        assertEquals(HabitType.Positive, habits.dataResultFlow.value)
+    }
+}
