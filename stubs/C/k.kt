@@ -6,4 +6,10 @@ import androidx.compose.foundation.layout.Arrangement
 object k {
     @JvmField
     val a: Arrangement.Horizontal = Arrangement.Start
+
+    @JvmField
+    val c: Arrangement.Vertical = Arrangement.Top
+
+    @JvmField
+    val g: Arrangement.Horizontal = Arrangement.SpaceBetween
 }

@@ -9,17 +9,19 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.lowered
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 /**
  * Material3's ButtonKt: `b` is Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
  * content) (R8 dropped interactionSource); the `$default` mask keeps the full parameter positions. `d` is Card(modifier,
- * shape, colors, border, content) (R8 dropped elevation).
+ * shape, colors, border, content) (R8 dropped elevation), `h` is IconButton, `l` is CardDefaults.cardColors(containerColor, contentColor).
  */
 object B2_2 {
     @JvmStatic
@@ -51,4 +53,14 @@ object B2_2 {
             contentPadding = if (mask and 128 != 0) ButtonDefaults.ContentPadding else contentPadding!!,
         ) { content.invoke(this, currentComposer, 0) }
     }
+
+    @JvmStatic
+    fun h(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, mask: Int) =
+        composer.lowered {
+            IconButton(onClick, if (mask and 2 != 0) Modifier else modifier!!, if (mask and 4 != 0) true else enabled) { content.invoke(currentComposer, 0) }
+        }
+
+    @JvmStatic
+    fun l(containerColor: Long, contentColor: Long, composer: Composer, changed: Int, mask: Int): CardColors =
+        composer.lowered { CardDefaults.cardColors(Color(containerColor.toULong()), Color(contentColor.toULong())) }
 }

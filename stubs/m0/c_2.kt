@@ -12,4 +12,7 @@ object c_2 {
 
     @JvmField
     val e: Alignment = Alignment.Center
+
+    @JvmField
+    val B: Alignment.Horizontal = Alignment.Start
 }
