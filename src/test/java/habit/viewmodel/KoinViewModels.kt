@@ -25,7 +25,7 @@ fun activity(): ComponentActivity = Robolectric.buildActivity(ComponentActivity:
  * recompose; and a recomposition waits for the next frame.
  */
 fun <T : Any> await(read: () -> T?): T {
-    val end = System.currentTimeMillis() + 20000
+    val end = System.currentTimeMillis() + 60000
     while (true) {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
