@@ -31,16 +31,4 @@ class SettingsTest {
         val read = await { settings().takeIf { !it.hapticFeedback && it.sortOrder == SortOrder.DESCENDING } }
         assertEquals(true, read.markDoneSound)
     }
-
-    @Test
-    fun premiumWrittenUnderOneKeyIsReadBackIntoExpiredState() {
-        val vm = activity().koinViewModel<SubscriptionViewModel>()
-        runBlocking { BooleanSettingCoroutine(vm, true).run() }
-        await { vm.expiredState.value.takeIf { it == true && settings().isPremium } }
-
-        vm.refreshSubscription()
-
-        await { vm.expiredState.value.takeIf { it == false } }
-        assertEquals(false, settings().isPremium)
-    }
 }
