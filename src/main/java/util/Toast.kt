@@ -1,7 +1,6 @@
 package util
 
 import android.content.Context
-import android.widget.Toast
 
-/** Shows [message] as a toast for [duration] (Toast.LENGTH_SHORT or LENGTH_LONG). */
-fun Context.toast(message: String, duration: Int) = Toast.makeText(this, message, duration).show()
+/** Shows [message] as a toast for [duration] (Toast.LENGTH_SHORT or LENGTH_LONG), through the app's one toast helper. */
+fun Context.toast(message: String, duration: Int) = UiHelpers.showToast(this, message, duration)
