@@ -2,13 +2,18 @@ package screens
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.lowered
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import app.navigation.DetailsRoute
+import app.result.RecordResponseFound
 import app.signin.SignInScreen
+import app.stats.SortOptionAnimatedContent
+import app.ui.habits.HabitListScreens
 import authentication.AuthViewModel
 import habit.viewmodel.HabitViewModel
 import habit.viewmodel.SubscriptionViewModel
@@ -24,7 +29,6 @@ import org.koin.androidx.compose.koinViewModel
 
 /**
  * The root scaffold's content: the NavHost of the app's routes, starting at the route AppHelpers.AuthRoute chose.
- * The home route's screen is joined by the home issue.
  */
 class AppNavigationContent(
     val navController: G2.E_2,
@@ -39,7 +43,18 @@ class AppNavigationContent(
         NavHost(navController, startDestination, Modifier.padding(padding as PaddingValues)) {
             composable<SignInDestination> { SignInScreen(navController, false, authViewModel!!, settingsState) }
             composable<CreateAccountDestination> { SignInScreen(navController, true, authViewModel!!, settingsState) }
-            composable<HomeDestination> { }
+            composable<HomeDestination> {
+                val habits = mainViewModel.habitsByGroupAndType.collectAsState()
+                settingsState?.let { settings ->
+                    // As NavRouteLambda kind 0 does: the habit list of the loaded (habits, days) pair.
+                    SortOptionAnimatedContent(settings, PaddingValues(), habits.value) { result ->
+                        if (result is RecordResponseFound) {
+                            val list = (result.data as Pair<*, *>).first as List<*>
+                            HabitListScreens.HabitList(list, settings, rememberLazyListState(), navController, mainViewModel)
+                        }
+                    }
+                }
+            }
             composable<GroupsDestination> { settingsState?.let { GroupsScreen(it, mainViewModel, appViewModel!!) } }
             composable<SettingsDestination> { settingsState?.let { SettingsScreen(it, subViewModel) } }
             composable<DetailsRoute> { entry ->

@@ -57,6 +57,7 @@ import com.welnevik.habit_tracker.shared.record.domain.model.Record
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.delay
+import app.result.ErrorResult
 import app.result.RecordResponse
 import app.settings.SettingsState
 import app.sort.SortOrder
@@ -135,7 +136,7 @@ fun SortOptionAnimatedContent(
     targetState: RecordResponse,
     durationMillis: Int = 300,
     contentFor: @Composable (RecordResponse) -> Unit = {},
-    content: @Composable AnimatedContentScope.(RecordResponse) -> Unit = { Text(text = option.toString()) },
+    content: @Composable AnimatedContentScope.(RecordResponse) -> Unit = { if (it is ErrorResult) Text(text = it.error.message.orEmpty()) },
     stateContent: @Composable AnimatedContentScope.(RecordResponse) -> Unit,
 ) {
     val contentDescription = stringResource(R.string.animated_content)
@@ -149,8 +150,7 @@ fun SortOptionAnimatedContent(
         label = contentDescription,
     ) { state ->
         contentFor(state)
-        // All three lambdas render for every state, in this order; unless content is overridden,
-        // option.toString() is always shown.
+        // All three lambdas render for every state, in this order; by default content shows an error's message.
         content(state)
         stateContent(state)
     }

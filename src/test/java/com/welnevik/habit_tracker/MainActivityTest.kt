@@ -46,5 +46,7 @@ class MainActivityTest {
         val screen = AppScreen().also { screen = it }
 
         assertFalse(screen.texts().contains("Sign In"))
+        // The home route: the habit list's type tabs.
+        assertTrue(screen.texts().containsAll(listOf("All", "Positive", "Negative", "Neutral")))
     }
 }
