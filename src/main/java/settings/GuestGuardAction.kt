@@ -1,6 +1,7 @@
 package settings
 
 import W.G3_2
+import work.foreground.DeferredAction
 import android.content.Context
 import habit.viewmodel.SubscriptionViewModel as BillingViewModel
 import app.util.AppHelpers
@@ -23,6 +24,21 @@ class GuestGuardAction(
 ) : () -> Unit {
     override fun invoke() {
         when (mode) {
+            // Mode 0 hands off to showOfflineSnackbar along with a DeferredAction built with mode
+            // 9.
+            0 -> if (viewModel.loadingState.value as Boolean) {
+                AppHelpers.showOfflineSnackbar(
+                    context, true, scope, snackbarHostState,
+                    DeferredAction(viewModel, scope, snackbarHostState, kind = 9)
+                )
+            } else {
+                showMessage(
+                    scope,
+                    snackbarHostState,
+                    message = "Link your guest account or sign in to continue"
+                )
+            }
+
             else -> if (viewModel.loadingState.value as Boolean) {
                 // Any other mode checks the network here. When online it shows the online snackbar
                 // and syncs purchases. When offline it only shows the offline snackbar.

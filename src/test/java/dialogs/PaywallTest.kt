@@ -1,5 +1,8 @@
 package dialogs
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -11,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.PurchasesErrorCode
 import habit.viewmodel.SubscriptionViewModel
 import habit.viewmodel.activity
@@ -25,6 +29,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import settings.GuestGuardAction
 import org.robolectric.shadows.ShadowToast
 
 /** The paywall and the purchase-restoring paths, with RevenueCat left unconfigured as the app leaves it. */
@@ -34,7 +41,10 @@ class PaywallTest {
     private val vm = activity.koinViewModel<SubscriptionViewModel>()
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        stopKoin()
+    }
 
     /** The nodes of the paywall's window (windows of earlier tests may linger in WindowManagerGlobal). */
     private fun nodes(): List<SemanticsNode> {
@@ -69,10 +79,24 @@ class PaywallTest {
         await { vm.expiredState.value.takeIf { it == false } }
     }
 
+    /** Restore (GuestGuardAction mode 0, DeferredAction kind 9) and sync (the banner's mode 1): a guest is asked to sign in; signed in and online, each says the purchase configuration is missing. */
     @Test
-    fun syncWithoutConfigurationShowsTheCodesMessage() {
+    fun restoreAndSyncShowTheCodesMessages() {
         val host = SnackbarHostState()
-        vm.syncPurchases(CoroutineScope(Dispatchers.Unconfined), host)
-        assertEquals("There was an error with the purchase configuration. Please restart the app.", host.currentSnackbarData?.visuals?.message)
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        fun messages(mode: Int) = buildList {
+            GuestGuardAction(vm, activity, scope, host, mode).invoke()
+            while (true) host.currentSnackbarData?.also { add(it.visuals.message) }?.dismiss() ?: break
+        }
+        assertEquals(listOf("Link your guest account or sign in to continue"), messages(0))
+
+        val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("restore@example.com", "secret1")
+        await { vm.loadingState.value.takeIf { it == true } }
+        val notConfigured = "There was an error with the purchase configuration. Please restart the app."
+        assertEquals(listOf("Connecting…", notConfigured), messages(0))
+        assertEquals(listOf("Connecting…", notConfigured), messages(1))
     }
 }

@@ -1,43 +1,13 @@
 package app.signin
 
-// UiEffectAction kind 0 (forgot password: waits on AuthRequestJob, excluded) and the plan-selection else branch (waits on BillingViewModel.onPlanSelected), moved verbatim out of invoke's when.
-import D9.u_2
-import M0.a1_2
+// UiEffectAction's plan-selection else branch (kind 2), moved verbatim out of invoke's when: it waits on
+// BillingViewModel.onPlanSelected, which no class has (BillingViewModel keeps records); nothing in the tree builds kind 2,
+// and the paywall that offers plans is RevenueCat's UI, not served (its stand-in offers no plan).
 import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
-import androidx.lifecycle.V_2
-import auth.AuthRequestJob
-import auth.AuthViewModel
-import xa.D_2
-import a0.Z_2
 
-            0 -> {
-                val vm: AuthViewModel = target as AuthViewModel
-                val emailFocus: a1_2 = label as a1_2
-                val scope: B_2 = context as B_2
-                val snackbarHostState: G3_2 = settings as G3_2
-                val pendingEmail: String = text as String
-                val passwordFocus: Z_2<*> = state as Z_2<*>
-                val emailCheck: Boolean = u_2.I(pendingEmail)
-                D_2.z(
-                    V_2.g(vm),
-                    null,
-                    null,
-                    AuthRequestJob(
-                        vm,
-                        emailFocus,
-                        scope,
-                        snackbarHostState,
-                        emailCheck,
-                        pendingEmail,
-                        MutableStateCallback(passwordFocus, 0),
-                        null,
-                    ),
-                    3,
-                )
-            }
             else -> {
                 val billingViewModel: BillingViewModel = target as BillingViewModel
                 val analyticsLabel: String = text as String

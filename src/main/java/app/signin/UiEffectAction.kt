@@ -1,6 +1,14 @@
 package app.signin
 
 import W.G3_2
+import D9.u_2
+import M0.a1_2
+import a0.Z_2
+import androidx.lifecycle.V_2
+import auth.AuthRequestJob
+import auth.viewmodel.AuthViewModel
+import app.ui.ScreenLambda as MutableStateCallback
+import xa.D_2
 import a0.X0_2
 import app.util.AppHelpers
 import android.content.Context
@@ -72,6 +80,31 @@ class UiEffectAction : () -> Unit {
 
     override fun invoke() {
         when (kind) {
+            0 -> {
+                val vm: AuthViewModel = target as AuthViewModel
+                val emailFocus: a1_2 = label as a1_2
+                val scope: B_2 = context as B_2
+                val snackbarHostState: G3_2 = settings as G3_2
+                val pendingEmail: String = text as String
+                val passwordFocus: Z_2<*> = state as Z_2<*>
+                val emailCheck: Boolean = u_2.I(pendingEmail)
+                D_2.z(
+                    V_2.g(vm),
+                    null,
+                    null,
+                    AuthRequestJob(
+                        vm,
+                        emailFocus,
+                        scope,
+                        snackbarHostState,
+                        emailCheck,
+                        pendingEmail,
+                        MutableStateCallback(passwordFocus, 0),
+                        null,
+                    ),
+                    3,
+                )
+            }
             1 -> {
                 val clickThrottle: ClickThrottle = target as ClickThrottle
                 val activityContext: Context = label as Context
