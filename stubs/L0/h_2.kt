@@ -1,4 +1,4 @@
 package L0
 
-/** The type of ComposeUiNode's Int setters (ComposeUiNode.(Int) -> Unit). */
-typealias h_2 = Function2<*, Int, Unit>
+/** The type of ComposeUiNode's setters (ComposeUiNode.(T) -> Unit), as the code holds any of them. */
+typealias h_2 = Function2<*, *, Unit>

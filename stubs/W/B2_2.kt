@@ -10,6 +10,7 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -21,7 +22,8 @@ import androidx.compose.ui.graphics.Shape
 /**
  * Material3's ButtonKt: `b` is Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
  * content) (R8 dropped interactionSource); the `$default` mask keeps the full parameter positions. `d` is Card(modifier,
- * shape, colors, border, content) (R8 dropped elevation), `h` is IconButton, `l` is CardDefaults.cardColors(containerColor, contentColor).
+ * shape, colors, border, content) (R8 dropped elevation), `h` is IconButton, `k` is TextButton(onClick, modifier, enabled, shape, colors, elevation, content) (R8 dropped border,
+ * contentPadding and interactionSource), `l` is CardDefaults.cardColors(containerColor, contentColor).
  */
 object B2_2 {
     @JvmStatic
@@ -63,4 +65,18 @@ object B2_2 {
     @JvmStatic
     fun l(containerColor: Long, contentColor: Long, composer: Composer, changed: Int, mask: Int): CardColors =
         composer.lowered { CardDefaults.cardColors(Color(containerColor.toULong()), Color(contentColor.toULong())) }
+    @JvmStatic
+    fun k(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        content: ComposableLambda, composer: Composer, changed: Int, mask: Int,
+    ) = composer.lowered {
+        TextButton(
+            onClick = { onClick() },
+            modifier = if (mask and 2 != 0) Modifier else modifier!!,
+            enabled = if (mask and 4 != 0) true else enabled,
+            shape = if (mask and 8 != 0) ButtonDefaults.textShape else shape!!,
+            colors = if (mask and 16 != 0) ButtonDefaults.textButtonColors() else colors!!,
+            elevation = if (mask and 32 != 0) null else elevation,
+        ) { content.invoke(this, currentComposer, 0) }
+    }
 }

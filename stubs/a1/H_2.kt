@@ -9,3 +9,5 @@ val FontWeight.Companion.w get() = Medium
 
 /** `y` is Bold (the field after SemiBold, which follows Medium `w`). */
 val FontWeight.Companion.y get() = Bold
+/** `z` is ExtraBold, the field after Bold `y`. */
+val FontWeight.Companion.z get() = ExtraBold

@@ -2,11 +2,13 @@ package m0
 
 import androidx.compose.ui.Alignment
 
-/** Alignment's companion: `a` is TopStart, `z` CenterVertically, `e` Center. */
+/** Alignment's companion: `a` is TopStart, `y` Top, `z` CenterVertically, `B` Start, `e` Center. */
 object c_2 {
     @JvmField
     val a: Alignment = Alignment.TopStart
 
+    @JvmField
+    val y: Alignment.Vertical = Alignment.Top
     @JvmField
     val z: Alignment.Vertical = Alignment.CenterVertically
 

@@ -2,8 +2,7 @@ package m0
 
 import androidx.compose.ui.Modifier
 
-/** Modifier's companion: `b` is the empty Modifier. */
-object p_2 {
-    @JvmField
-    val b: Modifier = Modifier
-}
+/** Modifier's companion (itself the empty Modifier); `b` is its instance. */
+typealias p_2 = Modifier.Companion
+
+val Modifier.Companion.b: Modifier.Companion get() = this

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 object a_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun m(hash: Int, composer: Composer, value: Int, setter: Function2<*, Int, Unit>) {
+    fun m(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, Unit>) {
         composer.updateRememberedValue(hash)
         composer.apply(value, setter as Any?.(Int) -> Unit)
     }

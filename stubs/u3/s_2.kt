@@ -11,6 +11,10 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** A merged static holder: `H` is Font(resId, weight, style), `r0` is rememberSaveable(inputs, saver, init), each with its `$default` mask. */
 object s_2 {
+    /** material-icons-extended's cache of Icons.Rounded.ChevronRight (built once by the lowered code). */
+    @JvmStatic
+    var b: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     @JvmStatic
     fun H(resId: Int, weight: FontWeight?, style: Int, mask: Int): Font =
         Font(resId, if (mask and 2 != 0) FontWeight.Normal else weight!!, if (mask and 4 != 0) FontStyle.Normal else FontStyle(style))

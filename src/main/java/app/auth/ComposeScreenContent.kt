@@ -1,5 +1,6 @@
 package app.auth
 
+import m0.b
 import W.G3_2
 import a0.H
 import a0.K

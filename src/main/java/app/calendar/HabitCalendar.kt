@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.calendar
 
+import m0.b
 import C.B_2
 import C.C0_2
 import C.E0_2
@@ -18,8 +21,18 @@ import W.B2_2
 import W.I4_2
 import W.n0_2
 import W.p0_2
+import W.a
+import W.b
+import W.f
+import W.g
+import W.q
+import W.s
+import W.w
+import W.x
+import W.D
 
 import W0.K_2
+import W0.a
 
 import a0.T
 import a0.Y0_2
@@ -29,15 +42,19 @@ import a0.k0_2
 import a0.l_2
 import a0.p_2
 import a0.r0_2
+import a0.*
 
 import a1.H_2
 import a1.y_2
+import a1.w
+import a1.y
+import a1.z
 
 import android.content.Context
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 
 import app.habitlist.HabitListLambdas
 import app.habitlist.HabitCounterControls
@@ -46,13 +63,13 @@ import app.stats.DialogActionSlots
 import app.stats.RecordsPanel
 import app.ui.AppFonts
 import app.ui.button.IconActionButton
-import app.ui.label.LabelWithWeight
+import app.ui.habits.LabelWithWeight
 import app.result.RecordResponse
 import app.result.RecordResponseFound
 
 import com.welnevik.habit_tracker.shared.record.domain.model.Record
 
-import habit.model.HabitType
+import app.model.HabitType
 
 import i0.d_2
 
@@ -61,13 +78,20 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-import app.coroutines.s_2
+import m0.s_2
 
 import settings.SettingsState
 
 import t0.U
 
 import z0.G_2
+import z0.b
+import E4.b
+import E4.d
+import E4.f
+import E4.k
+import E4.l
+import E4.m
 
 val headerLambda: d_2 = d_2(1439240880, HabitListLambdas(2), false)
 
@@ -81,7 +105,7 @@ fun HabitCalendarContent(
   mainViewModel: HabitViewModel,
   dbOperationViewModel: BillingViewModel,
   responseRecord: RecordResponse,
-  settingsState: SettingsState?,
+  settingsState: SettingsState,
   composer: l_2,
   `$changed`: Int
 ) {
@@ -253,7 +277,7 @@ fun HabitSummaryCard(
   habitName: String,
   habitTypeName: String,
   habitId: String?,
-  settingsState: SettingsState?,
+  settingsState: SettingsState,
   composer: l_2,
   `$changed`: Int
 ) {
@@ -284,7 +308,7 @@ fun HabitSummaryCard(
   // Same rule for seven arguments: mask 599187 is bit 0 plus 2, 16, 128, 1024, 8192, 65536 and
   // 524288, and 599186 means all seven gave 2.
   if (`$composer`.K(changed and 1, changed and 599187 != 599186)) {
-    val context: Context = `$composer`.k(AndroidCompositionLocals_androidKt.b) as Context
+    val context: Context = `$composer`.k(LocalContext) as Context
     // Records are keyed by habitId. Without one, the name is lower-cased in Locale.ROOT, so
     // "Morning Run" becomes "morning run" whatever the device locale.
     val key: String = habitId ?: habitName.lowercase(Locale.ROOT)
@@ -628,7 +652,7 @@ fun RecordDetailSection(
   dbOperationViewModel: BillingViewModel,
   habitName: String,
   habitId: String?,
-  settingsState: SettingsState?,
+  settingsState: SettingsState,
   composer: l_2,
   `$changed`: Int
 ) {
@@ -652,7 +676,7 @@ fun RecordDetailSection(
   }
   // Five arguments here: mask 9363 is bit 0 plus 2, 16, 128, 1024 and 8192, compared against 9362.
   if (`$composer`.K(changed and 1, changed and 9363 != 9362)) {
-    val context: Context = `$composer`.k(AndroidCompositionLocals_androidKt.b) as Context
+    val context: Context = `$composer`.k(LocalContext) as Context
     // Must match the key built in HabitSummaryCard: habitId, or else the name lower-cased in
     // Locale.ROOT.
     val key: String = habitId ?: habitName.lowercase(Locale.ROOT)

@@ -42,7 +42,7 @@ import theme.LocalAppTypography
 
 class MonthDayCell(
     private val dates: ArrayList<LocalDate>,
-    private val selectedDates: ArrayList<LocalDate>,
+    private val selectedDates: List<LocalDate>,
     private val today: LocalDate,
     private val records: List<Record>,
     private val selectedBackground: Long,

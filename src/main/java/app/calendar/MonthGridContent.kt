@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 
 import android.content.Context
 
+import androidx.compose.runtime.currentComposer
+
 import com.welnevik.habit_tracker.shared.record.domain.model.Record
 
 import habit.viewmodel.DbOperationViewModel
@@ -16,7 +18,7 @@ import settings.SettingsState
 
 class MonthGridContent(
     private val month: YearMonth,
-    private val selectedDates: ArrayList<LocalDate>,
+    private val selectedDates: List<LocalDate>,
     private val today: LocalDate,
     private val records: List<Record>,
     private val selectedBackground: Long,
@@ -37,7 +39,7 @@ class MonthGridContent(
         val monthDates = (1..daysCount).mapTo(ArrayList<LocalDate>()) { day -> month.atDay(day) }
 
         // Leading cells before the 1st; weeks start on Sunday
-        scope.items(firstDayOfWeek % 7, itemContent = HabitCalendarKt.headerLambda)
+        scope.items(firstDayOfWeek % 7) { headerLambda.invoke(this, it, currentComposer, 0) }
 
         val dayCell = MonthDayCell(monthDates, selectedDates, today, records, selectedBackground, unselectedBackground, viewModel, habitId, context, settings, selectedTextColor, todayTextColor)
         // Grid index 0 here is the 1st, because the leading blanks were added by a separate items

@@ -18,6 +18,7 @@ import androidx.compose.material3.PrimaryTabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.lowered
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -337,3 +338,8 @@ fun HabitListContent(
         )
     }
 }
+
+/** [HabitCounterControls] as lowered code calls it, with an explicit composer. */
+@JvmName("HabitCounterControlsLowered")
+fun HabitCounterControls(count: Int, onPlusClick: () -> Any?, onMinusClick: () -> Any?, type: HabitCounterStyle, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.lowered { HabitCounterControls(count, { onPlusClick() }, { onMinusClick() }, type) }

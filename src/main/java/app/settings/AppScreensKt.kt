@@ -2,6 +2,7 @@
 
 package app.settings
 
+import m0.b
 import a0.*
 import a0.l_2
 import a0.p_2

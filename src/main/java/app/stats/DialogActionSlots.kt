@@ -1,5 +1,6 @@
 package app.stats
 
+import m0.b
 import C.C_2
 import C.F0_2
 import C.x0_2
@@ -10,9 +11,16 @@ import W.p5_2
 import W.q5_2
 import W0.K_2
 import a0.T
+import a0.*
+import a1.w
+import a1.y
+import W0.a
+import W.w
+import W.a
+import W.m
+import a0.m
 import a1.H_2
 import app.settings.LambdaDispatcher
-import app.settings.appTitle
 import app.ui.AppFonts
 import app.ui.ComponentStyles
 import app.ui.habits.HabitUiComponents
@@ -132,22 +140,6 @@ class DialogActionSlots(
                             0L, null, null, 0L, 0L, null, 16777214
                         ),
                         composerImpl, 6, 0, 65534
-                    )
-                } else {
-                    composerImpl.N()
-                }
-            }
-            7 -> {
-                receiver as C_2
-                val composerImpl = composer as a0.p_2
-                val flags = changed as Int
-                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
-                    // The title and the padded call both run only on the K-true path, with nothing
-                    // emitted in between.
-                    appTitle(composerImpl, 54)
-                    C.c_2.d(
-                        composerImpl,
-                        androidx.compose.foundation.layout.d_2.l(m0.p_2.b, 16)
                     )
                 } else {
                     composerImpl.N()

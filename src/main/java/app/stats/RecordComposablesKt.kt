@@ -38,6 +38,7 @@ import androidx.compose.material3.SuggestionChipDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.lowered
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -235,6 +236,11 @@ fun RecordsPanel(modifier: Modifier, records: List<Record>) {
         LastRecordedLabel(records)
     }
 }
+
+/** [RecordsPanel] as lowered code calls it, with an explicit composer. */
+@JvmName("RecordsPanelLowered")
+fun RecordsPanel(modifier: Modifier, records: List<Record>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.lowered { RecordsPanel(modifier, records) }
 
 @Composable
 fun LastRecordedLabel(records: List<Record>) {

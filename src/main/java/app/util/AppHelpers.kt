@@ -1,5 +1,6 @@
 package app.util
 
+import m0.b
 import actions.ActionButtonRestarter
 import android.content.Context
 import android.net.ConnectivityManager

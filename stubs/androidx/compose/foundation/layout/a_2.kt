@@ -3,7 +3,10 @@ package androidx.compose.foundation.layout
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** foundation-layout's PaddingKt: `n(m, horizontal, vertical)` is padding(horizontal, vertical). */
+/**
+ * foundation-layout's PaddingKt: `n(m, horizontal, vertical)` is padding(horizontal, vertical), `m(m, all)` padding(all),
+ * `l(m, values)` padding(values), `a(horizontal, vertical, mask)` PaddingValues(horizontal, vertical).
+ */
 object a_2 {
     @JvmStatic
     fun n(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
@@ -18,4 +21,14 @@ object a_2 {
             if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
             if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp,
         )
+
+    @JvmStatic
+    fun m(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun l(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
+
+    @JvmStatic
+    fun a(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
+        PaddingValues(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
 }

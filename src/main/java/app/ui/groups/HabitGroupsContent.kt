@@ -1,5 +1,6 @@
 package app.ui.groups
 
+import m0.b
 import C.C0_2
 import C.C_2
 import C.a0_2

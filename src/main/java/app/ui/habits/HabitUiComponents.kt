@@ -24,6 +24,7 @@ import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.lowered
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -302,4 +303,26 @@ fun LottieRawAnimation(
         progress = { progress },
         modifier = modifier.size(size).padding(padding)
     )
+}
+
+/** [LabelWithWeight] as lowered code calls it: dp and colours raw, with its `$default` mask. */
+fun LabelWithWeight(
+    modifier: Modifier?, label: String?, thickness: Float, color: Long, spacing: Float, dividerWeight: Float, labelWeight: Float,
+    composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+) = composer.lowered {
+    LabelWithWeight(
+        if (mask and 1 != 0) Modifier else modifier!!,
+        if (mask and 2 != 0) null else label,
+        if (mask and 4 != 0) 0.3.dp else thickness.dp,
+        if (mask and 8 != 0) MaterialTheme.colorScheme.onSurfaceVariant else Color(color.toULong()),
+        if (mask and 16 != 0) 8.dp else spacing.dp,
+        if (mask and 32 != 0) 7.5f else dividerWeight,
+        if (mask and 64 != 0) 2.5f else labelWeight,
+    )
+}
+
+/** Composables of this file as lowered code calls them, with an explicit composer. */
+object HabitUiComponents {
+    @JvmStatic
+    fun LoadingIndicator(composer: androidx.compose.runtime.Composer, changed: Int) = composer.lowered { LoadingIndicator() }
 }
