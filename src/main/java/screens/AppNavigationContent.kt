@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
+import app.calendar.HabitDetailsScreen
 import app.navigation.DetailsRoute
 import app.signin.SignInScreen
 import authentication.AuthViewModel
@@ -44,7 +45,7 @@ class AppNavigationContent(
             composable<SettingsDestination> { settingsState?.let { SettingsScreen(it, subViewModel) } }
             composable<DetailsRoute> { entry ->
                 val route = entry.toRoute<DetailsRoute>()
-                settingsState?.let { DetailsScreen(route.id, route.name, route.type, mainViewModel, koinViewModel(), it) }
+                settingsState?.let { HabitDetailsScreen(route.id, route.name, route.type, mainViewModel, koinViewModel(), it) }
             }
         }
     }

@@ -13,15 +13,16 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.navigation.DetailsRoute
-import com.welnevik.habit_tracker.shared.record.domain.model.Record
 import habit.viewmodel.BillingViewModel
 import habit.viewmodel.HabitViewModel
 import habit.viewmodel.SubscriptionViewModel
 import habit.viewmodel.activity
 import habit.viewmodel.await
 import habit.viewmodel.koinViewModel
+import java.time.LocalDate
 import java.time.YearMonth
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -44,31 +45,61 @@ class DetailsScreenTest {
         else -> emptyList()
     }
 
-    private fun node(text: String) = await {
-        nodes(activity.window.decorView).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
+    private fun node(text: String, clickable: Boolean = false) = await {
+        nodes(activity.window.decorView).firstOrNull { n ->
+            (n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text ||
+                n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString("") == text) &&
+                (!clickable || n.config.getOrNull(SemanticsActions.OnClick) != null)
+        }
+    }
+
+    private fun tap(text: String) = node(text, true).config[SemanticsActions.OnClick].action!!()
+
+    private fun title(month: YearMonth) = month.month.name.lowercase().replaceFirstChar { it.uppercase() } + " " + month.year
+
+    /** The month arrows flank the month's title: [step] -1 taps the one before it, 1 the one after. */
+    private fun changeMonth(month: YearMonth, step: Int) {
+        val title = node(title(month))
+        val row = title.parent!!.children
+        row[row.indexOfFirst { it.id == title.id } + step].config[SemanticsActions.OnClick].action!!()
     }
 
     @Test
-    fun theDetailsRouteShowsThisMonthAndCountsItsTwoRecordedDays() {
+    fun theDetailsRouteRecordsDaysCountsThemAndChangesMonth() {
         val habits = activity.koinViewModel<HabitViewModel>()
-        val billing = activity.koinViewModel<BillingViewModel>()
-        val month = YearMonth.now()
-        billing.saveRecord("h1", Record(month.atDay(1).toString(), 1), false)
-        billing.saveRecord("h1", Record(month.atDay(2).toString(), 2), false)
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
-            AppNavigationContent(nav, HomeDestination::class, null, SettingsState(), habits, billing, activity.koinViewModel<SubscriptionViewModel>())(PaddingValues(), currentComposer, 0)
+            AppNavigationContent(nav, HomeDestination::class, null, SettingsState(), habits, activity.koinViewModel<BillingViewModel>(), activity.koinViewModel<SubscriptionViewModel>())(PaddingValues(), currentComposer, 0)
         }
         await { runCatching { nav.graph }.getOrNull() }
         nav.navigate(DetailsRoute("h1", "Read", "Positive"))
+        val month = YearMonth.now()
+        val today = LocalDate.now()
+        node("Read")
+        node(title(month))
 
-        node(month.month.name.lowercase().replaceFirstChar { it.uppercase() } + " " + month.year)
-        node("2 [2]")
-        node("Total Days: 2")
-        node("Total Times: 3")
+        // Two past days of this month are recorded by a tap each (on the 1st, today alone).
+        val days = listOf(1, today.dayOfMonth).distinct()
+        days.forEach { tap("$it"); node("$it [1]") }
+        node("Total Days: ${days.size}")
+        node("Total Times: ${days.size}")
 
-        node("<").config[SemanticsActions.OnClick].action!!()
-        node("Total Days: 0")
+        // The last recorded day is the selected record: its count goes up and down, then it is deleted.
+        val last = days.last()
+        tap("Increase")
+        node("$last [2]")
+        node("Total Times: ${days.size + 1}")
+        tap("Decrease")
+        node("$last [1]")
+        tap("Delete")
+        node("$last", true)
+        if (days.size > 1) node("Total Days: 1")
+
+        // Next month lies ahead: its days cannot be recorded. Back again, the month's record is there.
+        changeMonth(month, 1)
+        assertTrue(node("1", true).config.contains(SemanticsProperties.Disabled))
+        changeMonth(month.plusMonths(1), -1)
+        if (days.size > 1) node("1 [1]")
     }
 }

@@ -1,0 +1,39 @@
+package app.calendar
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.result.RecordResponseFound
+import com.welnevik.habit_tracker.shared.record.domain.model.Record
+import habit.viewmodel.BillingViewModel
+import habit.viewmodel.HabitViewModel
+import settings.SettingsState
+
+/**
+ * The details route's screen (what NavRouteLambda kind 2 opens; its body is not among the recovered sources): the
+ * habit's name over [HabitCalendarContent], fed with the habit's live records (HabitViewModel.listenToHabitData into
+ * dayResult) and the record a tap selected (BillingViewModel.resultState). The selected record is read back from the
+ * live records, so its +/− counter shows the stored count.
+ */
+@Composable
+fun HabitDetailsScreen(id: String, name: String, type: String, habitVm: HabitViewModel, billingVm: BillingViewModel, settings: SettingsState) {
+    LaunchedEffect(id) { habitVm.listenToHabitData(id) }
+    val result by habitVm.dayResult.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val records = ((result as? RecordResponseFound)?.data as? List<Record>).orEmpty()
+    val selected by billingVm.resultState.collectAsState()
+    val selectedId = ((selected as? RecordResponseFound)?.data as? Record)?.id
+    val response = records.find { it.id == selectedId }?.let(::RecordResponseFound) ?: selected
+    Column {
+        Text(name, Modifier.padding(horizontal = 8.dp), style = MaterialTheme.typography.titleLarge)
+        HabitCalendarContent(id, name, type, records, habitVm, billingVm, response, settings, currentComposer, 0)
+    }
+}
