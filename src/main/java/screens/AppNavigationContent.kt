@@ -41,7 +41,9 @@ class AppNavigationContent(
             composable<CreateAccountDestination> { SignInScreen(navController, true, authViewModel!!, settingsState) }
             composable<HomeDestination> { }
             composable<GroupsDestination> { settingsState?.let { GroupsScreen(it, mainViewModel, appViewModel!!) } }
-            composable<SettingsDestination> { settingsState?.let { SettingsScreen(it, subViewModel) } }
+            composable<SettingsDestination> {
+                settingsState?.let { SettingsScreen(it, navController, authViewModel ?: koinViewModel(), subViewModel, appViewModel ?: koinViewModel()) }
+            }
             composable<DetailsRoute> { entry ->
                 val route = entry.toRoute<DetailsRoute>()
                 settingsState?.let { DetailsScreen(route.id, route.name, route.type, mainViewModel, koinViewModel(), it) }

@@ -36,7 +36,11 @@ import dialogs.SignOutDialog
 import dialogs.SortDialog
 import dialogs.ThemeModeDialog
 import dialogs.UserGuideDialog
+import i8.f
+import i8.k
 import i8.l_2
+import j8.b
+import j8.f
 import kotlinx.coroutines.CoroutineScope
 import purchases.BillingManager
 import state.SettingsState
@@ -141,9 +145,10 @@ class SettingsScreenContent(
 
         Column(modifier = scrollModifier) {
 
+            // The profile card: its name opens the username editor (the paywall opens from the settings card's banner).
             PremiumBanner(
                 null,
-                onPremium = { screenState.value = SettingsDialog.Paywall },
+                onEditName = { screenState.value = SettingsDialog.EditUsername },
             )
 
             Spacer(modifier = Modifier.height(4.dp))
@@ -168,7 +173,7 @@ class SettingsScreenContent(
                 accountState = accountState,
                 scope = scope,
                 snackbarHostState = snackbarHostState,
-                onEditUsernameClick = { screenState.value = SettingsDialog.EditUsername },
+                onShowPaywall = { screenState.value = SettingsDialog.Paywall },
                 onReminderClick = { screenState.value = SettingsDialog.Reminder }
             )
 

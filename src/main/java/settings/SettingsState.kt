@@ -1,6 +1,7 @@
 package settings
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import app.sort.SortOrder
 import app.sorting.TodaySortOrder
 import habit.settings.Reminder
@@ -29,6 +30,10 @@ data class SettingsState(
 ) {
     /** The home list's order: by name, in the direction of [sortOrder] (the top bar's toggle). */
     val sortOrderHabitListToday: TodaySortOrder get() = TodaySortOrder.entries[sortOrder.ordinal]
+
+    /** The launcher of the in-app update flow (the update check's name for [resultLauncher]). */
+    @Suppress("UNCHECKED_CAST")
+    val updateLauncher: ActivityResultLauncher<IntentSenderRequest>? get() = resultLauncher as ActivityResultLauncher<IntentSenderRequest>?
 
     /** The direction the top bar's toggle shows for the habits. */
     val habitsSelector: SortOrder get() = sortOrder

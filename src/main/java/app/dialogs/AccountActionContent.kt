@@ -3,6 +3,7 @@ package app.dialogs
 import C.z_2
 
 import W.I4_2
+import a0.*
 
 import app.settings.userNameTitle
 import app.style.Styles

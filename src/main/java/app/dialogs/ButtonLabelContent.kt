@@ -1,6 +1,7 @@
 package app.dialogs
 
 import W.I4_2
+import a0.*
 
 import W0.K_2
 

@@ -5,6 +5,7 @@ import C.z_2
 import E4.t_2
 
 import W.I4_2
+import a0.*
 import W.j1_2
 import W.n0_2
 import W.p0_2

@@ -34,6 +34,7 @@ import androidx.compose.runtime.lowered
 import androidx.compose.ui.platform.LocalContext
 import app.ui.ComponentStyles
 import app.ui.IconStyle
+import app.moreapps.MoreAppsContent
 import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
@@ -680,6 +681,85 @@ fun premiumBanner(
                 settings,
                 composer2,
                 changed or 1
+            )
+        }
+    }
+}
+
+fun bottomSheet(
+    dialogState3: Boolean, sheetState: W.b3_2, onDismiss: () -> Unit, composer: l_2, changed: Int
+) {
+    val composer = composer as p_2
+    composer.V(1191964980)
+    // The dialogState3 pair is 4/2 and the sheetState pair is 32/16. Mask 147 (0x93) keeps bit 0
+    // and both lower bits, and 146 is the same value without bit 0.
+    val i2 = changed or (if (composer.h(dialogState3)) 4 else 2) or (if (composer.g(sheetState)) 32 else 16)
+    if (composer.K(i2 and 1, (i2 and 147) != 146)) {
+        // When dialogState3 is false, nothing is emitted.
+        if (dialogState3) {
+            composer.T(-960683514)
+            var onDismissRequest = composer.H()
+            if (onDismissRequest === a0.k.a) {
+                onDismissRequest = {
+                    onDismiss()
+                }
+                composer.e0(onDismissRequest)
+            }
+            // i2 shl 3 and 896 moves the sheetState pair from 32/16 to 256/128.
+            W.S1_2.a(
+                onDismissRequest as () -> Unit, null, sheetState, 0f, null, 0L, 0L, 0f, 0L, null, null, null, composer, i2 shl 3 and 896
+            )
+        } else {
+            composer.T(-961960466)
+        }
+        composer.p(false)
+    } else {
+        composer.N()
+    }
+    val endRestartGroup = composer.r()
+    if (endRestartGroup != null) {
+        val updateScope = { composer2: l_2, _: Int ->
+            bottomSheet(
+                dialogState3, sheetState, onDismiss, composer2, changed or 1
+            )
+        }
+        endRestartGroup.d = updateScope
+    }
+}
+
+fun moreAppsCard(
+    scope: xa.B_2,
+    snackbarHostState: W.G3_2,
+    settings: SettingsState,
+    navController: G2.E_2,
+    onMoreAppsClick: () -> Unit,
+    composer: l_2,
+    changed: Int
+) {
+    val composer = composer as p_2
+    composer.V(1323633010)
+    // The pairs are scope 4/2, settings 256/128 and navController 2048/1024. The snackbarHostState
+    // pair (32/16) and onMoreAppsClick come only from changed.
+    val i2 = changed or (if (composer.i(scope)) 4 else 2) or (if (composer.i(settings)) 256 else 128) or (if (composer.i(navController)) 2048 else 1024)
+    if (composer.K(i2 and 1, (i2 and 9363) != 9362)) {
+        val context = composer.k(LocalContext) as Context
+        val density = composer.k(M0.s0_2.r) as M0.f0_2
+        W.B2_2.d(
+            androidx.compose.foundation.layout.d_2.c(m0.p_2.b, 1.0f),
+            L.g_2.b(4f),
+            a8.b_2.D(composer),
+            null,
+            i0.e_2.e(-163273116, MoreAppsContent(context, scope, snackbarHostState, settings, density, navController, onMoreAppsClick), composer),
+            composer, 196614, 24
+        )
+    } else {
+        composer.N()
+    }
+    val endRestartGroup = composer.r()
+    if (endRestartGroup != null) {
+        endRestartGroup.d = { composer2: l_2, _: Int ->
+            moreAppsCard(
+                scope, snackbarHostState, settings, navController, onMoreAppsClick, composer2, changed or 1
             )
         }
     }

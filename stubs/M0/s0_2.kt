@@ -1,0 +1,11 @@
+// M0.s0_2, compose-ui's CompositionLocals holder: `r` is LocalUriHandler; M0.f0_2 is the UriHandler it provides.
+package M0
+
+import androidx.compose.ui.platform.LocalUriHandler
+
+object s0_2 {
+    @JvmField
+    val r = LocalUriHandler
+}
+
+typealias f0_2 = androidx.compose.ui.platform.UriHandler
