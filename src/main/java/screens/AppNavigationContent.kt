@@ -37,8 +37,8 @@ class AppNavigationContent(
 ) : (Any?, a0.l_2, Int) -> Unit {
     override fun invoke(padding: Any?, composer: a0.l_2, flags: Int) = composer.lowered {
         NavHost(navController, startDestination, Modifier.padding(padding as PaddingValues)) {
-            composable<SignInDestination> { SignInScreen(navController, false, authViewModel!!, settingsState) }
-            composable<CreateAccountDestination> { SignInScreen(navController, true, authViewModel!!, settingsState) }
+            composable<SignInDestination> { SignInScreen(navController, false, authViewModel ?: koinViewModel(), settingsState) }
+            composable<CreateAccountDestination> { SignInScreen(navController, true, authViewModel ?: koinViewModel(), settingsState) }
             composable<HomeDestination> { }
             composable<GroupsDestination> { settingsState?.let { GroupsScreen(it, mainViewModel, appViewModel!!) } }
             composable<SettingsDestination> {

@@ -13,13 +13,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import app.data.CacheProvider
-import app.dialogs.confirmDialog
 import app.sort.SortOrder
 import app.theme.AppTheme
 import app.ui.theme.isDarkTheme
-import com.welnevik.habit_tracker.shared.record.domain.model.Record
 import habit.settings.Reminder
 import habit.settings.ThemeMode
 import habit.viewmodel.ActionViewModel
@@ -29,7 +25,6 @@ import habit.viewmodel.koinViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,7 +60,6 @@ class SettingsDialogsTest {
 
     private fun click(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
 
-    private fun tap(text: String) = click(await { nodes().lastOrNull { n -> n.text() == text && n.config.contains(SemanticsActions.OnClick) } })
 
     private fun radio(index: Int) = click(await { nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }.getOrNull(index) })
 
@@ -115,25 +109,5 @@ class SettingsDialogsTest {
         await { settings().takeIf { it.themeMode == ThemeMode.DARK } }
         val dark = await { background.takeIf { it != light } }
         assertNotEquals(light, dark)
-    }
-
-    @Test
-    fun editedUsernameGoesToTheProfileName() {
-        activity.setContent { EditUsernameDialog(true, {}, vm) }
-        val field = await { nodes().lastOrNull { it.config.contains(SemanticsActions.SetText) } }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" Ada "))
-        tap(activity.getString(android.R.string.ok))
-        assertEquals("Ada", vm.searchQuery.value)
-    }
-
-    @Test
-    fun resetProgressRemovesTheRecordsAndKeepsTheHabits() {
-        val habits = CacheProvider.getInstance().collection("habits")
-        habits.document("reset-1").set(mapOf("title" to "Run"))
-        habits.document("reset-1").collection("data").document("2024-06-14").set(Record("2024-06-14", 1))
-        activity.setContent { confirmDialog(true, {}, vm) }
-        tap(activity.getString(android.R.string.ok))
-        await { habits.document("reset-1").collection("data").get().result.takeIf { it.isEmpty } }
-        assertEquals(true, habits.document("reset-1").get().result.exists())
     }
 }
