@@ -42,8 +42,8 @@ class AppNavigationContent(
 ) : (Any?, a0.l_2, Int) -> Unit {
     override fun invoke(padding: Any?, composer: a0.l_2, flags: Int) = composer.lowered {
         NavHost(navController, startDestination, Modifier.padding(padding as PaddingValues)) {
-            composable<SignInDestination> { SignInScreen(navController, false, authViewModel!!, settingsState) }
-            composable<CreateAccountDestination> { SignInScreen(navController, true, authViewModel!!, settingsState) }
+            composable<SignInDestination> { SignInScreen(navController, false, authViewModel ?: koinViewModel(), settingsState) }
+            composable<CreateAccountDestination> { SignInScreen(navController, true, authViewModel ?: koinViewModel(), settingsState) }
             composable<HomeDestination> {
                 val habits = mainViewModel.habitsByGroupAndType.collectAsState()
                 settingsState?.let { settings ->
@@ -57,7 +57,9 @@ class AppNavigationContent(
                 }
             }
             composable<GroupsDestination> { settingsState?.let { GroupsScreen(it, mainViewModel, appViewModel!!) } }
-            composable<SettingsDestination> { settingsState?.let { SettingsScreen(it, subViewModel) } }
+            composable<SettingsDestination> {
+                settingsState?.let { SettingsScreen(it, navController, authViewModel ?: koinViewModel(), subViewModel, appViewModel ?: koinViewModel()) }
+            }
             composable<DetailsRoute> { entry ->
                 val route = entry.toRoute<DetailsRoute>()
                 settingsState?.let { HabitDetailsScreen(route.id, route.name, route.type, mainViewModel, koinViewModel(), it) }
