@@ -256,7 +256,6 @@ abstract class AppHelpers {
                         onGatedRoute = false
                     }
                 }
-                val hasCheckedData: kotlin.jvm.internal.Ref.BooleanRef = kotlin.jvm.internal.Ref.BooleanRef()
                 // Created once as false and kept across recompositions. The paywall is composed
                 // only after hasCheckedData becomes true.
                 var remembered: Any? = composerImpl.H()
@@ -264,10 +263,11 @@ abstract class AppHelpers {
                     remembered = a0.b_2.t(false)
                     composerImpl.e0(remembered)
                 }
-                hasCheckedData.element = (remembered as a0.Z_2<*>).value as Boolean
+                @Suppress("UNCHECKED_CAST")
+                val hasCheckedData = remembered as a0.Z_2<Boolean>
                 a0.b_2.g(checkCompleted, onGatedRoute,
                     DelayedVisibilityJob(checkCompleted, onGatedRoute, hasCheckedData, null), composerImpl)
-                if (hasCheckedData.element) {
+                if (hasCheckedData.value) {
                     composerImpl.T(1776026480)
                     u3.s_2.M(showPaywall, composerImpl, 0)
                 } else {

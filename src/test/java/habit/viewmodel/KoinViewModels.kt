@@ -9,7 +9,9 @@ import org.junit.Assert.fail
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.viewmodel.resolveViewModel
+import android.provider.Settings
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Resolves a view model the way MainActivity does: from Koin, held by the activity's store. */
@@ -17,7 +19,17 @@ import org.robolectric.Shadows.shadowOf
 inline fun <reified T : ViewModel> ComponentActivity.koinViewModel(): T =
     resolveViewModel(T::class, viewModelStore, extras = defaultViewModelCreationExtras, scope = GlobalContext.get().scopeRegistry.rootScope)
 
-fun activity(): ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+fun activity(): ComponentActivity {
+    animationsOff()
+    return Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+}
+
+/**
+ * Animations off, as a phone's developer setting turns them off: the empty habit list's Lottie animation
+ * then shows its last frame instead of asking for frames for ever, which would keep the looper busy.
+ */
+fun animationsOff() =
+    Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
 
 /**
  * Runs the main looper a frame at a time until [read] gives a value. Snapshot changes are applied first:

@@ -13,18 +13,15 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.startup.InitializationProvider
 import java.io.File
-import android.provider.Settings
+import habit.viewmodel.animationsOff
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The app as a phone starts it: the Application, WorkManager's start-up, then MainActivity; read and driven through Compose's semantics. */
 class AppScreen {
     init {
-        // Animations off, as a phone's developer setting turns them off: the empty list's Lottie animation
-        // then shows its last frame instead of asking for frames for ever, which would keep idle() busy.
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        animationsOff()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.welnevik.habit_tracker.androidx-startup")
     }
 

@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,16 @@ class PremiumAdsTest {
         val vm = screen.activity.getAppState()
         await { vm.expiredState.value.takeIf { it == false } }
         return vm
+    }
+
+    @Test
+    fun anUnpaidAccountMeetsTheGatesPaywallASecondAfterTheCheckAndClosesIt() {
+        auth.createUserWithEmailAndPassword("gate@example.com", "Secret1!")
+        start()
+        await { screen.texts().takeIf { "Restore purchases" in it } }
+
+        screen.tap("Close")
+        assertFalse(screen.texts().contains("Restore purchases"))
     }
 
     private fun settings() = runBlocking { GlobalContext.get().get<SettingsRepository>().settingsFlow.first() }
