@@ -2,8 +2,6 @@ package screens
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.lowered
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
@@ -11,10 +9,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import app.calendar.HabitDetailsScreen
 import app.navigation.DetailsRoute
-import app.result.RecordResponseFound
 import app.signin.SignInScreen
-import app.stats.SortOptionAnimatedContent
-import app.ui.habits.HabitListScreens
 import authentication.AuthViewModel
 import habit.viewmodel.HabitViewModel
 import habit.viewmodel.SubscriptionViewModel
@@ -44,18 +39,7 @@ class AppNavigationContent(
         NavHost(navController, startDestination, Modifier.padding(padding as PaddingValues)) {
             composable<SignInDestination> { SignInScreen(navController, false, authViewModel ?: koinViewModel(), settingsState) }
             composable<CreateAccountDestination> { SignInScreen(navController, true, authViewModel ?: koinViewModel(), settingsState) }
-            composable<HomeDestination> {
-                val habits = mainViewModel.habitsByGroupAndType.collectAsState()
-                settingsState?.let { settings ->
-                    // As NavRouteLambda kind 0 does: the habit list of the loaded (habits, days) pair.
-                    SortOptionAnimatedContent(settings, PaddingValues(), habits.value) { result ->
-                        if (result is RecordResponseFound) {
-                            val list = (result.data as Pair<*, *>).first as List<*>
-                            HabitListScreens.HabitList(list, settings, rememberLazyListState(), navController, mainViewModel)
-                        }
-                    }
-                }
-            }
+            composable<HomeDestination> { settingsState?.let { HomeScreen(it, navController, mainViewModel) } }
             composable<GroupsDestination> { settingsState?.let { GroupsScreen(it, mainViewModel, appViewModel!!) } }
             composable<SettingsDestination> {
                 settingsState?.let { SettingsScreen(it, navController, authViewModel ?: koinViewModel(), subViewModel, appViewModel ?: koinViewModel()) }

@@ -1,8 +1,8 @@
 package app.stats;
 
-import W9.Unit;
+import kotlin.Unit;
 
-import la.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every mode, 0 to 28 and any other value, only invokes the wrapped action and returns Unit. Mode

@@ -1,5 +1,7 @@
 package app.ui.screens2
 
+import a0.*
+import m0.b
 import C.F0_2
 import W.B2_2
 import a0.k

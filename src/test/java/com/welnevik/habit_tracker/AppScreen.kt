@@ -53,6 +53,7 @@ class AppScreen {
     }
 
     private fun SemanticsNode.texts() = (config.getOrNull(SemanticsProperties.Text).orEmpty() +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { AnnotatedString(it) } +
         listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).map { it.text }
 
     /** Every text on the screen, in tree order. */

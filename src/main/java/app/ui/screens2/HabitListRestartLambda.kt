@@ -1,0 +1,16 @@
+package app.ui.screens2
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+import app.settings.SettingsState
+import habit.viewmodel.ActionViewModel
+import habit.viewmodel.HabitViewModel
+
+/** HabitScreens.HabitListScreen's restart: recomposes the home top bar with the same arguments. */
+class HabitListRestartLambda(
+    val visible: Boolean, val onAddHabit: () -> Unit, val navController: NavHostController, val state: SettingsState?,
+    val viewModel: ActionViewModel?, val mainViewModel: HabitViewModel, val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(p1: Composer, p2: Int) =
+        HabitScreens.HabitListScreen(visible, onAddHabit, navController, state, viewModel, mainViewModel, p1, changed or 1)
+}
