@@ -40,7 +40,7 @@ class AppNavigationContent(
             composable<SignInDestination> { SignInScreen(navController, false, authViewModel ?: koinViewModel(), settingsState) }
             composable<CreateAccountDestination> { SignInScreen(navController, true, authViewModel ?: koinViewModel(), settingsState) }
             composable<HomeDestination> { settingsState?.let { HomeScreen(it, navController, mainViewModel) } }
-            composable<GroupsDestination> { settingsState?.let { GroupsScreen(it, mainViewModel, appViewModel!!) } }
+            composable<GroupsDestination> { settingsState?.let { GroupsScreen(it, navController, mainViewModel, appViewModel!!) } }
             composable<SettingsDestination> {
                 settingsState?.let { SettingsScreen(it, navController, authViewModel ?: koinViewModel(), subViewModel, appViewModel ?: koinViewModel()) }
             }

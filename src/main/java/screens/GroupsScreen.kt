@@ -10,7 +10,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.navigation.NavHostController
 import app.ui.groups.GroupLoadCoroutine
+import app.ui.screens2.HabitScreens
 import app.ui.groups.HabitGroupsContent
 import app.viewmodel.GroupsViewModel
 import habit.viewmodel.HabitViewModel
@@ -19,16 +21,19 @@ import settings.SettingsState
 
 /**
  * The group list: the add dialog and the group cards (HabitGroupsContent kind 0), the group events in a snackbar.
- * The top bar (ComposeScreenContent kind 2, HabitScreens.AddGroupScreen: count, add, sort) joins once HabitScreens compiles.
+ * The top bar is the code's HabitScreens.AddGroupScreen (count, add, sort), as ComposeScreenContent kind 2 builds it.
  */
 @Composable
-fun GroupsScreen(settings: SettingsState, habitVm: HabitViewModel, groupsVm: GroupsViewModel) {
+fun GroupsScreen(settings: SettingsState, navController: NavHostController, habitVm: HabitViewModel, groupsVm: GroupsViewModel) {
     val showDialog = remember { mutableStateOf(false) }
     val host = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
     val groups = habitVm.dataResult.collectAsState()
     LaunchedEffect(Unit) { (GroupLoadCoroutine(groupsVm, scope, host, null) as suspend CoroutineScope.() -> Unit)(this) }
-    Scaffold(snackbarHost = { SnackbarHost(host) }) { padding ->
+    Scaffold(
+        topBar = { HabitScreens.AddGroupScreen(navController, { showDialog.value = true }, settings, null, habitVm, currentComposer, 0) },
+        snackbarHost = { SnackbarHost(host) },
+    ) { padding ->
         HabitGroupsContent(groupsVm, settings, showDialog, groups, 0)(padding, currentComposer, 0)
     }
 }

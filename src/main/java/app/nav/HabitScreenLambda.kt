@@ -19,6 +19,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -56,13 +58,13 @@ internal class HabitScreenLambda(
                                 containerColor = MaterialTheme.colorScheme.tertiary,
                                 contentColor = MaterialTheme.colorScheme.onTertiary,
                             ),
-                            content =
-                            rememberComposableLambda(1308974004, true, HabitScreenLambda(2, group, groups))
-                                as @Composable ColumnScope.() -> Unit,
+                            content = {
+                            (rememberComposableLambda(1308974004, true, HabitScreenLambda(2, group, groups))
+                                as ComposableLambda).invoke(this, currentComposer, 0) },
                         )
                     }
                 }
-                (content as (FlowRowScope, Composer, Int) -> Unit)(p1 as FlowRowScope, p2 as Composer, p3 as Int)
+                (content as ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
             }
             2 -> {
                 val group = primary as Group
@@ -92,7 +94,7 @@ internal class HabitScreenLambda(
                         )
                     }
                 }
-                (content as (ColumnScope, Composer, Int) -> Unit)(p1 as ColumnScope, p2 as Composer, p3 as Int)
+                (content as ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
             }
             // Case 0 (a route argument into the URI) and case 3 (the edit bar actions): HabitScreenLambda.kinds.kt.
             else -> {
@@ -106,7 +108,7 @@ internal class HabitScreenLambda(
                         style = style,
                     )
                 }
-                (content as (ColumnScope, Composer, Int) -> Unit)(p1 as ColumnScope, p2 as Composer, p3 as Int)
+                (content as ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
             }
         }
     }
