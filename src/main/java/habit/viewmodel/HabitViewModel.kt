@@ -3,6 +3,7 @@ package habit.viewmodel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -54,7 +55,7 @@ class HabitViewModel(
     val groupFilterVersion = mutableIntStateOf(0)
 
     val selectedType = mutableStateOf<HabitType?>(null)
-    val selectedGroup = MutableStateFlow<String?>(null)
+    val selectedGroup = mutableStateOf<String?>(null)
 
     val completionCount = mutableIntStateOf(0)
     val refreshCount = mutableIntStateOf(0)
@@ -119,7 +120,7 @@ class HabitViewModel(
         habitsResult,
         dataResult,
         filterResult,
-        selectedGroup,
+        snapshotFlow { selectedGroup.value },
     ) { habits, data, filter, group ->
         filterHabitsByGroup(habits, data, filter, group)
     }.stateIn(viewModelScope, Aa.Y_2.a(2), LoadingResult)

@@ -49,4 +49,24 @@ class MainActivityTest {
         // The home route: the habit list's type tabs.
         assertTrue(screen.texts().containsAll(listOf("All", "Positive", "Negative", "Neutral")))
     }
+
+    @Test
+    fun homeOpensSettingsAndGroupsAndTheDrawerFiltersByGroup() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("groups@example.com", "Secret1!")
+        val screen = AppScreen().also { screen = it }
+
+        screen.tap("Settings")
+        assertTrue(screen.texts().contains("Sign Out"))
+        screen.back()
+        screen.tap("Groups")
+        screen.tap("Add Group")
+        screen.type("", "Gym")
+        screen.tap("Save")
+        assertTrue(screen.texts().containsAll(listOf("Groups (1)", "Gym")))
+        screen.back()
+        // The drawer's item for the group: the home title shows the chosen group.
+        screen.tap("Gym")
+        assertTrue(screen.texts().contains("Gym"))
+        assertFalse(screen.texts().contains("Habits"))
+    }
 }
