@@ -10,6 +10,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import app.calendar.HabitDetailsScreen
+import app.habit.editor.HabitEditorScreen
 import app.navigation.DetailsRoute
 import app.result.RecordResponseFound
 import app.signin.SignInScreen
@@ -27,6 +28,7 @@ import settings.SettingsState
 import viewmodel.AppViewModel
 import kotlin.reflect.KClass
 import org.koin.androidx.compose.koinViewModel
+import route.AddHabit
 
 /**
  * The root scaffold's content: the NavHost of the app's routes, starting at the route AppHelpers.AuthRoute chose.
@@ -60,6 +62,7 @@ class AppNavigationContent(
             composable<SettingsDestination> {
                 settingsState?.let { SettingsScreen(it, navController, authViewModel ?: koinViewModel(), subViewModel, appViewModel ?: koinViewModel()) }
             }
+            composable<AddHabit> { settingsState?.let { HabitEditorScreen(navController, mainViewModel, koinViewModel(), it) } }
             composable<DetailsRoute> { entry ->
                 val route = entry.toRoute<DetailsRoute>()
                 settingsState?.let { HabitDetailsScreen(route.id, route.name, route.type, mainViewModel, koinViewModel(), it) }

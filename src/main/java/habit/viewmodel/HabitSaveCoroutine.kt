@@ -4,6 +4,8 @@ import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import app.navigation.StartListener
 import habit.sync.HabitSaveLauncher
 import habit.util.runNamedAction
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine block used by [BillingViewModel].
@@ -12,7 +14,11 @@ internal class HabitSaveCoroutine(
     private val repository: BillingViewModel,
     private val habit: Habit,
     private val callback: StartListener,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** As DeferredAction kind 2 launches it. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Runs the coroutine body.
      */

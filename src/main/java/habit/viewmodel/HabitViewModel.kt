@@ -67,7 +67,7 @@ class HabitViewModel(
     val dataResult = MutableStateFlow<RecordResponse>(LoadingResult)
 
     val dataResultState = dataResult.asStateFlow()
-    val groupsFlow = MutableStateFlow(emptyList<String>())
+    val groupsFlow = MutableStateFlow(emptyList<Group>())
     val groupsState = groupsFlow.asStateFlow()
 
     private val statsResult = MutableStateFlow<RecordResponse>(LoadingResult)

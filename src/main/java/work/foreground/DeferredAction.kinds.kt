@@ -1,6 +1,6 @@
 package work.foreground
 
-// DeferredAction kinds 1 to 8, moved verbatim: nothing in the tree builds them yet, and they wait on missing classes and members
+// DeferredAction kinds 1 and 4 to 8, moved verbatim (kinds 2 and 3, the editor's save and update, are back in DeferredAction.kt): nothing in the tree builds them yet, and they wait on missing classes and members
 // (ActionState, HabitStatusCoroutine, HabitAction, NavigateBackEvent, TimeSelection, DismissListener, HabitViewModel.getHabit,
 // launchable HabitSaveCoroutine/ItemSyncCoroutine).
 import ui.feedback.DismissRunnable
@@ -34,24 +34,6 @@ import navigation.routes.NavigateBackEvent
                     ActionState.CLICK -> clickAction()
                     ActionState.RETRY -> retryAction()
                 }
-            }
-            2-> {
-                val state = first as BillingViewModel
-                val clickAction = second as Habit
-                val context = third as NavController
-                state.viewModelScope.launch(block = HabitSaveCoroutine(state,clickAction,
-                    StartListener(context, 11), null
-                ))}
-            3-> {
-                val context = first as BillingViewModel
-                val habitViewModel  = second  as HabitViewModel
-                val navController = third as NavController
-                val habitToSave = habitViewModel.getHabit()
-                context.viewModelScope.launch(
-                    block = HabitStatusCoroutine(
-                        context, habitToSave, StartListener(navController, 12), null
-                    )
-                )
             }
             4-> {
                 val habitSave = first as  SnackbarFlag

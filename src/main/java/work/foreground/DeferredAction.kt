@@ -9,6 +9,14 @@ import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import android.util.Log
 import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import app.navigation.StartListener
+import habit.viewmodel.BillingViewModel
+import habit.viewmodel.HabitSaveCoroutine
+import habit.viewmodel.HabitStatusCoroutine
+import habit.viewmodel.getHabit
+import kotlinx.coroutines.launch
 
 /**
  * Uses the same kind-based dispatch as ForegroundTask, but with three slots. Each kind casts them
@@ -26,6 +34,24 @@ class DeferredAction (
         // Kinds outside 0..10 fall to the else branch. It needs a scope, a snackbar host and a
         // Habit, and shows the habit's note.
         when(kind){
+            2-> {
+                val state = first as BillingViewModel
+                val clickAction = second as Habit
+                val context = third as NavController
+                state.viewModelScope.launch(block = HabitSaveCoroutine(state,clickAction,
+                    StartListener(context, 11), null
+                ))}
+            3-> {
+                val context = first as BillingViewModel
+                val habitViewModel  = second  as HabitViewModel
+                val navController = third as NavController
+                val habitToSave = habitViewModel.getHabit()
+                context.viewModelScope.launch(
+                    block = HabitStatusCoroutine(
+                        context, habitToSave, StartListener(navController, 12), null
+                    )
+                )
+            }
             9-> {
                 val habitViewModel = first as SubscriptionViewModel
                 val coroutineScope = second as CoroutineScope?

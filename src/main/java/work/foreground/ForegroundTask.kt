@@ -15,6 +15,13 @@ import android.os.Handler
 import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import app.navigation.StartListener
+import habit.viewmodel.BillingViewModel
+import habit.viewmodel.HabitCreateCoroutine
+import habit.viewmodel.getHabit
 
 /**
  * A single callable that picks its branch by kind. The four slots are untyped, and each branch
@@ -53,6 +60,22 @@ class ForegroundTask (
         // Any kind outside 0..4 falls to the else branch, which expects a HabitViewModel, a Group
         // and two callbacks.
         when(kind){
+            1-> {
+                val billingViewModel = first as BillingViewModel
+                val habitViewModel  = second  as HabitViewModel
+                val showConfirmationDialog = third as MutableState<Boolean>
+                val navController = fourth as NavController
+                // The dialog is hidden before the delete coroutine is launched.
+                showConfirmationDialog.value = false
+                val habitToSave = habitViewModel.getHabit()
+                // The coroutine runs in the billing view model's scope, so it is cancelled when
+                // that view model is cleared.
+                billingViewModel.viewModelScope.launch(
+                    block = HabitCreateCoroutine(
+                        billingViewModel, habitToSave, StartListener(navController, 13), null
+                    )
+                )
+            }
             2-> {
                 val appScope = first as CoroutineScope
                 val snackbarHostState = second as SnackbarHostState

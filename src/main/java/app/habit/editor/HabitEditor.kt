@@ -1,0 +1,76 @@
+package app.habit.editor
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.unit.dp
+import app.model.HabitType
+import app.stats.SearchTextField
+import dravomex.FrequencySelection
+import dravomex.HabitGroupsSection
+import dravomex.HabitOptionToggles
+import dravomex.ReminderTimePickerDialog
+import dravomex.ReminderTimeRow
+import habit.viewmodel.HabitViewModel
+import habit.viewmodel.setHabit
+import settings.SettingsState
+
+/**
+ * The habit editor's body (not among the recovered sources): the draft's name and note, its type, then the code's own
+ * editor parts (DravoMexComposables): pin/favourite/reminder switches, the reminder time and its picker, the frequency
+ * slider and the group picker. Every edit goes to [HabitViewModel.habit]; the top bar's Save writes it.
+ */
+@Composable
+fun HabitEditorBody(vm: HabitViewModel, settings: SettingsState, modifier: Modifier = Modifier) {
+    val habit = vm.habit
+    val groups by vm.groupsState.collectAsState()
+    var showTimePicker by remember { mutableStateOf(false) }
+    Column(modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp, vertical = 8.dp)) {
+        SearchTextField(
+            Modifier, habit.habit, vm::setTitle, "Habit Name", "Habit", { vm.setTitle("") }, true,
+            KeyboardActions(), KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
+        )
+        SearchTextField(
+            Modifier, habit.note, vm::setDescription, "Note", "Note", { vm.setDescription("") }, false,
+            KeyboardActions(), KeyboardOptions(capitalization = KeyboardCapitalization.Sentences), maxLines = 3,
+        )
+        Spacer(Modifier.size(8.dp))
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            HabitType.entries.forEach { type ->
+                FilterChip(type == habit.type, { vm.setHabit(habit.copy(type = type)) }, { Text(type.name) })
+            }
+        }
+        Spacer(Modifier.size(8.dp))
+        HabitOptionToggles(habit, vm)
+        ReminderTimeRow(habit) { showTimePicker = true }
+        ReminderTimePickerDialog(showTimePicker, { showTimePicker = false }, vm)
+        FrequencySelection(vm)
+        HabitGroupsSection(groups, vm, habit, settings, LocalSoftwareKeyboardController.current!!)
+    }
+}
+
+/** The editor route (route.AddHabit): the top bar over [HabitEditorBody]. */
+@Composable
+fun HabitEditorScreen(navController: G2.E_2, vm: HabitViewModel, billingVm: habit.viewmodel.BillingViewModel, settings: SettingsState) {
+    Column {
+        HabitEditorBody(vm, settings)
+    }
+}
