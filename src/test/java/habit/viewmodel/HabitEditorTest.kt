@@ -1,7 +1,15 @@
 package habit.viewmodel
 
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
+import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavController
+import app.data.CacheProvider
+import app.habit.ui.EditedHabit
+import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import org.junit.After
+import org.robolectric.shadows.ShadowToast
+import work.foreground.DeferredAction
+import work.foreground.ForegroundTask
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +45,31 @@ class HabitEditorTest {
         vm.clearHabitGroup()
         assertEquals(1, vm.habit.frequency)
         assertEquals("", vm.habit.group)
+    }
+
+    /** The editor's Save (DeferredAction kind 2, as ComposeContentLambda kind 5 builds it), the edit screen's Save (kind 3) and Delete (ForegroundTask kind 1). */
+    @Test
+    fun editorSaveRefusesABlankNameThenSavesUpdatesAndDeletes() {
+        val activity = activity()
+        val vm = activity.koinViewModel<HabitViewModel>()
+        val billing = activity.koinViewModel<BillingViewModel>()
+        val nav = NavController(activity)
+        val habits = CacheProvider.getInstance().collection("habits")
+        fun stored(): List<Habit>? = habits.get().result?.documents?.map { it.toObject(Habit::class.java)!! }
+
+        DeferredAction(billing, vm.habit, nav, 2).invoke()
+        assertEquals("Habit name cannot be empty", await { ShadowToast.getTextOfLatestToast() })
+
+        vm.setTitle("Run")
+        DeferredAction(billing, vm.habit, nav, 2).invoke()
+        val saved = await { stored()?.singleOrNull { it.habit == "Run" } }
+
+        vm.categorySlot(EditedHabit(saved))
+        vm.setTitle("Walk")
+        DeferredAction(billing, vm, nav, 3).invoke()
+        await { stored()?.singleOrNull { it.habit == "Walk" && it.id == saved.id } }
+
+        ForegroundTask(billing, vm, mutableStateOf(true), nav, 1).invoke()
+        await { stored()?.takeIf { it.isEmpty() } }
     }
 }
