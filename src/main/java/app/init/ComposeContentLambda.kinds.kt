@@ -1,4 +1,5 @@
-// Kinds 1-16 of ComposeContentLambda.invoke's when (index), moved here verbatim; nothing constructs
+// Kinds 1-4 and 6-16 of ComposeContentLambda.invoke's when (index), moved here verbatim (kind 5, the new habit's
+// top bar, is back in ComposeContentLambda.kt); nothing constructs
 // these kinds yet, and the classes they call (owned by other issues) do not compile yet.
 package app.init
 
@@ -69,26 +70,6 @@ import kotlinx.coroutines.launch
                 val settings = third as SettingsState
                 val composer = p1 as Composer
                 WelcomeScreen.WelcomeScreenContent(navController, onOpenPaywall, settings, composer, a0.b_2.B(1))
-            }
-
-            5 -> {
-                val navController = first as G2.E_2
-                val habitViewModel = second as BillingViewModel
-                val habit = third as Habit
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    val saveChanged = composer.changedInstance(habitViewModel) or composer.changedInstance(habit) or
-                        composer.changedInstance(navController)
-                    var onSave = composer.rememberedValue()
-                    if (saveChanged || onSave === Composer.Empty) {
-                        onSave = ViewModelCallback(habitViewModel, habit, navController, 2)
-                        composer.updateRememberedValue(onSave)
-                    }
-                    HabitScreens.SaveScreen(navController, onSave as () -> Unit, composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
             }
 
             6 -> {

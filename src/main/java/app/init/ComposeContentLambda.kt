@@ -14,6 +14,10 @@ import app.util.AppHelpers
 import com.welnevik.habit_tracker.MainActivity
 import D8.ActivityResultHandler as LauncherResultHandler
 import kotlin.coroutines.EmptyCoroutineContext
+import app.actions.ViewModelCallback
+import app.ui.screens2.HabitScreens
+import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
+import habit.viewmodel.BillingViewModel
 import kotlinx.coroutines.CoroutineScope
 
 // Composable content lambdas; the index selects which content is emitted.
@@ -57,6 +61,26 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (index) {
+            5 -> {
+                val navController = first as G2.E_2
+                val habitViewModel = second as BillingViewModel
+                val habit = third as Habit
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+                    val saveChanged = composer.changedInstance(habitViewModel) or composer.changedInstance(habit) or
+                        composer.changedInstance(navController)
+                    var onSave = composer.rememberedValue()
+                    if (saveChanged || onSave === Composer.Empty) {
+                        onSave = ViewModelCallback(habitViewModel, habit, navController, 2)
+                        composer.updateRememberedValue(onSave)
+                    }
+                    HabitScreens.SaveScreen(navController, onSave as () -> Unit, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+
             0 -> {
                 val activity = first as MainActivity
                 val settingsState = second as a0.Z_2<SettingsState>

@@ -71,6 +71,8 @@ fun HabitEditorBody(vm: HabitViewModel, settings: SettingsState, modifier: Modif
 @Composable
 fun HabitEditorScreen(navController: G2.E_2, vm: HabitViewModel, billingVm: habit.viewmodel.BillingViewModel, settings: SettingsState) {
     Column {
+        // ComposeContentLambda kind 5: the new habit's top bar (SaveScreen), whose Save saves this draft.
+        app.init.ComposeContentLambda(navController, billingVm, vm.habit, 5).invoke(androidx.compose.runtime.currentComposer, 0)
         HabitEditorBody(vm, settings)
     }
 }
