@@ -18,6 +18,7 @@ import app.ui.habits.HabitListScreens
 import app.ui.screens2.HabitScreens
 import habit.viewmodel.HabitViewModel
 import kotlinx.coroutines.launch
+import route.AddHabit
 import settings.SettingsState
 
 /**
@@ -41,8 +42,9 @@ fun HomeScreen(settings: SettingsState, navController: NavHostController, mainVi
         drawerState = drawerState,
     ) {
         Scaffold(topBar = {
-            // The editor route (route.AddHabit) joins from the editor's branch.
-            HabitScreens.HabitListScreen(true, {}, navController, settings, null, mainViewModel, currentComposer, 0)
+            // Add habit opens the editor (route.AddHabit) on a new, empty habit.
+            val onAddHabit = { mainViewModel.resetHabit(); navController.navigate(AddHabit) }
+            HabitScreens.HabitListScreen(true, onAddHabit, navController, settings, null, mainViewModel, currentComposer, 0)
         }) { padding ->
             SortOptionAnimatedContent(settings, padding, habits.value) { result ->
                 if (result is RecordResponseFound) {
