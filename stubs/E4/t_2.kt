@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.PathNode
 
 /**
  * Compose's PathBuilder, as the inlined material icons drive it: `m` moveTo, `k` lineTo, `l` lineToRelative,
- * `f` curveToRelative, `d` close, `b` the nodes. The constructor's argument is not used.
+ * `f` curveToRelative, `d` close, `j` horizontalLineToRelative, `p` reflectiveCurveToRelative, `b` the nodes. The constructor's argument is not used.
  */
 typealias t_2 = PathBuilder
 
@@ -16,4 +16,8 @@ fun PathBuilder.l(dx: Float, dy: Float): PathBuilder = lineToRelative(dx, dy)
 fun PathBuilder.f(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float): PathBuilder =
     curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
 fun PathBuilder.d(): PathBuilder = close()
-val PathBuilder.b: List<PathNode> get() = nodes
+/** `b` is the node list itself (the inlined icons append to it directly). */
+@Suppress("UNCHECKED_CAST")
+val PathBuilder.b: MutableList<PathNode> get() = nodes as MutableList<PathNode>
+fun PathBuilder.j(dx: Float): PathBuilder = horizontalLineToRelative(dx)
+fun PathBuilder.p(dx2: Float, dy2: Float, dx3: Float, dy3: Float): PathBuilder = reflectiveCurveToRelative(dx2, dy2, dx3, dy3)

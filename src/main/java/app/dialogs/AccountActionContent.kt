@@ -3,6 +3,8 @@ package app.dialogs
 import C.z_2
 
 import W.I4_2
+import i8.k
+import m0.b
 import a0.*
 
 import app.settings.userNameTitle

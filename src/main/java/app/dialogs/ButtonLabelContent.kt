@@ -4,8 +4,11 @@ import W.I4_2
 import a0.*
 
 import W0.K_2
+import W0.a
 
 import a1.H_2
+import a1.y
+import m0.b
 
 import app.style.Styles
 import app.theme.AppTheme

@@ -3,18 +3,31 @@ package app.dialogs
 import C.z_2
 
 import E4.t_2
+import E4.b
+import E4.d
+import E4.f
+import E4.j
+import E4.k
+import E4.l
+import E4.m
+import E4.p
 
 import W.I4_2
 import a0.*
 import W.j1_2
 import W.n0_2
 import W.p0_2
+import W.a
+import W.f
+import W.j
+import W.q
+import W.s
 
 import app.icons.IconCache
-import app.screens.ScreenContent
 import app.style.Sizes
 import app.style.Styles
 import app.util.UiUtils
+import m0.b
 
 import com.welnevik.habit_tracker.R
 
@@ -23,6 +36,7 @@ import kotlin.coroutines.CoroutineContext
 import t0.U
 
 import z0.G_2
+import z0.b
 
 /**
  * A single Function2 whose behaviour is chosen by field. Values 0 to 12 each emit one piece of
@@ -252,13 +266,6 @@ class SettingsContentLambda(
                 } else {
                     composerImpl.N()
                 }
-                return Unit
-            }
-            10 -> {
-                val composer = first as a0.l_2
-                // second is not read here; show always receives a0.b_2.B(1) regardless of the
-                // caller's value.
-                ScreenContent.show(composer, a0.b_2.B(1))
                 return Unit
             }
             11 -> {

@@ -101,3 +101,9 @@ fun AppTheme(darkTheme: Boolean, dynamicColor: Boolean, content: @Composable () 
     }
     MaterialTheme(colorScheme = colorScheme, content = content)
 }
+
+/** The theme's base text style for plain labels (the app's regular text style). */
+object AppTheme {
+    @JvmStatic
+    fun textStyle(): androidx.compose.ui.text.TextStyle = app.ui.ComponentStyles.regularTextStyle()
+}
