@@ -12,7 +12,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableIntStateOf
+import app.dialogs.AccountActionContent
+import app.dialogs.ButtonLabelContent
 import app.dialogs.HabitDialogs
+import app.dialogs.SettingsContentLambda
+import com.google.firebase.auth.FirebaseAuth
 import app.dialogs.InfoDialog
 import app.dialogs.SettingsDialog
 import app.dialogs.deleteConfirmDialog
@@ -42,6 +49,19 @@ fun HelpAndFeedbackDialog(showDialog: Boolean, onDismiss: () -> Unit) = InfoDial
 fun DeleteAccountDialog(showDialog: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) =
     deleteConfirmDialog(showDialog, onDismiss, onConfirm)
 
+/*
+ * The first commit holds no host (the AlertDialog around them) for the four dialogs below, only their pieces: titles
+ * and icons (app.dialogs.SettingsContentLambda), the sign-out text (AccountActionContent) and button label
+ * (ButtonLabelContent). Each host is a plain AlertDialog that composes those pieces; what has no piece is marked.
+ */
+
+/** Runs a lowered piece of the code, a (composer, changed) body, in this composition as its composable lambda. */
+@Composable
+private fun Piece(key: Int, body: Function2<Any?, Any?, Any?>) {
+    rememberComposableLambda(key, true, body).invoke(currentComposer, 0)
+}
+
+/** The theme-mode choice: the code's icon and title (SettingsContentLambda 3, 4) over its rows (HabitDialogs.ThemeModeDialog). */
 @Composable
 fun ThemeModeDialog(showDialog: Boolean, onDismiss: () -> Unit, uiState: SettingsState) {
     if (showDialog) {
@@ -49,7 +69,8 @@ fun ThemeModeDialog(showDialog: Boolean, onDismiss: () -> Unit, uiState: Setting
         AlertDialog(
             onDismissRequest = { onDismiss() },
             confirmButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
-            title = { Text("Theme Mode") },
+            icon = { Piece(3, SettingsContentLambda(3, 0)) },
+            title = { Piece(4, SettingsContentLambda(4, 0)) },
             text = { Column { ThemeMode.entries.forEach { HabitDialogs.ThemeModeDialog(it, viewModel, uiState) } } },
             shape = RoundedCornerShape(8),
             containerColor = MaterialTheme.colorScheme.surfaceContainerHigh
@@ -57,7 +78,10 @@ fun ThemeModeDialog(showDialog: Boolean, onDismiss: () -> Unit, uiState: Setting
     }
 }
 
-/** The user guide; "Don't show again" hides the guide's row on the settings screen. */
+/**
+ * The user guide: the code's icon and title (SettingsContentLambda 5, 6). The guide's text and its "Don't show again"
+ * button (which hides the guide's row on the settings screen) are stopgaps: the first commit holds no body for them.
+ */
 @Composable
 fun UserGuideDialog(showDialog: Boolean, onDismiss: () -> Unit, viewModel: ActionViewModel?) {
     if (showDialog) {
@@ -71,14 +95,18 @@ fun UserGuideDialog(showDialog: Boolean, onDismiss: () -> Unit, viewModel: Actio
                     onDismiss()
                 }) { Text("Don't show again") }
             },
-            title = { Text("User Guide") },
+            icon = { Piece(5, SettingsContentLambda(5, 0)) },
+            title = { Piece(6, SettingsContentLambda(6, 0)) },
             text = { Text("Add a habit with +, tap a day to mark it done, and long-press a habit to edit it. Groups sort your habits into tabs.") },
             shape = RoundedCornerShape(8)
         )
     }
 }
 
-/** Edits the name the profile card shows (the view model's searchQuery); the card shows no blank name. */
+/**
+ * A stopgap: the first commit holds neither a body nor pieces for the username dialog. Edits the name the profile card
+ * shows (the view model's searchQuery); the card shows no blank name.
+ */
 @Composable
 fun EditUsernameDialog(showDialog: Boolean, onDismiss: () -> Unit, viewModel: ActionViewModel?) {
     if (showDialog) {
@@ -107,20 +135,26 @@ fun EditUsernameDialog(showDialog: Boolean, onDismiss: () -> Unit, viewModel: Ac
     }
 }
 
-/** Asks before signing out; the action is the account's (SignInNavigation). */
+/**
+ * Asks before signing out: the code's title (SettingsContentLambda 1), text for the signed-in or guest user with the
+ * user's name under it (AccountActionContent mode 1) and the confirm button's label (ButtonLabelContent mode 1, its
+ * plain "Sign Out" form: nothing in the first commit counts it down). The action is the account's (SignInNavigation).
+ */
 @Composable
 fun SignOutDialog(showDialog: Boolean, onDismiss: () -> Unit, signInAction: () -> Unit) {
     if (showDialog) {
+        val counter = remember { mutableIntStateOf(0) }
         AlertDialog(
             onDismissRequest = { onDismiss() },
             confirmButton = {
                 TextButton(onClick = {
                     signInAction()
                     onDismiss()
-                }) { Text("Sign Out") }
+                }) { rememberComposableLambda(7, true, ButtonLabelContent(1, counter, true)).invoke(this, currentComposer, 0) }
             },
             dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },
-            title = { Text("Sign Out") },
+            title = { Piece(1, SettingsContentLambda(1, 0)) },
+            text = { Piece(8, AccountActionContent(FirebaseAuth.getInstance().currentUser, 1)) },
             shape = RoundedCornerShape(8)
         )
     }
