@@ -102,6 +102,7 @@ class SettingsDialogsTest {
                 ThemeModeDialog(true, {}, s)
             }
         }
+        await { nodes().firstOrNull { it.text() == "Theme Mode" } }
         radio(ThemeMode.LIGHT.ordinal)
         await { settings().takeIf { it.themeMode == ThemeMode.LIGHT } }
         val light = await { background.takeIf { it != Color.Unspecified } }
@@ -109,5 +110,13 @@ class SettingsDialogsTest {
         await { settings().takeIf { it.themeMode == ThemeMode.DARK } }
         val dark = await { background.takeIf { it != light } }
         assertNotEquals(light, dark)
+    }
+
+    @Test
+    fun userGuideDontShowAgainHidesIt() {
+        activity.setContent { UserGuideDialog(true, {}, null) }
+        await { nodes().firstOrNull { it.text() == "User Guide" } }
+        click(await { nodes().lastOrNull { it.text() == "Don't show again" && it.config.contains(SemanticsActions.OnClick) } })
+        await { settings().takeIf { !it.showUserGuide } }
     }
 }

@@ -132,6 +132,7 @@ class SettingsRouteTest {
         await { nodes().firstOrNull { "Username" in it.texts() } }
         // Sign out asks first, then ends on the sign-in route.
         tap("Sign Out")
+        await { nodes().firstOrNull { it.texts().any { t -> t.startsWith("You can safely sign out.") } } }
         tap("Sign Out")
         await { nodes().firstOrNull { "Sign In" in it.texts() } }
         assertNull(auth.currentUser)
