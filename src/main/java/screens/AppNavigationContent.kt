@@ -49,7 +49,7 @@ class AppNavigationContent(
             composable<AddHabit> { settingsState?.let { HabitEditorScreen(navController, mainViewModel, koinViewModel(), it) } }
             composable<DetailsRoute> { entry ->
                 val route = entry.toRoute<DetailsRoute>()
-                settingsState?.let { HabitDetailsScreen(route.id, route.name, route.type, mainViewModel, koinViewModel(), it) }
+                settingsState?.let { HabitDetailsScreen(route.id, route.name, route.type, mainViewModel, koinViewModel(), it, navController) }
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.calendar
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -9,22 +10,25 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.result.RecordResponseFound
+import app.stats.IconActionButton
 import com.welnevik.habit_tracker.shared.record.domain.model.Record
 import habit.viewmodel.BillingViewModel
 import habit.viewmodel.HabitViewModel
+import route.AddHabit
 import settings.SettingsState
 
 /**
  * The details route's screen (what NavRouteLambda kind 2 opens; its body is not among the recovered sources): the
  * habit's name over [HabitCalendarContent], fed with the habit's live records (HabitViewModel.listenToHabitData into
  * dayResult) and the record a tap selected (BillingViewModel.resultState). The selected record is read back from the
- * live records, so its +/− counter shows the stored count.
+ * live records, so its +/− counter shows the stored count. "Edit" opens the editor route on that habit.
  */
 @Composable
-fun HabitDetailsScreen(id: String, name: String, type: String, habitVm: HabitViewModel, billingVm: BillingViewModel, settings: SettingsState) {
+fun HabitDetailsScreen(id: String, name: String, type: String, habitVm: HabitViewModel, billingVm: BillingViewModel, settings: SettingsState, navController: G2.E_2) {
     LaunchedEffect(id) { habitVm.listenToHabitData(id) }
     val result by habitVm.dayResult.collectAsState()
     @Suppress("UNCHECKED_CAST")
@@ -33,7 +37,11 @@ fun HabitDetailsScreen(id: String, name: String, type: String, habitVm: HabitVie
     val selectedId = ((selected as? RecordResponseFound)?.data as? Record)?.id
     val response = records.find { it.id == selectedId }?.let(::RecordResponseFound) ?: selected
     Column {
-        Text(name, Modifier.padding(horizontal = 8.dp), style = MaterialTheme.typography.titleLarge)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(name, Modifier.padding(horizontal = 8.dp).weight(1f), style = MaterialTheme.typography.titleLarge)
+            // The habit the card put in the view model opens in the editor, under the edit bar.
+            IconActionButton(Modifier.padding(end = 8.dp), { navController.navigate(AddHabit) }, label = "Edit")
+        }
         HabitCalendarContent(id, name, type, records, habitVm, billingVm, response, settings, currentComposer, 0)
     }
 }

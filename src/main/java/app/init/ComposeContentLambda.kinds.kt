@@ -1,5 +1,5 @@
-// Kinds 1-4 and 6-16 of ComposeContentLambda.invoke's when (index), moved here verbatim (kind 5, the new habit's
-// top bar, is back in ComposeContentLambda.kt); nothing constructs
+// Kinds 1-4, 6-9 and 11-16 of ComposeContentLambda.invoke's when (index), moved here verbatim (kinds 5 and 10, the
+// new and the edited habit's top bars, are back in ComposeContentLambda.kt); nothing constructs
 // these kinds yet, and the classes they call (owned by other issues) do not compile yet.
 package app.init
 
@@ -203,14 +203,6 @@ import kotlinx.coroutines.launch
                 DravoMexComposables2.PermissionRequestRow(
                     icon, permission, onPermissionGranted, composer, a0.b_2.B(49)
                 )
-            }
-
-            10 -> {
-                val nav = first as G2.E_2
-                val onSave = second as () -> Unit
-                val onBack = third as () -> Unit
-                val composer = p1 as Composer
-                HabitScreens.EditScreen(nav, onSave, onBack, composer, a0.b_2.B(385))
             }
 
             11 -> {

@@ -81,6 +81,14 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 }
             }
 
+            10 -> {
+                val nav = first as G2.E_2
+                val onSave = second as () -> Unit
+                val onBack = third as () -> Unit
+                val composer = p1 as Composer
+                HabitScreens.EditScreen(nav, onSave, onBack, composer, a0.b_2.B(385))
+            }
+
             0 -> {
                 val activity = first as MainActivity
                 val settingsState = second as a0.Z_2<SettingsState>
@@ -229,7 +237,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 }
             }
 
-            // Kinds 1-16 (and the else branch) are in ComposeContentLambda.kinds.kt, out of the build until
+            // Kinds 1-4, 6-9, 11-16 (and the else branch) are in ComposeContentLambda.kinds.kt, out of the build until
             // the classes they call compile; nothing selects them yet.
         }
         // Every branch returns Unit. The job launched in branch 2 is not returned.

@@ -1,5 +1,5 @@
-// HabitScreenLambda case 0 (navigation's route builder: one route argument into the URI, a library copy) and case 3
-// (the edit screen's bar actions), moved here verbatim while ArgKind, UriBuilder and TopBarNavigation are not in the build.
+// HabitScreenLambda case 0 (navigation's route builder: one route argument into the URI, a library copy), moved here
+// verbatim while ArgKind and UriBuilder are not in the build.
 package app.nav
 
 import androidx.compose.foundation.clickable
@@ -70,31 +70,6 @@ private fun HabitScreenLambda.otherCases(p1: Any?, p2: Any?, p3: Any?) {
                     // an empty list adds nothing.
                     ArgKind.QUERY -> params.forEach { uri.addQuery(name, it) }
                 }
-            }
-            3 -> {
-                // Top bar actions: back, then Delete in error colours, then Save. Each button runs
-                // its callback unchanged.
-                val onDelete = primary as () -> Unit
-                val onSave = secondary as () -> Unit
-                val content: @Composable RowScope.() -> Unit = {
-                    TopBarNavigation.BackButton()
-                    IconActionButton(
-                        onClick = onDelete,
-                        text = "Delete",
-                        colors =
-                        ButtonDefaults.buttonColors(
-                            containerColor = MaterialTheme.colorScheme.error,
-                            contentColor = MaterialTheme.colorScheme.onError,
-                        ),
-                    )
-                    Spacer(Modifier.size(8.dp))
-                    IconActionButton(
-                        modifier = Modifier.padding(end = 10.dp),
-                        onClick = onSave,
-                        text = "Save",
-                    )
-                }
-                (content as (RowScope, Composer, Int) -> Unit)(p1 as RowScope, p2 as Composer, p3 as Int)
             }
         }
 }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -27,6 +28,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.ui.IconDefaults
+import app.ui.habits.BackButton
+import app.stats.IconActionButton
 import habit.viewmodel.BillingViewModel
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
@@ -96,7 +99,32 @@ internal class HabitScreenLambda(
                 }
                 (content as ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
             }
-            // Case 0 (a route argument into the URI) and case 3 (the edit bar actions): HabitScreenLambda.kinds.kt.
+            3 -> {
+                // Top bar actions: back, then Delete in error colours, then Save. Each button runs
+                // its callback unchanged.
+                val onDelete = primary as () -> Unit
+                val onSave = secondary as () -> Unit
+                val content: @Composable RowScope.() -> Unit = {
+                    BackButton()
+                    IconActionButton(
+                        onClick = onDelete,
+                        text = "Delete",
+                        colors =
+                        ButtonDefaults.buttonColors(
+                            containerColor = MaterialTheme.colorScheme.error,
+                            contentColor = MaterialTheme.colorScheme.onError,
+                        ),
+                    )
+                    Spacer(Modifier.size(8.dp))
+                    IconActionButton(
+                        modifier = Modifier.padding(end = 10.dp),
+                        onClick = onSave,
+                        text = "Save",
+                    )
+                }
+                (content as ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
+            }
+            // Case 0 (a route argument into the URI, a library copy): HabitScreenLambda.kinds.kt.
             else -> {
                 // Shows the habit's group text in the caller's style.
                 val name = primary as Habit

@@ -1,15 +1,24 @@
 package app.stats
 
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ChipColors
+import androidx.compose.material3.SuggestionChipDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.lowered
 import androidx.compose.ui.Modifier
 import app.sort.SortOrder
 
+/** The edit bar's form (HabitScreenLambda case 3): the same chip, its colours given as the button colours. */
+@Composable
+fun IconActionButton(modifier: Modifier = Modifier, onClick: () -> Unit, text: String, colors: ButtonColors? = null) =
+    if (colors == null) IconActionButton(modifier, onClick, label = text)
+    else IconActionButton(modifier, onClick, text, SuggestionChipDefaults.suggestionChipColors(containerColor = colors.containerColor, labelColor = colors.contentColor))
+
 /** The lowered calls of IconActionButton (mask 8: default colours) and SortOrderSelector. */
 fun IconActionButton(modifier: Modifier?, onClick: () -> Unit, label: String, colors: ChipColors?, composer: Composer, changed: Int, mask: Int) =
     composer.lowered {
-        if (mask and 8 != 0) IconActionButton(modifier ?: Modifier, onClick, label) else IconActionButton(modifier ?: Modifier, onClick, label, colors!!)
+        if (mask and 8 != 0) IconActionButton(modifier ?: Modifier, onClick, label = label) else IconActionButton(modifier ?: Modifier, onClick, label, colors!!)
     }
 
 fun SortOrderSelector(sortOrder: SortOrder, onAscendingOrderClick: () -> Unit, onDescendingOrderClick: () -> Unit, composer: Composer, changed: Int) =

@@ -14,6 +14,7 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -22,8 +23,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
+import app.dialogs.deleteConfirmDialog
 import app.model.HabitType
 import app.stats.SearchTextField
+import app.ui.ScreenLambda
 import dravomex.FrequencySelection
 import dravomex.HabitGroupsSection
 import dravomex.HabitOptionToggles
@@ -32,6 +35,8 @@ import dravomex.ReminderTimeRow
 import habit.viewmodel.HabitViewModel
 import habit.viewmodel.setHabit
 import settings.SettingsState
+import work.foreground.DeferredAction
+import work.foreground.ForegroundTask
 
 /**
  * The habit editor's body (not among the recovered sources): the draft's name and note, its type, then the code's own
@@ -67,12 +72,23 @@ fun HabitEditorBody(vm: HabitViewModel, settings: SettingsState, modifier: Modif
     }
 }
 
-/** The editor route (route.AddHabit): the top bar over [HabitEditorBody]. */
+/**
+ * The editor route (route.AddHabit): the top bar over [HabitEditorBody]. A new draft gets the Save bar; the habit a card put
+ * in the view model (it has an id) gets the edit bar, whose Save updates it and whose Delete asks before deleting it.
+ */
 @Composable
 fun HabitEditorScreen(navController: G2.E_2, vm: HabitViewModel, billingVm: habit.viewmodel.BillingViewModel, settings: SettingsState) {
     Column {
-        // ComposeContentLambda kind 5: the new habit's top bar (SaveScreen), whose Save saves this draft.
-        app.init.ComposeContentLambda(navController, billingVm, vm.habit, 5).invoke(androidx.compose.runtime.currentComposer, 0)
+        if (vm.habit.id.isNullOrBlank()) {
+            // ComposeContentLambda kind 5: the new habit's top bar (SaveScreen), whose Save saves this draft.
+            app.init.ComposeContentLambda(navController, billingVm, vm.habit, 5).invoke(currentComposer, 0)
+        } else {
+            // ComposeContentLambda kind 10: the edited habit's top bar (EditScreen).
+            val showDelete = remember { mutableStateOf(false) }
+            val onSave = remember(billingVm, vm, navController) { DeferredAction(billingVm, vm, navController, 3) }
+            app.init.ComposeContentLambda(navController, onSave, remember { ScreenLambda(showDelete, 9) }, 10).invoke(currentComposer, 0)
+            deleteConfirmDialog(showDelete.value, ScreenLambda(showDelete, 0)) { ForegroundTask(billingVm, vm, showDelete, navController, 1)() }
+        }
         HabitEditorBody(vm, settings)
     }
 }
