@@ -12,6 +12,7 @@ import app.habit.editor.HabitEditorScreen
 import app.navigation.DetailsRoute
 import app.signin.SignInScreen
 import authentication.AuthViewModel
+import habit.viewmodel.BillingViewModel
 import habit.viewmodel.HabitViewModel
 import habit.viewmodel.SubscriptionViewModel
 import routes.CreateAccountDestination
@@ -38,6 +39,8 @@ class AppNavigationContent(
     val subViewModel: SubscriptionViewModel,
 ) : (Any?, a0.l_2, Int) -> Unit {
     override fun invoke(padding: Any?, composer: a0.l_2, flags: Int) = composer.lowered {
+        // The activity's: the editor's Save and Delete leave the route before their write, which the route's own would cancel.
+        val editorBilling: BillingViewModel = koinViewModel()
         NavHost(navController, startDestination, Modifier.padding(padding as PaddingValues)) {
             composable<SignInDestination> { SignInScreen(navController, false, authViewModel ?: koinViewModel(), settingsState) }
             composable<CreateAccountDestination> { SignInScreen(navController, true, authViewModel ?: koinViewModel(), settingsState) }
@@ -46,7 +49,7 @@ class AppNavigationContent(
             composable<SettingsDestination> {
                 settingsState?.let { SettingsScreen(it, navController, authViewModel ?: koinViewModel(), subViewModel, appViewModel ?: koinViewModel()) }
             }
-            composable<AddHabit> { settingsState?.let { HabitEditorScreen(navController, mainViewModel, koinViewModel(), it) } }
+            composable<AddHabit> { settingsState?.let { HabitEditorScreen(navController, mainViewModel, editorBilling, it) } }
             composable<DetailsRoute> { entry ->
                 val route = entry.toRoute<DetailsRoute>()
                 settingsState?.let { HabitDetailsScreen(route.id, route.name, route.type, mainViewModel, koinViewModel(), it, navController) }

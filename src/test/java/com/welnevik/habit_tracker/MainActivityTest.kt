@@ -10,6 +10,9 @@ import org.junit.Test
 import org.junit.Assert.assertTrue
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.runner.RunWith
+import app.data.CacheProvider
+import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
+import habit.viewmodel.await
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -68,5 +71,33 @@ class MainActivityTest {
         screen.tap("Gym")
         assertTrue(screen.texts().contains("Gym"))
         assertFalse(screen.texts().contains("Habits"))
+    }
+
+    @Test
+    fun aHabitOpensFromHomeIsRenamedInTheEditorThenDeleted() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("edit@example.com", "Secret1!")
+        CacheProvider.getInstance().collection("habits").document("swim").set(Habit("swim", "Swim"))
+        val screen = AppScreen().also { screen = it }
+        await { screen.texts().takeIf { "Restore purchases" in it } }
+        screen.tap("Close")
+
+        // Home card → details → "Edit": the edit bar over the habit.
+        screen.tap("Swim")
+        screen.tap("Edit")
+        screen.type("Swim", "Row")
+        screen.tap("Save")
+        await { screen.texts().takeIf { "Delete" !in it } }
+        screen.back()
+        await { screen.texts().takeIf { "Row" in it && "Swim" !in it } }
+
+        screen.tap("Row")
+        screen.tap("Edit")
+        screen.tap("Delete")
+        // The confirmation's OK unlocks when its countdown reaches 0.
+        await { screen.texts().takeIf { "0" in it } }
+        screen.tap("OK")
+        await { screen.texts().takeIf { "Delete" !in it } }
+        screen.back()
+        await { screen.texts().takeIf { "Row" !in it && "All" in it } }
     }
 }
