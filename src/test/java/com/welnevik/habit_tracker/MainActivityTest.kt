@@ -49,8 +49,8 @@ class MainActivityTest {
         val screen = AppScreen().also { screen = it }
 
         assertFalse(screen.texts().contains("Sign In"))
-        // The home route: the habit list's type tabs.
-        assertTrue(screen.texts().containsAll(listOf("All", "Positive", "Negative", "Neutral")))
+        // The home route: the habit list's type tabs, once the habits have loaded.
+        await { screen.texts().takeIf { it.containsAll(listOf("All", "Positive", "Negative", "Neutral")) } }
     }
 
     @Test
