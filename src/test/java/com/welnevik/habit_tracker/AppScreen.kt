@@ -56,9 +56,13 @@ class AppScreen {
     /** Every text on the screen, in tree order. */
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
-    /** Clicks the clickable element that shows [text]. */
+    /** Clicks the clickable element that shows [text], or the one beside it. */
     fun tap(text: String) {
-        val node = nodes().last { node -> node.texts().any { it == text } && node.config.getOrNull(SemanticsActions.OnClick) != null }
+        fun SemanticsNode.clickable() = config.getOrNull(SemanticsActions.OnClick) != null
+        val all = nodes()
+        // Else a label's row neighbour: the switch beside "App Lock".
+        val node = all.lastOrNull { node -> node.texts().any { it == text } && node.clickable() }
+            ?: all.last { node -> node.texts().any { it == text } }.parent!!.children.first { it.clickable() }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }

@@ -31,6 +31,7 @@ class Start {
                 "tap" -> screen.tap(arg)
                 "type" -> arg.split('=', limit = 2).let { screen.type(it[0], it.getOrElse(1) { "" }) }
                 "back" -> screen.back()
+                "wait" -> { Thread.sleep(arg.toLong()); screen.idle() }
                 else -> throw IllegalArgumentException("unknown step: $step")
             }
             report(screen, i + 1, step)
