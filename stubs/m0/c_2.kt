@@ -2,7 +2,7 @@ package m0
 
 import androidx.compose.ui.Alignment
 
-/** Alignment's companion: `a` is TopStart, `y` Top, `z` CenterVertically, `B` Start, `e` Center. */
+/** Alignment's companion: `a` is TopStart, `y` Top, `z` CenterVertically, `B` Start, `C` CenterHorizontally, `e` Center. */
 object c_2 {
     @JvmField
     val a: Alignment = Alignment.TopStart
@@ -17,4 +17,6 @@ object c_2 {
 
     @JvmField
     val B: Alignment.Horizontal = Alignment.Start
+    @JvmField
+    val C: Alignment.Horizontal = Alignment.CenterHorizontally
 }

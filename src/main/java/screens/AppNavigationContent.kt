@@ -46,6 +46,7 @@ class AppNavigationContent(
             composable<SettingsDestination> {
                 settingsState?.let { SettingsScreen(it, navController, authViewModel ?: koinViewModel(), subViewModel, appViewModel ?: koinViewModel()) }
             }
+            composable<routes.AuthState> { app.util.AppHelpers.AuthScreen(navController, authViewModel ?: koinViewModel(), androidx.compose.runtime.currentComposer, 0) }
             composable<AddHabit> { settingsState?.let { HabitEditorScreen(navController, mainViewModel, koinViewModel(), it) } }
             composable<DetailsRoute> { entry ->
                 val route = entry.toRoute<DetailsRoute>()

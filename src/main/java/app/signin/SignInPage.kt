@@ -84,7 +84,10 @@ fun ScreenContent(
             keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
         )
         Button({
-            if (isNewUser) {
+            if (isNewUser && accountSwitchViewModel.auth.currentUser?.isAnonymous == true) {
+                // A guest's new email account is the guest account linked: its data stays.
+                SignInDispatchAction(true, email, password, accountSwitchViewModel, keyboardController, coroutineScope, snackbarHostState, navController).invoke()
+            } else if (isNewUser) {
                 accountSwitchViewModel.submitCredentials(
                     AuthMode.CreateAccount, email, password, keyboardController, coroutineScope, snackbarHostState,
                     StartListener(navController, 5), InputValidator.isValidEmail(email), InputValidator.isValidPassword(password),

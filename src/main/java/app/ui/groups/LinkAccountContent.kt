@@ -3,19 +3,15 @@ package app.ui.groups
 import C.x0_2
 import C.z_2
 import G2.E_2
-import H.y_2
 import W.G3_2
-import a0.X0_2
+import a0.*
+import m0.b
 import android.content.Context
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
 import app.account.AccountViewModel
-import app.model.ResultState
-import app.state.AppState
 import app.ui.account.AccountActionLambda
 import app.ui.account.AccountSections
-import app.ui.result.ResultLayouts
-import app.viewmodel.HabitsViewModel
 import com.welnevik.habit_tracker.R
 import xa.B_2
 
@@ -35,42 +31,6 @@ class LinkAccountContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val kind = this.kind
         when (kind) {
-            0 -> {
-                val callbacks = this.first as AppState
-                val openDrawer = this.second as X0_2
-                val loadState = this.third as y_2
-                val callback = this.fourth as HabitsViewModel
-                val contentPadding = p1 as x0_2
-                val composer = p2 as a0.l_2
-                var changed = p3 as Int
-                if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as a0.p_2).g(contentPadding)) 4 else 2
-                }
-                // The body runs unless the masked bits equal 18 (0x12).
-                val skip = (changed and 0x13) != 18
-                if ((composer as a0.p_2).K(changed and 0x1, skip)) {
-                    // The padding bits shifted left by 3 land in the second-argument slot. For
-                    // example, changed = 4 gives 0x180C20.
-                    ResultLayouts.CommonResult(
-                        callbacks ,
-                        contentPadding,
-                        (openDrawer.value as ResultState),
-                        0,
-                        null,
-                        null,
-                        i0.e_2.e(-1413831589, NavRouteLambda(callbacks,
-                        loadState, this.navController, callback
-                        ), composer),
-                        composer,
-                        changed shl 3 and 0x70 or 0x180C00,
-                        0x30
-                    )
-                    return Unit
-                } else {
-                    composer.N()
-                    return Unit
-                }
-            }
         }
         // Only kinds other than 0 reach this point.
         val pad = this.first as AccountViewModel

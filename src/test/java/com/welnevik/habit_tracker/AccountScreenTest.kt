@@ -3,6 +3,7 @@ package com.welnevik.habit_tracker
 import com.google.firebase.auth.FirebaseAuth
 import habit.viewmodel.await
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -81,5 +82,21 @@ class AccountScreenTest {
         screen.tap("Send")
         shows("Please enter a valid email")
         shows("Send")
+    }
+
+    @Test
+    fun guestLinksWithEmailOnTheLinkScreen() {
+        auth.signInAnonymously()
+        val guest = auth.currentUser!!
+        screen = AppScreen()
+        screen.tap("Settings")
+        screen.tap("Create or Link Account")
+        shows("Link Account")
+        screen.tap("Link with Email")
+        form("guest@example.com", "Secret#1")
+        screen.tap("Create Account")
+        signedInAs("guest@example.com")
+        assertFalse(guest.isAnonymous)
+        assertEquals(guest.uid, auth.currentUser?.uid)
     }
 }

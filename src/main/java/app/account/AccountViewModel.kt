@@ -1,0 +1,4 @@
+package app.account
+
+/** The link-account screen's name for the account view model. */
+typealias AccountViewModel = auth.viewmodel.AuthViewModel
