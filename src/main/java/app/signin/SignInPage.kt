@@ -2,6 +2,8 @@ package app.signin
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
@@ -17,6 +19,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,6 +37,7 @@ import app.auth.AuthMode
 import app.auth.AuthViewModel
 import app.auth.SignInDispatchAction
 import app.navigation.StartListener
+import app.stats.ButtonAndRulesLambda
 import app.ui.ScreenLambda
 import auth.AuthRequestJob
 import kotlinx.coroutines.launch
@@ -48,7 +52,7 @@ fun signInPage(scrollBehavior: TopAppBarScrollBehavior, isNewUser: Boolean, navC
     LargeTopAppBar(title = { Text(if (isNewUser) "Create Account" else "Sign In") }, scrollBehavior = scrollBehavior)
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 /** The email form: the button signs in (or creates the account) and opens the home route; the text buttons switch between the two and ask for a reset email. */
 @Composable
 fun ScreenContent(
@@ -83,6 +87,8 @@ fun ScreenContent(
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
         )
+        // The create-account form lists the password rules, each checked as the password is typed.
+        if (isNewUser) FlowRow { ButtonAndRulesLambda(password, 1)(this, currentComposer, 0) }
         Button({
             if (isNewUser && accountSwitchViewModel.auth.currentUser?.isAnonymous == true) {
                 // A guest's new email account is the guest account linked: its data stays.

@@ -9,6 +9,15 @@ import W.p0_2
 import W.p5_2
 import W.q5_2
 import W0.K_2
+import W.j
+import W0.a
+import m0.b
+import a0.K
+import a0.N
+import a0.k
+import a1.w
+import a1.x
+import a1.y
 import a1.H_2
 import a1.y_2
 import app.password.PasswordRules

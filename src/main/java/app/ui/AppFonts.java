@@ -12,6 +12,9 @@ import u3.s_2;
 public abstract class AppFonts {
     public static final FontFamily outfit;
     public static final FontFamily poppins;
+    /** The body and button text families of the lowered text bodies (ButtonAndRulesLambda): Poppins and Outfit. */
+    public static final FontFamily bodyFont;
+    public static final FontFamily buttonFont;
 
     static {
         FontFamily fontFamily;
@@ -24,5 +27,7 @@ public abstract class AppFonts {
         poppins = fontFamily;
         fontFamily2 = ob.c_2.d(GoogleFontKt.Font(new GoogleFont("Outfit", true), provider, fontWeight), s_2.H(R.font.outfit_regular, null, 0, 14));
         outfit = fontFamily2;
+        bodyFont = poppins;
+        buttonFont = outfit;
     }
 }

@@ -11,6 +11,10 @@ object a_2 {
     @JvmStatic
     fun n(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 
+    /** The same, as a caller writes it with whole numbers of dp. */
+    @JvmStatic
+    fun n(modifier: Modifier, horizontal: Int, vertical: Int): Modifier = n(modifier, horizontal.toFloat(), vertical.toFloat())
+
     @JvmStatic
     fun o(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)

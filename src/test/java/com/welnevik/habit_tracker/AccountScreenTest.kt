@@ -11,9 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
-/** The account jobs as a new user reaches them from the sign-in screen. */
+/** The account jobs as a new user reaches them from the sign-in screen. Native graphics: the forms draw vector icons. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountScreenTest {
     private val auth = FirebaseAuth.getInstance()
     private lateinit var screen: AppScreen
@@ -33,6 +35,8 @@ class AccountScreenTest {
     private fun form(email: String, password: String) {
         screen.type("Email", email)
         screen.type("Password", password)
+        // Both fields recomposed (the button reads them from the last composition).
+        shows(email)
     }
 
     private fun signedInAs(email: String) {
