@@ -3,6 +3,7 @@ package com.welnevik.habit_tracker
 import com.google.firebase.auth.FirebaseAuth
 import habit.viewmodel.await
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -10,9 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
-/** The account jobs as a new user reaches them from the sign-in screen. */
+/** The account jobs as a new user reaches them from the sign-in screen. Native graphics: the forms draw vector icons. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountScreenTest {
     private val auth = FirebaseAuth.getInstance()
     private lateinit var screen: AppScreen
@@ -32,6 +35,8 @@ class AccountScreenTest {
     private fun form(email: String, password: String) {
         screen.type("Email", email)
         screen.type("Password", password)
+        // Both fields recomposed (the button reads them from the last composition).
+        shows(email)
     }
 
     private fun signedInAs(email: String) {
@@ -81,5 +86,21 @@ class AccountScreenTest {
         screen.tap("Send")
         shows("Please enter a valid email")
         shows("Send")
+    }
+
+    @Test
+    fun guestLinksWithEmailOnTheLinkScreen() {
+        auth.signInAnonymously()
+        val guest = auth.currentUser!!
+        screen = AppScreen()
+        screen.tap("Settings")
+        screen.tap("Create or Link Account")
+        shows("Link Account")
+        screen.tap("Link with Email")
+        form("guest@example.com", "Secret#1")
+        screen.tap("Create Account")
+        signedInAs("guest@example.com")
+        assertFalse(guest.isAnonymous)
+        assertEquals(guest.uid, auth.currentUser?.uid)
     }
 }
