@@ -60,9 +60,11 @@ class AppScreen {
     fun tap(text: String) {
         fun SemanticsNode.clickable() = config.getOrNull(SemanticsActions.OnClick) != null
         val all = nodes()
-        // Else a label's row neighbour: the switch beside "App Lock".
+        // Else the clickable in the label's row: the switch beside "App Lock", a choice's radio button.
         val node = all.lastOrNull { node -> node.texts().any { it == text } && node.clickable() }
-            ?: all.last { node -> node.texts().any { it == text } }.parent!!.children.first { it.clickable() }
+            ?: all.last { node -> node.texts().any { it == text } }.let { label ->
+                label.parent!!.children.filter { it.clickable() }.minBy { Math.abs(it.boundsInRoot.center.y - label.boundsInRoot.center.y) }
+            }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
