@@ -59,6 +59,9 @@ class AppScreen {
     /** Clicks the clickable element that shows [text], or the one beside it. */
     fun tap(text: String) {
         fun SemanticsNode.clickable() = config.getOrNull(SemanticsActions.OnClick) != null
+        // A person's taps are a moment apart: the sign-in screen moves focus to its email field 200 ms after it shows.
+        Thread.sleep(250)
+        idle()
         val all = nodes()
         // Else the clickable in the label's row: the switch beside "App Lock", a choice's radio button.
         val node = all.lastOrNull { node -> node.texts().any { it == text } && node.clickable() }
