@@ -4,23 +4,13 @@ import android.content.Context
 import app.data.CacheProvider
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import habit.notification.HabitNotifier
-import habit.ui.show
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.withContext
+import habit.sync.HabitUpdateLauncher
 
 /** Rewrites existing habits at habits/{id}. */
 class HabitUpdater {
-    /** As HabitUpdateLauncher: [onStart] first, then on IO after 300 ms the update and [show]. */
-    suspend fun update(onStart: () -> Unit, habit: Habit, onResult: (String) -> Unit, context: Context, notifier: HabitNotifier) {
-        onStart()
-        withContext(Dispatchers.IO) {
-            delay(300L)
-            val id = habit.id ?: habit.habit.lowercase()
-            updateHabit(id, habit, habit.note.trim(), onResult)
-            show(context, habit, notifier)
-        }
-    }
+    /** The update of an existing habit, as [HabitUpdateLauncher] runs it. */
+    suspend fun update(onStart: () -> Unit, habit: Habit, onResult: (String) -> Unit, context: Context, notifier: HabitNotifier) =
+        HabitUpdateLauncher(onStart, this, habit, onResult, context, notifier).launch()
 }
 
 /** Replaces habits/[id] with [habit] carrying [id] and [notes]; the outcome message goes to [source]. */

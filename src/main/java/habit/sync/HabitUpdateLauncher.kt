@@ -1,22 +1,20 @@
 package habit.sync
 
 import android.content.Context
-import app.event.StartListener
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
-import habit.notify.SyncNotifier
+import habit.notification.HabitNotifier as SyncNotifier
 import habit.repository.HabitUpdater
 import habit.repository.updateHabit
 import habit.ui.show
-import habit.viewmodel.EventHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class HabitUpdateLauncher(
-    private val onStart: StartListener,
+    private val onStart: () -> Unit,
     private val repository: HabitUpdater,
     private val habit: Habit,
-    private val source: EventHandler,
+    private val source: (String) -> Any?,
     private val context: Context,
     private val notifier: SyncNotifier
 ) {

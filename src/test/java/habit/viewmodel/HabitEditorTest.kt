@@ -6,7 +6,10 @@ import androidx.navigation.NavController
 import app.data.CacheProvider
 import app.habit.ui.EditedHabit
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
+import android.app.AlarmManager
+import java.util.Calendar
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import work.foreground.DeferredAction
 import work.foreground.ForegroundTask
@@ -47,7 +50,7 @@ class HabitEditorTest {
         assertEquals("", vm.habit.group)
     }
 
-    /** The editor's Save (DeferredAction kind 2, as ComposeContentLambda kind 5 builds it), the edit screen's Save (kind 3) and Delete (ForegroundTask kind 1). */
+    /** The editor's Save (DeferredAction kind 2, as ComposeContentLambda kind 5 builds it), the edit screen's Save (kind 3, which sets the reminder's alarm) and Delete (ForegroundTask kind 1). */
     @Test
     fun editorSaveRefusesABlankNameThenSavesUpdatesAndDeletes() {
         val activity = activity()
@@ -66,8 +69,14 @@ class HabitEditorTest {
 
         vm.categorySlot(EditedHabit(saved))
         vm.setTitle("Walk")
+        vm.toggleReminderActive(true)
+        vm.updateReminderTime(7, 30)
         DeferredAction(billing, vm, nav, 3).invoke()
         await { stored()?.singleOrNull { it.habit == "Walk" && it.id == saved.id } }
+        // The update (HabitUpdateLauncher) sets the habit's daily alarm at its reminder time.
+        val alarm = await { shadowOf(activity.getSystemService(AlarmManager::class.java)).scheduledAlarms.singleOrNull() }
+        val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
+        assertEquals(listOf(7, 30), listOf(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)))
 
         ForegroundTask(billing, vm, mutableStateOf(true), nav, 1).invoke()
         await { stored()?.takeIf { it.isEmpty() } }
