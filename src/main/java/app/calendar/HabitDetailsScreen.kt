@@ -1,7 +1,11 @@
 package app.calendar
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -10,11 +14,15 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.model.HabitType
 import app.result.RecordResponseFound
 import app.stats.IconActionButton
+import app.ui.screens2.ContentLambda
 import com.welnevik.habit_tracker.shared.record.domain.model.Record
 import habit.viewmodel.BillingViewModel
 import habit.viewmodel.HabitViewModel
@@ -25,7 +33,9 @@ import settings.SettingsState
  * The details route's screen (what NavRouteLambda kind 2 opens; its body is not among the recovered sources): the
  * habit's name over [HabitCalendarContent], fed with the habit's live records (HabitViewModel.listenToHabitData into
  * dayResult) and the record a tap selected (BillingViewModel.resultState). The selected record is read back from the
- * live records, so its +/− counter shows the stored count. "Edit" opens the editor route on that habit.
+ * live records, so its +/− counter shows the stored count. "Edit" opens the editor route on that habit. Between them,
+ * the code's records body (ContentLambda kind 1, a Scaffold body that nothing recovered builds) on the live records:
+ * the day-indicator strip of the last days.
  */
 @Composable
 fun HabitDetailsScreen(id: String, name: String, type: String, habitVm: HabitViewModel, billingVm: BillingViewModel, settings: SettingsState, navController: G2.E_2) {
@@ -35,12 +45,16 @@ fun HabitDetailsScreen(id: String, name: String, type: String, habitVm: HabitVie
     val records = ((result as? RecordResponseFound)?.data as? List<Record>).orEmpty()
     val selected by billingVm.resultState.collectAsState()
     val selectedId = ((selected as? RecordResponseFound)?.data as? Record)?.id
+    val recordsState = remember { mutableStateOf(result) }.apply { value = result }
     val response = records.find { it.id == selectedId }?.let(::RecordResponseFound) ?: selected
     Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(name, Modifier.padding(horizontal = 8.dp).weight(1f), style = MaterialTheme.typography.titleLarge)
             // The habit the card put in the view model opens in the editor, under the edit bar.
             IconActionButton(Modifier.padding(end = 8.dp), { navController.navigate(AddHabit) }, label = "Edit")
+        }
+        Box(Modifier.fillMaxWidth().height(28.dp)) {
+            ContentLambda(settings, recordsState, HabitType.valueOf(type)).invoke(PaddingValues(horizontal = 8.dp), currentComposer, 0)
         }
         HabitCalendarContent(id, name, type, records, habitVm, billingVm, response, settings, currentComposer, 0)
     }

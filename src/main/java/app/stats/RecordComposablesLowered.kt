@@ -4,9 +4,14 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ChipColors
 import androidx.compose.material3.SuggestionChipDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.lowered
 import androidx.compose.ui.Modifier
+import app.result.RecordResponse
+import app.settings.SettingsState
 import app.sort.SortOrder
 
 /** The edit bar's form (HabitScreenLambda case 3): the same chip, its colours given as the button colours. */
@@ -23,3 +28,9 @@ fun IconActionButton(modifier: Modifier?, onClick: () -> Unit, label: String, co
 
 fun SortOrderSelector(sortOrder: SortOrder, onAscendingOrderClick: () -> Unit, onDescendingOrderClick: () -> Unit, composer: Composer, changed: Int) =
     composer.lowered { SortOrderSelector(sortOrder, onAscendingOrderClick, onDescendingOrderClick) }
+
+/** ContentLambda kind 1's call: mask 8, 16, 32 take the defaults of durationMillis, contentFor and content. */
+fun SortOptionAnimatedContent(option: SettingsState?, contentPadding: PaddingValues, targetState: RecordResponse?, durationMillis: Int, contentFor: Any?, content: Any?, stateContent: ComposableLambda, composer: Composer, changed: Int, mask: Int) =
+    composer.lowered {
+        SortOptionAnimatedContent(option!!, contentPadding, targetState!!, if (mask and 8 != 0) 300 else durationMillis) { stateContent.invoke(this, it, currentComposer, 0) }
+    }
