@@ -32,7 +32,12 @@ class AppScreen {
         idle()
     }
 
-    fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+    /** Runs the main looper's due tasks, a bounded number: a progress indicator's frames would otherwise never end. */
+    fun idle() = repeat(3) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var budget = 2000
+        while (!looper.isIdle && budget-- > 0) looper.runOneTask()
+    }
 
     private fun roots(view: View): List<ViewRootForTest> = when {
         view is ViewRootForTest -> listOf(view)
