@@ -3,13 +3,10 @@ package dialogs
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,6 +16,7 @@ import com.revenuecat.purchases.PurchasesErrorCode
 import habit.viewmodel.SubscriptionViewModel
 import habit.viewmodel.activity
 import habit.viewmodel.await
+import habit.viewmodel.windowNodes
 import habit.viewmodel.koinViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,16 +45,7 @@ class PaywallTest {
     }
 
     /** The nodes of the paywall's window (windows of earlier tests may linger in WindowManagerGlobal). */
-    private fun nodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        fun roots(v: View): List<ViewRootForTest> =
-            if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return views.filterIsInstance<View>().flatMap(::roots).map { all(it.semanticsOwner.rootSemanticsNode) }
-            .filter { window -> window.any { it.text() == "Premium" } }.flatten()
-    }
+    private fun nodes(): List<SemanticsNode> = windowNodes().filter { window -> window.any { it.text() == "Premium" } }.flatten()
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
 

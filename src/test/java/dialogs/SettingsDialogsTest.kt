@@ -1,13 +1,10 @@
 package dialogs
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,6 +18,7 @@ import habit.settings.ThemeMode
 import habit.viewmodel.ActionViewModel
 import habit.viewmodel.activity
 import habit.viewmodel.await
+import habit.viewmodel.windowNodes
 import habit.viewmodel.koinViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -46,15 +44,7 @@ class SettingsDialogsTest {
     private fun settings(): SettingsState = runBlocking { repository().settingsFlow.first() }
 
     /** Every Compose root on screen, dialog windows included. */
-    private fun nodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        fun roots(v: View): List<ViewRootForTest> =
-            if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return views.filterIsInstance<View>().flatMap(::roots).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-    }
+    private fun nodes(): List<SemanticsNode> = windowNodes().flatten()
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
 

@@ -1,13 +1,10 @@
 package screens
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,6 +20,7 @@ import habit.viewmodel.HabitViewModel
 import habit.viewmodel.SubscriptionViewModel
 import habit.viewmodel.activity
 import habit.viewmodel.await
+import habit.viewmodel.windowNodes
 import habit.viewmodel.koinViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,15 +63,7 @@ class SettingsRouteTest {
     }
 
     /** Every window's nodes (the dialogs are windows of their own). */
-    private fun nodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        fun roots(v: View): List<ViewRootForTest> =
-            if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return views.filterIsInstance<View>().flatMap(::roots).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-    }
+    private fun nodes(): List<SemanticsNode> = windowNodes().flatten()
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 

@@ -1,6 +1,10 @@
 package habit.viewmodel
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import java.time.Duration
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.activity.ComponentActivity
@@ -45,4 +49,15 @@ fun <T : Any> await(read: () -> T?): T {
         if (System.currentTimeMillis() > end) fail("timed out")
         Thread.sleep(10)
     }
+}
+
+/** The semantics nodes of every window on screen, a list per window (dialogs are windows of their own). */
+fun windowNodes(): List<List<SemanticsNode>> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(global.getMethod("getInstance").invoke(null)) as List<*>
+    fun roots(v: View): List<ViewRootForTest> =
+        if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+    return views.filterIsInstance<View>().flatMap(::roots).map { all(it.semanticsOwner.rootSemanticsNode) }
 }
