@@ -3,7 +3,7 @@ package W
 import androidx.compose.material3.ColorScheme
 
 /**
- * Material3 ColorScheme; its fields keep their declaration order (a primary ... J surfaceDim). The lowered files read
+ * Material3 ColorScheme; its fields keep their declaration order (a primary ... D surfaceBright, E surfaceDim, F surfaceContainer ... J surfaceContainerLowest, as material3 1.3 declares them). The lowered files read
  * them as raw colour values (Long), as the compiled fields are; source-level callers wrap them in Color(...).
  */
 typealias n0_2 = ColorScheme
@@ -18,8 +18,8 @@ val ColorScheme.b: Long get() = onPrimary.value.toLong()
 val ColorScheme.g: Long get() = onSecondary.value.toLong()
 val ColorScheme.r: Long get() = surfaceVariant.value.toLong()
 val ColorScheme.x: Long get() = onError.value.toLong()
-@get:JvmName("getSurfaceContainerHighF")
-val ColorScheme.F: Long get() = surfaceContainerHigh.value.toLong()
+@get:JvmName("getSurfaceContainerF")
+val ColorScheme.F: Long get() = surfaceContainer.value.toLong()
 val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
 val ColorScheme.u_3: Long get() = inverseSurface.value.toLong()
 val ColorScheme.v: Long get() = inverseOnSurface.value.toLong()

@@ -22,6 +22,7 @@ import W0.a
 import androidx.compose.runtime.lowered
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
 import i8.f
 import androidx.lifecycle.ViewModel
@@ -175,8 +176,9 @@ abstract class AppHelpers {
 
                 val navController: G2.E_2 = composerImpl.lowered { rememberNavController() }
                 // The start destination is chosen once from auth.f: sign-in when it is null, home
-                // otherwise.
-                val startDestination = if (auth.f == null) SignInDestination::class else HomeDestination::class
+                // otherwise. Remembered: a later pass after signing in would give the NavHost a new start, which
+                // rebuilds its graph and drops the back stack (a setting changed on its route led home).
+                val startDestination = composerImpl.lowered { remember { if (auth.f == null) SignInDestination::class else HomeDestination::class } }
 
                 val fillMaxSize: m0.s_2 = androidx.compose.foundation.layout.d_2.c
                 val localColors: a0.Y0_2 = W.p0_2.a

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.key
 import androidx.compose.runtime.lowered
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -23,8 +24,11 @@ class ResultContentLambda(val kind: Int, val viewModel: Any?, val state: Any?) :
         if (result is RecordResponseFound) {
             val byName = (result.data as List<Group>).sortedBy { it.name }
             val groups = if ((state as settings.SettingsState).groupsSelector == SortOrder.DESCENDING) byName.reversed() else byName
-            val cards = rememberComposableLambda(1308974003, true, HabitScreenLambda(1, groups, viewModel!!))
-            FlowRow(Modifier.padding(8.dp)) { cards(this, currentComposer, 0) }
+            // Keyed on the order: HabitScreenLambda's cards skip a pass whose only change is the order (same scope).
+            key(groups) {
+                val cards = rememberComposableLambda(1308974003, true, HabitScreenLambda(1, groups, viewModel!!))
+                FlowRow(Modifier.padding(8.dp)) { cards(this, currentComposer, 0) }
+            }
         }
     }
 }

@@ -2,6 +2,8 @@ package com.welnevik.habit_tracker
 
 import android.graphics.Bitmap
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -74,6 +76,25 @@ class AppScreen {
                 label.parent!!.children.filter { it.clickable() }.minBy { Math.abs(it.boundsInRoot.center.y - label.boundsInRoot.center.y) }
             }
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /**
+     * A finger on the screen at the screenshots' pixel [points]: down at the first, moving through the rest, up at the
+     * last; one point is a tap. For what shows no label, such as an icon without a description or the drawer's swipe.
+     */
+    fun touch(vararg points: Pair<Float, Float>) {
+        Thread.sleep(250)
+        idle()
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int, point: Pair<Float, Float>) = MotionEvent.obtain(down, down + 16L * step, action, point.first, point.second, 0)
+            .also { activity.window.decorView.dispatchTouchEvent(it) }.recycle()
+        send(MotionEvent.ACTION_DOWN, 0, points.first())
+        // A swipe moves in small steps, each a frame apart.
+        points.toList().zipWithNext().forEachIndexed { i, (from, to) ->
+            (1..10).forEach { s -> send(MotionEvent.ACTION_MOVE, i * 10 + s, (from.first + (to.first - from.first) * s / 10) to (from.second + (to.second - from.second) * s / 10)) }
+        }
+        send(MotionEvent.ACTION_UP, (points.size - 1) * 10 + 1, points.last())
         idle()
     }
 

@@ -15,6 +15,8 @@ import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import habit.viewmodel.await
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -71,6 +73,38 @@ class MainActivityTest {
         screen.tap("Gym")
         assertTrue(screen.texts().contains("Gym"))
         assertFalse(screen.texts().contains("Habits"))
+    }
+
+    @Test
+    // The start command's screen, drawn as there: the touches are the screenshots' pixels.
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun afterSigningInGroupsTurnInPlaceOnTheirRouteAndAreDeleted() {
+        FirebaseAuth.getInstance().signOut()
+        val screen = AppScreen().also { screen = it }
+        screen.tap("Create Account")
+        screen.type("Email", "order@example.com")
+        screen.type("Password", "Secret123!")
+        screen.tap("Create Account")
+        // An unpaid account meets the paywall a moment after signing in.
+        await { screen.texts().takeIf { "Restore purchases" in it } }
+        screen.tap("Close")
+        screen.tap("Groups")
+        for (name in listOf("Gym", "Work")) {
+            screen.tap("Add Group")
+            screen.type("Add Group", name)
+            screen.tap("Save")
+        }
+        await { screen.texts().takeIf { "Groups (2)" in it && it.indexOf("Gym") < it.indexOf("Work") } }
+
+        // The top bar's order arrow, an icon without a label: the setting it writes leaves the route in place.
+        screen.touch(1150f to 94f)
+        await { screen.texts().takeIf { "Groups (2)" in it && it.indexOf("Work") < it.indexOf("Gym") } }
+        // Each chip's ×, the first chip's twice: the list is empty again.
+        screen.touch(211f to 261f)
+        await { screen.texts().takeIf { "Groups (1)" in it && "Work" !in it } }
+        screen.touch(211f to 261f)
+        await { screen.texts().takeIf { "Gym" !in it && "Groups (1)" !in it } }
     }
 
     @Test

@@ -9,7 +9,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start: `mvn -B test -Dtest=Start -Dsteps="tap:Sign In;type:Email=me@example.com;back"`.
+ * The start: `mvn -B test -Dtest=Start -Dsteps="tap:Sign In;type:Email=me@example.com;back"`
+ * (verbs: tap:LABEL, type:FIELD=VALUE, touch:X,Y[,X2,Y2] in the screenshots' pixels, back, wait:MS).
  * Launches the app, then takes the steps (separated by `;`), writing target/screens/0.png and one
  * screenshot after each step, and printing the screen's texts.
  */
@@ -30,6 +31,8 @@ class Start {
             when (verb) {
                 "tap" -> screen.tap(arg)
                 "type" -> arg.split('=', limit = 2).let { screen.type(it[0], it.getOrElse(1) { "" }) }
+                // touch:X,Y taps a pixel of the screenshots; touch:X1,Y1,X2,Y2 swipes from one to the other.
+                "touch" -> screen.touch(*arg.split(',').map { it.trim().toFloat() }.chunked(2).map { it[0] to it[1] }.toTypedArray())
                 "back" -> screen.back()
                 "wait" -> { Thread.sleep(arg.toLong()); screen.idle() }
                 else -> throw IllegalArgumentException("unknown step: $step")
