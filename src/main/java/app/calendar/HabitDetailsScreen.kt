@@ -23,6 +23,7 @@ import app.model.HabitType
 import app.result.RecordResponseFound
 import app.stats.IconActionButton
 import app.ui.screens2.ContentLambda
+import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import com.welnevik.habit_tracker.shared.record.domain.model.Record
 import habit.viewmodel.BillingViewModel
 import habit.viewmodel.HabitViewModel
@@ -47,9 +48,12 @@ fun HabitDetailsScreen(id: String, name: String, type: String, habitVm: HabitVie
     val selectedId = ((selected as? RecordResponseFound)?.data as? Record)?.id
     val recordsState = remember { mutableStateOf(result) }.apply { value = result }
     val response = records.find { it.id == selectedId }?.let(::RecordResponseFound) ?: selected
+    // The habit's live name: the route carries the one its card showed, before an edit.
+    val habits by habitVm.habitsResultState.collectAsState()
+    val title = ((habits as? RecordResponseFound)?.data as? List<*>)?.filterIsInstance<Habit>()?.find { it.id == id }?.habit ?: name
     Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(name, Modifier.padding(horizontal = 8.dp).weight(1f), style = MaterialTheme.typography.titleLarge)
+            Text(title, Modifier.padding(horizontal = 8.dp).weight(1f), style = MaterialTheme.typography.titleLarge)
             // The habit the card put in the view model opens in the editor, under the edit bar.
             IconActionButton(Modifier.padding(end = 8.dp), { navController.navigate(AddHabit) }, label = "Edit")
         }

@@ -120,7 +120,8 @@ class MainActivityTest {
         screen.tap("Edit")
         screen.type("Swim", "Row")
         screen.tap("Save")
-        await { screen.texts().takeIf { "Delete" !in it } }
+        // Back on the details page, under the new name.
+        await { screen.texts().takeIf { "Delete" !in it && "Row" in it && "Swim" !in it } }
         screen.back()
         await { screen.texts().takeIf { "Row" in it && "Swim" !in it } }
 
