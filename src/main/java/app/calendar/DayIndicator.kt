@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.habit.ui.habitTypeColor
 import app.model.HabitType
 
 /**
@@ -23,7 +24,7 @@ import app.model.HabitType
 @Composable
 private fun DayIndicatorDot(modifier: Modifier, contributed: Boolean, isToday: Boolean, habitType: HabitType?) {
     val colors = MaterialTheme.colorScheme
-    val fill = when (habitType?.ordinal) { 1 -> colors.secondary; 2 -> colors.error; else -> colors.primary }
+    val fill = habitTypeColor(habitType)
     Box(
         modifier.padding(3.dp).size(14.dp).clip(CircleShape).background(if (contributed) fill else colors.surfaceVariant)
             .border(if (isToday) 2.dp else 0.dp, if (isToday) colors.onSurface else Color.Transparent, CircleShape)

@@ -10,8 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.habitlist.HabitTitleRow
+import app.model.HabitType
 import app.navigation.DetailsRoute
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import habit.viewmodel.HabitViewModel
@@ -22,14 +24,18 @@ fun E_2.navigateToDetail(id: String?, viewModel: HabitViewModel) {
     navigate(DetailsRoute(id.orEmpty(), habit.habit, habit.type.name))
 }
 
-/**
- * A card's content: the habit's title row (star, name) and its badges, in the habit type's colour (primary, secondary,
- * error, as the habit's top bar tints its name).
- */
+/** A habit type's colour, as the habit's top bar and the calendar tint it: primary, secondary, error by ordinal; primary for none. */
+@Composable
+fun habitTypeColor(type: HabitType?): Color = when (type?.ordinal) {
+    1 -> MaterialTheme.colorScheme.secondary
+    2 -> MaterialTheme.colorScheme.error
+    else -> MaterialTheme.colorScheme.primary
+}
+
+/** A card's content: the habit's title row (star, name) and its badges, in the habit type's colour. */
 @Composable
 fun HabitTypeLabel(habit: Habit) {
-    val typeColor = listOf(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.secondary, MaterialTheme.colorScheme.error)[habit.type.ordinal]
-    CompositionLocalProvider(LocalContentColor provides typeColor) {
+    CompositionLocalProvider(LocalContentColor provides habitTypeColor(habit.type)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             HabitTitleRow(Modifier.weight(1f), habit, false)
             Spacer(Modifier.size(8.dp))
