@@ -63,12 +63,16 @@ class AppScreen {
     /** Every text on the screen, in tree order. */
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
+    /** A person's taps are a moment apart: the sign-in screen moves focus to its email field 200 ms after it shows. */
+    private fun pause() {
+        Thread.sleep(250)
+        idle()
+    }
+
     /** Clicks the clickable element that shows [text], or the one beside it. */
     fun tap(text: String) {
         fun SemanticsNode.clickable() = config.getOrNull(SemanticsActions.OnClick) != null
-        // A person's taps are a moment apart: the sign-in screen moves focus to its email field 200 ms after it shows.
-        Thread.sleep(250)
-        idle()
+        pause()
         val all = nodes()
         // Else the clickable in the label's row: the switch beside "App Lock", a choice's radio button.
         val node = all.lastOrNull { node -> node.texts().any { it == text } && node.clickable() }
@@ -84,8 +88,7 @@ class AppScreen {
      * last; one point is a tap. For what shows no label, such as an icon without a description or the drawer's swipe.
      */
     fun touch(vararg points: Pair<Float, Float>) {
-        Thread.sleep(250)
-        idle()
+        pause()
         val down = SystemClock.uptimeMillis()
         fun send(action: Int, step: Int, point: Pair<Float, Float>) = MotionEvent.obtain(down, down + 16L * step, action, point.first, point.second, 0)
             .also { activity.window.decorView.dispatchTouchEvent(it) }.recycle()
