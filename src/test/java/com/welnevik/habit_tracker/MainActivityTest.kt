@@ -131,8 +131,9 @@ class MainActivityTest {
         // The confirmation's OK unlocks when its countdown reaches 0.
         await { screen.texts().takeIf { "0" in it } }
         screen.tap("OK")
-        await { screen.texts().takeIf { "Delete" !in it } }
-        screen.back()
+        // Home, with the deleted habit's routes gone: back from it leaves the app.
         await { screen.texts().takeIf { "Row" !in it && "All" in it } }
+        screen.back()
+        assertTrue(screen.activity.isFinishing)
     }
 }
