@@ -66,6 +66,7 @@ import app.sort.SortOrder
 import app.ui.AppFonts
 import app.ui.ComponentStyles.titleTextStyle as sectionTitleStyle
 import time.parseReminderTime
+import work.foreground.DeferredAction
 
 /**
  * Three stacked switches. Each one forwards only the new checked value to the view model, and the
@@ -306,10 +307,7 @@ fun ReminderTimePickerDialog(
                     // The time is saved before the dialog closes, so the row reads the new value
                     // on the next recomposition.
                     TextButton(
-                        onClick = {
-                            mainViewModel.updateReminderTime(timePickerState.hour, timePickerState.minute)
-                            onDismiss()
-                        }
+                        onClick = { DeferredAction(mainViewModel, timePickerState, onDismiss, 7)() }
                     ) {
                         Text("OK")
                     }
@@ -381,7 +379,7 @@ fun HabitGroupsSection(
             sortedGroups.forEach { group ->
                 FilterChip(
                     selected = habit.group == group.name,
-                    onClick = { mainViewModel.updateHabitGroup(habit, group) },
+                    onClick = { DeferredAction(mainViewModel, group, controller, 8)() },
                     label = { Text(group.name) }
                 )
             }

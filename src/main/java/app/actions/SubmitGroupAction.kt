@@ -1,12 +1,10 @@
 package app.actions
 
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.viewModelScope
 import app.habits.HabitsViewModel
-import habit.viewmodel.ItemSyncCoroutine
-import kotlinx.coroutines.launch
+import work.foreground.DeferredAction
 
-/** The add-group field's Done (kind 2): adds the group named in [name], then runs [onDismiss]. */
+/** The add-group field's Done (kind 2): DeferredAction kind 6 adds the group named in [name], then runs [onDismiss]. */
 class SubmitGroupAction(
     val viewModel: HabitsViewModel,
     val onDismiss: () -> Unit,
@@ -14,7 +12,6 @@ class SubmitGroupAction(
     val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {
-        val groupName = name.value as String
-        viewModel.viewModelScope.launch { ItemSyncCoroutine(viewModel, groupName, onDismiss).run() }
+        DeferredAction(viewModel, onDismiss, name, 6)()
     }
 }

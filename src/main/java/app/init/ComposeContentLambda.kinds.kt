@@ -1,5 +1,5 @@
-// Kinds 1-4, 6-9 and 11-16 of ComposeContentLambda.invoke's when (index), moved here verbatim (kinds 5 and 10, the
-// new and the edited habit's top bars, are back in ComposeContentLambda.kt); nothing constructs
+// Kinds 1-4, 6, 8, 9 and 11-16 of ComposeContentLambda.invoke's when (index), moved here verbatim (kinds 5, 7 and 10, the
+// new and the edited habit's top bars and the add-group Save, are back in ComposeContentLambda.kt); nothing constructs
 // these kinds yet, and the classes they call (owned by other issues) do not compile yet.
 package app.init
 
@@ -78,34 +78,6 @@ import kotlinx.coroutines.launch
                 val viewModel = third as HabitViewModel
                 val composer = p1 as Composer
                 HabitCards.HabitSummaryCard(habit, navController, viewModel, composer, a0.b_2.B(1))
-            }
-
-            7 -> {
-                val billingRepo = first as BillingViewModel
-                // This instance comes from the callback/state constructor, so third holds the
-                // lambda and second the state.
-                val openPaywall = third as () -> Unit
-                val navController = second as a0.Z_2<*>
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    val buttonColors = ComponentStyles.buttonColors(false, composer)
-                    val buttonShape = L.g_2.b(4)
-                    // Only billingRepo and openPaywall are keys. navController is captured but not
-                    // compared.
-                    val clickChanged = composer.changedInstance(billingRepo) or composer.changed(openPaywall)
-                    var onClick = composer.rememberedValue()
-                    if (clickChanged || onClick === Composer.Empty) {
-                        onClick = ViewModelCallback(billingRepo, openPaywall, navController, 6)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    W.B2_2.b(
-                        onClick as () -> Unit, null, false, buttonShape, buttonColors, null, null, null,
-                        HabitCards.buttonContent, composer, 805306368, 486
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
             }
 
             8 -> {

@@ -18,6 +18,8 @@ import app.actions.ViewModelCallback
 import app.ui.screens2.HabitScreens
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import habit.viewmodel.BillingViewModel
+import app.habit.ui.HabitCards
+import app.ui.ComponentStyles
 import kotlinx.coroutines.CoroutineScope
 
 // Composable content lambdas; the index selects which content is emitted.
@@ -76,6 +78,34 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         composer.updateRememberedValue(onSave)
                     }
                     HabitScreens.SaveScreen(navController, onSave as () -> Unit, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+
+            7 -> {
+                val billingRepo = first as BillingViewModel
+                // This instance comes from the callback/state constructor, so third holds the
+                // lambda and second the state.
+                val openPaywall = third as () -> Unit
+                val navController = second as a0.Z_2<*>
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+                    val buttonColors = ComponentStyles.containerColors(false, composer)
+                    val buttonShape = L.g_2.b(4)
+                    // Only billingRepo and openPaywall are keys. navController is captured but not
+                    // compared.
+                    val clickChanged = composer.changedInstance(billingRepo) or composer.changed(openPaywall)
+                    var onClick = composer.rememberedValue()
+                    if (clickChanged || onClick === Composer.Empty) {
+                        onClick = ViewModelCallback(billingRepo, openPaywall, navController, 6)
+                        composer.updateRememberedValue(onClick)
+                    }
+                    W.B2_2.b(
+                        onClick as () -> Unit, null, false, buttonShape, buttonColors, null, null, null,
+                        HabitCards.buttonContent, composer, 805306368, 486
+                    )
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -237,7 +267,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 }
             }
 
-            // Kinds 1-4, 6-9, 11-16 (and the else branch) are in ComposeContentLambda.kinds.kt, out of the build until
+            // Kinds 1-4, 6, 8, 9, 11-16 (and the else branch) are in ComposeContentLambda.kinds.kt, out of the build until
             // the classes they call compile; nothing selects them yet.
         }
         // Every branch returns Unit. The job launched in branch 2 is not returned.

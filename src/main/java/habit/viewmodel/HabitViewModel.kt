@@ -27,7 +27,6 @@ import app.result.RecordResponse
 import settings.SettingsRepository
 import settings.SettingsState
 import java.time.YearMonth
-import java.util.Locale
 import kotlin.math.roundToInt
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
 
@@ -196,16 +195,6 @@ class HabitViewModel(
 
     fun resetFrequency() {
         habit = habit.copy(frequency = Habit().frequency)
-    }
-
-    /** Stored as "HH:mm", as the time picker and the reminder row read it. */
-    fun updateReminderTime(hour: Int, minute: Int) {
-        habit = habit.copy(reminderTime = String.format(Locale.ROOT, "%02d:%02d", hour, minute))
-    }
-
-    /** A habit keeps its group by name. */
-    fun updateHabitGroup(habit: Habit, group: Group) {
-        this.habit = habit.copy(group = group.name)
     }
 
     fun clearHabitGroup() {

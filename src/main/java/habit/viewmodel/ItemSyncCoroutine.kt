@@ -2,6 +2,8 @@ package habit.viewmodel
 
 import habit.group.GroupDeleteTask
 import habit.util.runNamedAction
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine block used by [BillingViewModel].
@@ -10,7 +12,11 @@ internal class ItemSyncCoroutine(
     private val repository: BillingViewModel,
     private val groupName: String,
     private val block: () -> Unit,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** As DeferredAction kind 6 launches it. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Runs the coroutine body.
      */

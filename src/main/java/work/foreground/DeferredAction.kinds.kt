@@ -1,8 +1,8 @@
 package work.foreground
 
-// DeferredAction kinds 1 and 4 to 8, moved verbatim (kinds 2 and 3, the editor's save and update, are back in DeferredAction.kt): nothing in the tree builds them yet, and they wait on missing classes and members
-// (ActionState, HabitStatusCoroutine, HabitAction, NavigateBackEvent, TimeSelection, DismissListener, HabitViewModel.getHabit,
-// launchable HabitSaveCoroutine/ItemSyncCoroutine).
+// DeferredAction kinds 1 and 5, moved verbatim (kinds 2-4 and 6-8, the editor's save, update, back, reminder time and group and
+// the add-group Save, are back in DeferredAction.kt): nothing in the tree builds them yet, and they wait on missing classes
+// (ActionState, HabitAction) and SnackbarFlag.run.
 import ui.feedback.DismissRunnable
 import ui.feedback.SnackbarFlag
 import navigation.NavController
@@ -35,51 +35,7 @@ import navigation.routes.NavigateBackEvent
                     ActionState.RETRY -> retryAction()
                 }
             }
-            4-> {
-                val habitSave = first as  SnackbarFlag
-                val habitViewModel = second  as HabitViewModel
-                val navController = third as NavController
-                // Runs only while the flag is raised: it resets the habit, navigates back, then
-                // clears the flag. A repeat call does nothing until the flag is raised again.
-                // DismissRunnable follows 1000 ms later on the main looper.
-                if (habitSave.visible.value) {
-                    habitViewModel.resetHabit();
-                    navController.navigate(NavigateBackEvent)
-                    habitSave.visible.value = false
-                    Handler(Looper.getMainLooper()).postDelayed(DismissRunnable(habitSave, 0), 1000)
-                }
-            }
             5-> { val action = first as SnackbarFlag
                 val object3 = second as NavController
                 val habit = third as Habit
                 action.run(HabitAction(9, object3, habit)) }
-            6-> {
-                val state = first as BillingViewModel
-                val cancel = second as ()->Unit
-                // The third slot must be a MutableState holding a String. Any other value throws
-                // ClassCastException.
-                val groupName= (third as MutableState<*>).value as String
-                state.viewModelScope.launch(
-                    block = ItemSyncCoroutine(state,groupName , cancel, null))
-            }
-            7 -> {
-                val viewModel = first as HabitViewModel
-                val timeText = second as TimeSelection
-                val cancel = third as ()->Unit
-                // Hour and minute are joined with a colon as their string forms. No padding is
-                // added here.
-                val selectedTime = "${timeText.hour()}:${timeText.minute()}"
-                viewModel.setHabit(viewModel.getHabit().copy(selectedTime = selectedTime))
-                cancel();
-            }
-            8-> {
-                val habitViewModel = first as HabitViewModel
-                val topicDisplay = second as Group
-                // The listener may be null. In that case the topic is still saved, but nothing is
-                // dismissed.
-                val object3 = third as DismissListener?
-                val habitToSave = habitViewModel.getHabit()
-                val updatedHabit = habitToSave.copy(selectedTopic = topicDisplay.name)
-                habitViewModel.setHabit(updatedHabit)
-                object3?.run{this.dismiss()}
-            }

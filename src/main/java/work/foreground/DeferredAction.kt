@@ -17,6 +17,17 @@ import habit.viewmodel.HabitSaveCoroutine
 import habit.viewmodel.HabitStatusCoroutine
 import habit.viewmodel.getHabit
 import kotlinx.coroutines.launch
+import ui.feedback.DismissRunnable
+import ui.feedback.SnackbarFlag
+import M0.a1_2 as DismissListener
+import M0.dismiss
+import androidx.compose.material3.TimePickerState as TimeSelection
+import androidx.compose.runtime.MutableState
+import habit.viewmodel.ItemSyncCoroutine
+import habit.viewmodel.setHabit
+import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
+import android.os.Handler
+import android.os.Looper
 
 /**
  * Uses the same kind-based dispatch as ForegroundTask, but with three slots. Each kind casts them
@@ -51,6 +62,50 @@ class DeferredAction (
                         context, habitToSave, StartListener(navController, 12), null
                     )
                 )
+            }
+            4-> {
+                val habitSave = first as  SnackbarFlag
+                val habitViewModel = second  as HabitViewModel
+                val navController = third as NavController
+                // Runs only while the flag is raised: it resets the habit, navigates back, then
+                // clears the flag. A repeat call does nothing until the flag is raised again.
+                // DismissRunnable follows 1000 ms later on the main looper.
+                if (habitSave.visible.value) {
+                    habitViewModel.resetHabit();
+                    navController.popBackStack()
+                    habitSave.visible.value = false
+                    Handler(Looper.getMainLooper()).postDelayed(DismissRunnable(habitSave, 0), 1000)
+                }
+            }
+            6-> {
+                val state = first as BillingViewModel
+                val cancel = second as ()->Unit
+                // The third slot must be a MutableState holding a String. Any other value throws
+                // ClassCastException.
+                val groupName= (third as MutableState<*>).value as String
+                state.viewModelScope.launch(
+                    block = ItemSyncCoroutine(state,groupName , cancel, null))
+            }
+            7 -> {
+                val viewModel = first as HabitViewModel
+                val timeText = second as TimeSelection
+                val cancel = third as ()->Unit
+                // Hour and minute are joined with a colon as their string forms. No padding is
+                // added here.
+                val selectedTime = "${timeText.hour}:${timeText.minute}"
+                viewModel.setHabit(viewModel.getHabit().copy(reminderTime = selectedTime))
+                cancel();
+            }
+            8-> {
+                val habitViewModel = first as HabitViewModel
+                val topicDisplay = second as Group
+                // The listener may be null. In that case the topic is still saved, but nothing is
+                // dismissed.
+                val object3 = third as DismissListener?
+                val habitToSave = habitViewModel.getHabit()
+                val updatedHabit = habitToSave.copy(group = topicDisplay.name)
+                habitViewModel.setHabit(updatedHabit)
+                object3?.run{this.dismiss()}
             }
             9-> {
                 val habitViewModel = first as SubscriptionViewModel

@@ -1,6 +1,7 @@
 package habit.viewmodel
 
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
+import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavController
 import app.data.CacheProvider
@@ -32,13 +33,16 @@ class HabitEditorTest {
         vm.togglePinned(true)
         vm.toggleFavorite(true)
         vm.toggleReminderActive(true)
-        vm.updateReminderTime(7, 5)
+        // The time picker's OK (DeferredAction kind 7) and a group chip (kind 8), as DravoMexComposables build them.
+        var dismissed = 0
+        DeferredAction(vm, TimePickerState(7, 5, true), { dismissed++ }, 7).invoke()
         vm.updateFrequency(3f)
-        vm.updateHabitGroup(vm.habit, Group("Gym"))
+        DeferredAction(vm, Group("Gym"), null, 8).invoke()
 
         val edited = vm.habit
         assertEquals(listOf(true, true, true), listOf(edited.isPinned, edited.isFavorite, edited.isReminderActive))
-        assertEquals("07:05", edited.reminderTime)
+        assertEquals("7:5", edited.reminderTime)
+        assertEquals(1, dismissed)
         assertEquals(Pair(7, 5), parseReminderTime(edited.reminderTime!!))
         assertEquals(3, edited.frequency)
         assertEquals("Gym", edited.group)
@@ -70,7 +74,7 @@ class HabitEditorTest {
         vm.categorySlot(EditedHabit(saved))
         vm.setTitle("Walk")
         vm.toggleReminderActive(true)
-        vm.updateReminderTime(7, 30)
+        DeferredAction(vm, TimePickerState(7, 30, true), {}, 7).invoke()
         DeferredAction(billing, vm, nav, 3).invoke()
         await { stored()?.singleOrNull { it.habit == "Walk" && it.id == saved.id } }
         // The update (HabitUpdateLauncher) sets the habit's daily alarm at its reminder time.

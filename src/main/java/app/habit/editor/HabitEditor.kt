@@ -1,8 +1,7 @@
 package app.habit.editor
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -10,8 +9,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Text
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -24,6 +22,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
 import app.dialogs.deleteConfirmDialog
+import app.habit.ui.SegmentedRowContent
 import app.model.HabitType
 import app.stats.SearchTextField
 import app.ui.ScreenLambda
@@ -39,7 +38,7 @@ import work.foreground.DeferredAction
 import work.foreground.ForegroundTask
 
 /**
- * The habit editor's body (not among the recovered sources): the draft's name and note, its type, then the code's own
+ * The habit editor's body (not among the recovered sources): the draft's name and note, its type (SegmentedRowContent's segmented row), then the code's own
  * editor parts (DravoMexComposables): pin/favourite/reminder switches, the reminder time and its picker, the frequency
  * slider and the group picker. Every edit goes to [HabitViewModel.habit]; the top bar's Save writes it.
  */
@@ -58,10 +57,8 @@ fun HabitEditorBody(vm: HabitViewModel, settings: SettingsState, modifier: Modif
             KeyboardActions(), KeyboardOptions(capitalization = KeyboardCapitalization.Sentences), maxLines = 3,
         )
         Spacer(Modifier.size(8.dp))
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            HabitType.entries.forEach { type ->
-                FilterChip(type == habit.type, { vm.setHabit(habit.copy(type = type)) }, { Text(type.name) })
-            }
+        SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) {
+            SegmentedRowContent(habit.type.ordinal, { type: HabitType -> vm.setHabit(vm.habit.copy(type = type)) })(this, currentComposer, 0)
         }
         Spacer(Modifier.size(8.dp))
         HabitOptionToggles(habit, vm)

@@ -1,5 +1,13 @@
 package app.habit.ui
 
+import W.*
+import a0.*
+import W.a
+import W0.a
+import W.w
+import a1.w
+import m0.b
+import W.b
 import W.I4_2
 import W.M2
 import W.V2_2
@@ -17,7 +25,7 @@ import a1.H_2
 
 import app.ui.AppFonts
 
-import habittype.HabitType
+import app.model.HabitType
 
 import labels.SegmentLabelLambda
 
@@ -211,7 +219,7 @@ class SegmentedRowContent : (Any?, Any?, Any?) -> Any? {
                 val shouldCompose = (intValue and 0x11) != 16
                 val composerImpl = composer as p_2
                 if (composerImpl.K(intValue and 1, shouldCompose)) {
-                    val fontFamily = AppFonts.family
+                    val fontFamily = AppFonts.buttonFont
                     val fontSize = z_2.y(16)
                     val fontWeight = H_2.w
                     I4_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,

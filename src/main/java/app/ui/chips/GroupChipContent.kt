@@ -10,8 +10,9 @@ import androidx.compose.ui.unit.dp
 import M0.a1_2
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
 import habit.viewmodel.HabitViewModel
+import work.foreground.DeferredAction
 
-/** A group card's content in the editor's group picker: a tap hides the keyboard and puts the habit in this group. */
+/** A group card's content in the editor's group picker: a tap puts the habit in this group and hides the keyboard (DeferredAction kind 8). */
 class GroupChipContent(
     val viewModel: HabitViewModel,
     val group: Group,
@@ -22,10 +23,7 @@ class GroupChipContent(
         Text(
             group.name,
             Modifier
-                .clickable {
-                    keyboard?.hide()
-                    viewModel.updateHabitGroup(viewModel.habit, group)
-                }
+                .clickable { DeferredAction(viewModel, group, keyboard, 8)() }
                 .padding(horizontal = 12.dp, vertical = 8.dp),
         )
     }

@@ -9,11 +9,11 @@ import androidx.compose.runtime.lowered
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
-import app.actions.SubmitGroupAction
 import app.auth.ComposeScreenContent
+import app.init.ComposeContentLambda
 import app.viewmodel.GroupsViewModel
 
-/** The add-group dialog: the group name field (ComposeScreenContent kind 5); Save adds the group as the field's Done does. */
+/** The add-group dialog: the group name field (ComposeScreenContent kind 5) and Save (ComposeContentLambda kind 7), which adds the group as the field's Done does. */
 object GroupDialogs {
     @JvmStatic
     fun GroupDialog(show: Boolean, onDismiss: () -> Unit, viewModel: GroupsViewModel, composer: Composer, changed: Int) = composer.lowered {
@@ -22,7 +22,7 @@ object GroupDialogs {
             val focusRequester = remember { FocusRequester() }
             AlertDialog(
                 onDismissRequest = onDismiss,
-                confirmButton = { TextButton({ SubmitGroupAction(viewModel, onDismiss, name, 2)(null) }) { Text("Save") } },
+                confirmButton = { ComposeContentLambda(viewModel, onDismiss, name, 7).invoke(currentComposer, 0) },
                 dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
                 text = { ComposeScreenContent(focusRequester, viewModel, onDismiss, name, 5)(currentComposer, 0) },
             )
