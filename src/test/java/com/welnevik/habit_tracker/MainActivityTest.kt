@@ -13,6 +13,8 @@ import org.junit.runner.RunWith
 import app.data.CacheProvider
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import habit.viewmodel.await
+import app.model.HabitType
+import org.robolectric.shadows.ShadowToast
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -134,5 +136,44 @@ class MainActivityTest {
         await { screen.texts().takeIf { "Delete" !in it } }
         screen.back()
         await { screen.texts().takeIf { "Row" !in it && "All" in it } }
+    }
+
+    @Test
+    fun theEditorSavesTypeReminderAndGroupAndItsBackLeavesTheDraftUnsaved() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("editor@example.com", "Secret1!")
+        val screen = AppScreen().also { screen = it }
+        await { screen.texts().takeIf { "Restore purchases" in it } }
+        screen.tap("Close")
+        fun stored() = CacheProvider.getInstance().collection("habits").get().result?.documents?.map { it.toObject(Habit::class.java)!! }
+
+        // The add-group Save (ComposeContentLambda kind 7) refuses an empty name, then adds the group.
+        screen.tap("Groups")
+        screen.tap("Add Group")
+        screen.tap("Save")
+        assertEquals("Group name cannot be empty", await { ShadowToast.getTextOfLatestToast() })
+        screen.type("Add Group", "Gym")
+        screen.tap("Save")
+        await { screen.texts().takeIf { "Groups (1)" in it && "Gym" in it } }
+        screen.back()
+
+        // The editor's back (DeferredAction kind 4) leaves without saving; the next new habit starts blank.
+        screen.tap("Add Habit")
+        screen.type("Habit", "Walk")
+        screen.tap("Back")
+        await { screen.texts().takeIf { "All" in it } }
+        screen.tap("Add Habit")
+        assertEquals("", screen.texts().let { it[it.indexOf("Habit") + 1] })
+
+        // The type picker's Negative, a reminder time (the picker's OK) and the group's chip are saved with the habit.
+        screen.type("Habit", "Run")
+        screen.tap("Negative")
+        screen.tap("Reminder")
+        screen.tap("Set Time")
+        screen.tap("OK")
+        screen.tap("Gym")
+        screen.tap("Save")
+        val run = await { stored()?.singleOrNull { it.habit == "Run" } }
+        assertEquals(listOf(HabitType.Negative, "Gym", true), listOf(run.type, run.group, run.reminderTime!!.contains(":")))
+        assertEquals(listOf("Run"), stored()!!.map { it.habit })
     }
 }
