@@ -15,7 +15,7 @@ import app.components.TextFields
 import app.groups.RequestFocusEffect
 import app.habits.HabitsViewModel
 import app.ui.ScreenLambda
-import app.ui.TextChangeHandler
+import app.signin.TextStateSetter
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import i8.f
@@ -77,7 +77,7 @@ class ComposeScreenContent(val primary: Any?, val secondary: Any?, val tertiary:
                     // onValueChange and onClear capture only groupName and are created once per
                     // marker.
                     if (onValueChange === empty) {
-                        onValueChange = TextChangeHandler(groupName, 2)
+                        onValueChange = TextStateSetter(groupName as a0.Z_2<String>, 2)
                         composer.e0(onValueChange)
                     }
                     var onClear = composer.H()

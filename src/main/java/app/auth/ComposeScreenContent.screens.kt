@@ -24,7 +24,7 @@ import app.routes.OpenGroupAction
 import app.settings.SettingsState
 import app.ui.LabelContent
 import app.ui.ScreenLambda
-import app.ui.TextChangeHandler
+import app.signin.TextStateSetter
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth

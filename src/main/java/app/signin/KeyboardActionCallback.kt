@@ -3,6 +3,7 @@ package app.signin
 import M.b0_2
 import M0.a1_2
 import M0.t0_2
+import M0.a
 
 class KeyboardActionCallback(
     val onAction: a1_2?,

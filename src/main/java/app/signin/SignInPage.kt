@@ -75,21 +75,8 @@ fun ScreenContent(
         Modifier.fillMaxWidth().padding(top = TopAppBarDefaults.LargeAppBarExpandedHeight).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        OutlinedTextField(
-            emailTextState.value, { emailTextState.value = it }, Modifier.fillMaxWidth().focusRequester(emailFocusRequester),
-            label = { Text("Email") },
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
-            keyboardActions = KeyboardActions(onNext = { passwordFocusRequester.requestFocus() }),
-        )
-        OutlinedTextField(
-            passwordTextState.value, { passwordTextState.value = it }, Modifier.fillMaxWidth().focusRequester(passwordFocusRequester),
-            label = { Text("Password") }, visualTransformation = PasswordVisualTransformation(),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
-            keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
-        )
-        // The create-account form lists the password rules, each checked as the password is typed.
-        if (isNewUser) FlowRow { ButtonAndRulesLambda(password, 1)(this, currentComposer, 0) }
-        Button({
+        // The button's action; the password field's keyboard action (Done) runs it too.
+        val submit: () -> Unit = {
             if (isNewUser && accountSwitchViewModel.auth.currentUser?.isAnonymous == true) {
                 // A guest's new email account is the guest account linked: its data stays.
                 SignInDispatchAction(true, email, password, accountSwitchViewModel, keyboardController, coroutineScope, snackbarHostState, navController).invoke()
@@ -101,7 +88,22 @@ fun ScreenContent(
             } else {
                 SignInDispatchAction(false, email, password, accountSwitchViewModel, keyboardController, coroutineScope, snackbarHostState, navController).invoke()
             }
-        }, Modifier.fillMaxWidth()) { Text(if (isNewUser) "Create Account" else "Sign In") }
+        }
+        OutlinedTextField(
+            emailTextState.value, TextStateSetter(emailTextState, 0), Modifier.fillMaxWidth().focusRequester(emailFocusRequester),
+            label = { Text("Email") },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
+            keyboardActions = KeyboardActions(onNext = { passwordFocusRequester.requestFocus() }),
+        )
+        OutlinedTextField(
+            passwordTextState.value, TextStateSetter(passwordTextState, 1), Modifier.fillMaxWidth().focusRequester(passwordFocusRequester),
+            label = { Text("Password") }, visualTransformation = PasswordVisualTransformation(),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = { KeyboardActionCallback(keyboardController, 0)(this); submit() }),
+        )
+        // The create-account form lists the password rules, each checked as the password is typed.
+        if (isNewUser) FlowRow { ButtonAndRulesLambda(password, 1)(this, currentComposer, 0) }
+        Button(submit, Modifier.fillMaxWidth()) { Text(if (isNewUser) "Create Account" else "Sign In") }
         if (isNewUser) {
             TextButton({ navController.popBackStack() }) { Text("Sign In") }
         } else {

@@ -70,6 +70,16 @@ class AccountScreenTest {
     }
 
     @Test
+    fun thePasswordFieldsKeyboardActionSignsIn() {
+        auth.createUserWithEmailAndPassword("owner@example.com", "Secret#1")
+        auth.signOut()
+        screen = AppScreen()
+        form("owner@example.com", "Secret#1")
+        screen.ime("Password")
+        signedInAs("owner@example.com")
+    }
+
+    @Test
     fun passwordResetIsSentAndClosesTheDialog() {
         screen = AppScreen()
         screen.type("Email", "owner@example.com")

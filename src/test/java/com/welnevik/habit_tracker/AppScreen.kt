@@ -108,6 +108,13 @@ class AppScreen {
         idle()
     }
 
+    /** Presses the keyboard's action key (Next, Done) in the text field labelled or showing [field]. */
+    fun ime(field: String) {
+        val node = nodes().last { node -> node.texts().any { it == field } && node.config.getOrNull(SemanticsActions.OnImeAction) != null }
+        node.config[SemanticsActions.OnImeAction].action!!.invoke()
+        idle()
+    }
+
     /** Destroys the activity, so its view models stop before the next test. */
     fun close() {
         controller.pause().stop().destroy()

@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start: `mvn -B test -Dtest=Start -Dsteps="tap:Sign In;type:Email=me@example.com;back"`
- * (verbs: tap:LABEL, type:FIELD=VALUE, touch:X,Y[,X2,Y2] in the screenshots' pixels, back, wait:MS).
+ * (verbs: tap:LABEL, type:FIELD=VALUE, ime:FIELD (its keyboard action), touch:X,Y[,X2,Y2] in the screenshots' pixels, back, wait:MS).
  * Launches the app, then takes the steps (separated by `;`), writing target/screens/0.png and one
  * screenshot after each step, and printing the screen's texts.
  */
@@ -33,6 +33,7 @@ class Start {
                 "type" -> arg.split('=', limit = 2).let { screen.type(it[0], it.getOrElse(1) { "" }) }
                 // touch:X,Y taps a pixel of the screenshots; touch:X1,Y1,X2,Y2 swipes from one to the other.
                 "touch" -> screen.touch(*arg.split(',').map { it.trim().toFloat() }.chunked(2).map { it[0] to it[1] }.toTypedArray())
+                "ime" -> screen.ime(arg)
                 "back" -> screen.back()
                 "wait" -> { Thread.sleep(arg.toLong()); screen.idle() }
                 else -> throw IllegalArgumentException("unknown step: $step")
