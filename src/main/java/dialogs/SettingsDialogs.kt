@@ -3,11 +3,18 @@ package dialogs
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.focus.FocusRequester
+import app.i18n.Strings
+import app.init.ComposeContentLambda
+import app.stats.CounterAction
+import app.ui.compose.ComposeLambda
+import com.welnevik.habit_tracker.R
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
@@ -22,7 +29,6 @@ import app.dialogs.SettingsContentLambda
 import com.google.firebase.auth.FirebaseAuth
 import app.dialogs.InfoDialog
 import app.dialogs.SettingsDialog
-import app.dialogs.deleteConfirmDialog
 import app.dialogs.sortOrderDialog
 import habit.settings.ThemeMode
 import habit.viewmodel.ActionViewModel
@@ -45,14 +51,11 @@ fun ReminderDialog(showDialog: Boolean, onDismiss: () -> Unit, uiState: Settings
 @Composable
 fun HelpAndFeedbackDialog(showDialog: Boolean, onDismiss: () -> Unit) = InfoDialog(showDialog, onDismiss)
 
-@Composable
-fun DeleteAccountDialog(showDialog: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) =
-    deleteConfirmDialog(showDialog, onDismiss, onConfirm)
 
 /*
- * The first commit holds no host (the AlertDialog around them) for the four dialogs below, only their pieces: titles
- * and icons (app.dialogs.SettingsContentLambda), the sign-out text (AccountActionContent) and button label
- * (ButtonLabelContent). Each host is a plain AlertDialog that composes those pieces; what has no piece is marked.
+ * The first commit holds no host (the AlertDialog around them) for the dialogs below, only their pieces: titles
+ * and icons (app.dialogs.SettingsContentLambda), the username field (ComposeContentLambda kind 11), the sign-out text
+ * (AccountActionContent) and button label (ButtonLabelContent), the delete countdown button (ComposeLambda). Each host is a plain AlertDialog that composes those pieces; what has no piece is marked.
  */
 
 /** Runs a lowered piece of the code, a (composer, changed) body, in this composition as its composable lambda. */
@@ -104,31 +107,54 @@ fun UserGuideDialog(showDialog: Boolean, onDismiss: () -> Unit, viewModel: Actio
 }
 
 /**
- * A stopgap: the first commit holds neither a body nor pieces for the username dialog. Edits the name the profile card
- * shows (the view model's searchQuery); the card shows no blank name.
+ * The username editor: the code's field (ComposeContentLambda kind 11, with its clear button) in a plain AlertDialog;
+ * OK and the keyboard's Done set the name the profile card shows (the view model's searchQuery), which shows no blank name.
  */
 @Composable
 fun EditUsernameDialog(showDialog: Boolean, onDismiss: () -> Unit, viewModel: ActionViewModel?) {
     if (showDialog) {
         val actions = viewModel ?: koinViewModel()
         val nameState = remember { mutableStateOf(actions.searchQuery.value as String) }
+        val focusRequester = remember { FocusRequester() }
+        val save = {
+            actions.searchQuery.value = nameState.value.trim()
+            onDismiss()
+        }
         AlertDialog(
             onDismissRequest = { onDismiss() },
-            confirmButton = {
-                TextButton(onClick = {
-                    actions.searchQuery.value = nameState.value.trim()
-                    onDismiss()
-                }) { Text(stringResource(android.R.string.ok)) }
-            },
+            confirmButton = { TextButton(onClick = save) { Text(stringResource(android.R.string.ok)) } },
             dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },
             text = {
-                OutlinedTextField(
-                    value = nameState.value,
-                    onValueChange = { nameState.value = it },
-                    label = { Text("Change Name") },
-                    placeholder = { Text("Username") },
-                    singleLine = true
-                )
+                Piece(11, ComposeContentLambda(focusRequester, save, nameState, 11))
+                LaunchedEffect(Unit) { focusRequester.requestFocus() }
+            },
+            shape = RoundedCornerShape(8)
+        )
+    }
+}
+
+/**
+ * Asks before deleting the account: each press of the code's confirm button (ComposeLambda, "Delete Account & Data (n)")
+ * lowers its count from 12 (CounterAction mode 1), the bar under the text showing the share done (mode 0); at zero the
+ * account is deleted, the button reading "Please wait" meanwhile.
+ */
+@Composable
+fun DeleteAccountDialog(showDialog: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    if (showDialog) {
+        val counter = remember { mutableIntStateOf(12) }
+        val deleting = counter.intValue <= 0
+        LaunchedEffect(deleting) { if (deleting) onConfirm() }
+        AlertDialog(
+            onDismissRequest = { onDismiss() },
+            confirmButton = { Piece(9, ComposeLambda(counter, deleting)) },
+            dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },
+            title = { Text(stringResource(R.string.delete_title)) },
+            text = {
+                Column {
+                    Text(Strings.current().dialogs.deleteMessage)
+                    @Suppress("UNCHECKED_CAST")
+                    LinearProgressIndicator(progress = CounterAction(counter, 0) as () -> Float)
+                }
             },
             shape = RoundedCornerShape(8)
         )

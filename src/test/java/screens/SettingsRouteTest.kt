@@ -104,9 +104,10 @@ class SettingsRouteTest {
         habits.document("route-1").collection("data").document("2024-06-14").set(Record("2024-06-14", 1))
         route()
         // The name edited on the profile card shows there; a blank one is refused and the card falls back.
+        // The field is the code's (ComposeContentLambda kind 11): its keyboard action (Done) saves as OK does.
         tap("Username")
         type("Alex")
-        tap("OK")
+        await { nodes().lastOrNull { it.config.contains(SemanticsActions.OnImeAction) } }.config[SemanticsActions.OnImeAction].action!!.invoke()
         await { nodes().firstOrNull { "Alex" in it.texts() } }
         tap("Alex")
         type("   ")
@@ -133,7 +134,11 @@ class SettingsRouteTest {
         auth.createUserWithEmailAndPassword("leaving@example.com", "secret1")
         route()
         tap("Delete Account & Data")
-        tap("OK")
+        // Each press of the confirm counts down (CounterAction); the account goes only at zero.
+        for (n in 12 downTo 1) {
+            assertEquals("leaving@example.com", auth.currentUser?.email)
+            tap("Delete Account & Data ($n)")
+        }
         await { nodes().firstOrNull { "Sign In" in it.texts() } }
         assertNull(auth.currentUser)
         assertEquals(false, shown("Delete Account & Data"))

@@ -11,7 +11,7 @@ import app.stats.SearchTextField
 object TextFields {
     @JvmStatic
     fun TextInput(
-        modifier: Modifier?, value: String, onValueChange: (Any?) -> Unit, placeholder: String, label: String,
+        modifier: Modifier?, value: String, onValueChange: (String) -> Unit, placeholder: String, label: String,
         onClear: () -> Unit, isFocused: Boolean, keyboardActions: KeyboardActions, keyboardOptions: KeyboardOptions,
         textStyle: Any?, colors: Any?, labelColor: Long, placeholderColor: Long, interactionSource: Any?, maxLines: Int,
         composer: Composer, changed: Int, changed1: Int, default: Int,

@@ -1,5 +1,5 @@
-// Kinds 1-4, 6-9 and 11-16 of ComposeContentLambda.invoke's when (index), moved here verbatim (kinds 5 and 10, the
-// new and the edited habit's top bars, are back in ComposeContentLambda.kt); nothing constructs
+// Kinds 1-4, 6-9 and 12-16 of ComposeContentLambda.invoke's when (index), moved here verbatim (kinds 5 and 10, the
+// new and the edited habit's top bars, and 11, the username field, are back in ComposeContentLambda.kt); nothing constructs
 // these kinds yet, and the classes they call (owned by other issues) do not compile yet.
 package app.init
 
@@ -14,15 +14,12 @@ import app.habit.ui.HabitCards
 import app.habitlist.GroupTabItem
 import app.habitlist.HabitListComponents
 import app.habitlist.actions.ScrollToTopAction
-import app.input.DismissInputAction
 import app.paywall.PaywallLauncher
 import app.scroll.ScrollOffsetTask
 import app.settings.ThemeMode
 import app.sorting.SortOrder
 import app.sorting.TodaySortOrder
 import app.stats.GroupTabContent
-import app.text.TextStateUpdater
-import app.theme.AppTextStyles
 import app.ui.ComponentStyles
 import app.ui.screens2.HabitScreens
 import app.ui.welcome.WelcomeScreen
@@ -203,49 +200,6 @@ import kotlinx.coroutines.launch
                 DravoMexComposables2.PermissionRequestRow(
                     icon, permission, onPermissionGranted, composer, a0.b_2.B(49)
                 )
-            }
-
-            11 -> {
-                val focusRequester = first as r0.o_2
-                val `$onRequestFocus` = third as () -> Unit
-                val nameState = second as a0.Z_2<String>
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    val modifier = androidx.compose.ui.focus.a_2.a(Modifier, focusRequester)
-                    val value = nameState.value
-                    val keyboardOptions = M.d0_2(2, 0, 7, 118)
-                    // Only the focus callback is a key, so the keyboard action wrapper is rebuilt
-                    // just when that lambda changes.
-                    val actionChanged = composer.changed(`$onRequestFocus`)
-                    var onKeyboardAction = composer.rememberedValue()
-                    if (actionChanged || onKeyboardAction === Composer.Empty) {
-                        onKeyboardAction = InvokeCallback(`$onRequestFocus`, 11)
-                        composer.updateRememberedValue(onKeyboardAction)
-                    }
-                    val keyboardActions = M.c0_2(onKeyboardAction as (Any?) -> Unit, null, 62)
-                    val textStyle = AppTextStyles.textStyle(0)
-                    val searchFieldColors = AppTextStyles.textFieldColors(composer)
-                    // onValueChange and onClear are remembered without keys, so both keep the
-                    // nameState captured on first composition.
-                    var onValueChange = composer.rememberedValue()
-                    if (onValueChange === Composer.Empty) {
-                        onValueChange = TextStateUpdater(nameState, 3)
-                        composer.updateRememberedValue(onValueChange)
-                    }
-                    var onClear = composer.rememberedValue()
-                    if (onClear === Composer.Empty) {
-                        onClear = DismissInputAction(nameState, 4)
-                        composer.updateRememberedValue(onClear)
-                    }
-                    BiometricAuthGate.SearchTextField(
-                        modifier, value, onValueChange as (String) -> Unit, "Change Name", "Username",
-                        onClear as () -> Unit, true, keyboardActions, keyboardOptions, textStyle,
-                        searchFieldColors, 0L, 0L, null, 0, composer, 1797504, 0, 30720
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
             }
 
             12 -> {

@@ -19,6 +19,11 @@ import app.ui.screens2.HabitScreens
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import habit.viewmodel.BillingViewModel
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.Modifier
+import app.components.TextFields
+import app.input.DismissInputAction
+import app.signin.TextStateSetter as TextStateUpdater
+import app.theme.ThemeDefaults as AppTextStyles
 
 // Composable content lambdas; the index selects which content is emitted.
 class ComposeContentLambda : (Any?, Any?) -> Any? {
@@ -87,6 +92,49 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val onBack = third as () -> Unit
                 val composer = p1 as Composer
                 HabitScreens.EditScreen(nav, onSave, onBack, composer, a0.b_2.B(385))
+            }
+
+            11 -> {
+                val focusRequester = first as r0.o_2
+                val `$onRequestFocus` = third as () -> Unit
+                val nameState = second as a0.Z_2<String>
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+                    val modifier = androidx.compose.ui.focus.a_2.a(Modifier, focusRequester)
+                    val value = nameState.value
+                    val keyboardOptions = M.d0_2(2, 0, 7, 118)
+                    // Only the focus callback is a key, so the keyboard action wrapper is rebuilt
+                    // just when that lambda changes.
+                    val actionChanged = composer.changed(`$onRequestFocus`)
+                    var onKeyboardAction = composer.rememberedValue()
+                    if (actionChanged || onKeyboardAction === Composer.Empty) {
+                        onKeyboardAction = InvokeCallback(`$onRequestFocus`, 11)
+                        composer.updateRememberedValue(onKeyboardAction)
+                    }
+                    val keyboardActions = M.c0_2(onKeyboardAction as (Any?) -> Unit, null, 62)
+                    val textStyle = AppTextStyles.textStyle(0)
+                    val searchFieldColors = AppTextStyles.textFieldColors(composer)
+                    // onValueChange and onClear are remembered without keys, so both keep the
+                    // nameState captured on first composition.
+                    var onValueChange = composer.rememberedValue()
+                    if (onValueChange === Composer.Empty) {
+                        onValueChange = TextStateUpdater(nameState, 3)
+                        composer.updateRememberedValue(onValueChange)
+                    }
+                    var onClear = composer.rememberedValue()
+                    if (onClear === Composer.Empty) {
+                        onClear = DismissInputAction(nameState, 4)
+                        composer.updateRememberedValue(onClear)
+                    }
+                    TextFields.TextInput(
+                        modifier, value, onValueChange as (String) -> Unit, "Change Name", "Username",
+                        onClear as () -> Unit, true, keyboardActions, keyboardOptions, textStyle,
+                        searchFieldColors, 0L, 0L, null, 0, composer, 1797504, 0, 30720
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
 
             0 -> {
@@ -237,7 +285,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 }
             }
 
-            // Kinds 1-4, 6-9, 11-16 (and the else branch) are in ComposeContentLambda.kinds.kt, out of the build until
+            // Kinds 1-4, 6-9, 12-16 (and the else branch) are in ComposeContentLambda.kinds.kt, out of the build until
             // the classes they call compile; nothing selects them yet.
         }
         // Every branch returns Unit. The job launched in branch 2 is not returned.

@@ -1,17 +1,16 @@
 package app.stats;
 
-import W9.Unit;
+import androidx.compose.runtime.MutableIntState;
 
-import a0.Y_2;
-import a0.e0_2;
+import kotlin.Unit;
 
-import la.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class CounterAction implements Function0 {
     public final int mode;
-    public final Y_2 counter;
+    public final MutableIntState counter;
 
-    public CounterAction(Y_2 counter, int mode) {
+    public CounterAction(MutableIntState counter, int mode) {
         this.mode = mode;
         this.counter = counter;
     }
@@ -23,12 +22,12 @@ public final class CounterAction implements Function0 {
             // 0.75, and h() = 12 gives 0.
             case 0:
                 // Share of the 12 steps that are still left
-                return (float) (12 - ((e0_2) this.counter).h()) / 12;
+                return (float) (12 - this.counter.getIntValue()) / 12;
             default:
                 {
-                    e0_2 state = (e0_2) this.counter;
+                    MutableIntState state = this.counter;
                     // Reads the current value and writes it back one lower.
-                    state.i(state.h() - 1);
+                    state.setIntValue(state.getIntValue() - 1);
                     return Unit.INSTANCE;
                 }
         }
