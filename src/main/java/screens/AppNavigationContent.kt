@@ -8,6 +8,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import app.calendar.HabitDetailsScreen
+import app.common.UiActions
+import androidx.compose.runtime.currentComposer
 import app.habit.editor.HabitEditorScreen
 import app.navigation.DetailsRoute
 import app.signin.SignInScreen
@@ -47,7 +49,7 @@ class AppNavigationContent(
             composable<HomeDestination> { settingsState?.let { HomeScreen(it, navController, mainViewModel) } }
             composable<GroupsDestination> { settingsState?.let { GroupsScreen(it, navController, mainViewModel, appViewModel!!) } }
             composable<SettingsDestination> {
-                settingsState?.let { SettingsScreen(it, navController, authViewModel ?: koinViewModel(), subViewModel, appViewModel ?: koinViewModel()) }
+                settingsState?.let { UiActions.SettingsContent(it, navController, appViewModel ?: koinViewModel(), authViewModel ?: koinViewModel(), currentComposer, 0) }
             }
             composable<routes.AuthState> { app.util.AppHelpers.AuthScreen(navController, authViewModel ?: koinViewModel(), androidx.compose.runtime.currentComposer, 0) }
             composable<AddHabit> { settingsState?.let { HabitEditorScreen(navController, mainViewModel, editorBilling, it) } }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavHostController
 import app.ui.groups.GroupLoadCoroutine
-import app.ui.screens2.HabitScreens
+import app.auth.ComposeScreenContent
 import app.ui.groups.HabitGroupsContent
 import app.viewmodel.GroupsViewModel
 import habit.viewmodel.HabitViewModel
@@ -20,8 +20,8 @@ import kotlinx.coroutines.CoroutineScope
 import settings.SettingsState
 
 /**
- * The group list: the add dialog and the group cards (HabitGroupsContent kind 0), the group events in a snackbar.
- * The top bar is the code's HabitScreens.AddGroupScreen (count, add, sort), as ComposeScreenContent kind 2 builds it.
+ * The group list: the add dialog and the group cards (HabitGroupsContent kind 0), the group events in a snackbar; the
+ * top bar is ComposeScreenContent kind 2 (HabitScreens.AddGroupScreen: count, add, sort).
  */
 @Composable
 fun GroupsScreen(settings: SettingsState, navController: NavHostController, habitVm: HabitViewModel, groupsVm: GroupsViewModel) {
@@ -31,7 +31,7 @@ fun GroupsScreen(settings: SettingsState, navController: NavHostController, habi
     val groups = habitVm.dataResult.collectAsState()
     LaunchedEffect(Unit) { (GroupLoadCoroutine(groupsVm, scope, host, null) as suspend CoroutineScope.() -> Unit)(this) }
     Scaffold(
-        topBar = { HabitScreens.AddGroupScreen(navController, { showDialog.value = true }, settings, null, habitVm, currentComposer, 0) },
+        topBar = { ComposeScreenContent(navController, settings, habitVm, showDialog, 2)(currentComposer, 0) },
         snackbarHost = { SnackbarHost(host) },
     ) { padding ->
         HabitGroupsContent(groupsVm, settings, showDialog, groups, 0)(padding, currentComposer, 0)

@@ -10,7 +10,14 @@ import a0.g
 import a0.i
 import android.content.Context
 import app.actions.SubmitGroupAction
+import app.account.AuthViewModel
 import app.authflow.AuthFlow
+import app.common.UiActions
+import app.habits.AppViewModel
+import app.habits.GroupsViewModel
+import app.navigation.AppNavigator
+import app.settings.SettingsState
+import app.ui.screens2.HabitScreens
 import app.components.TextFields
 import app.groups.RequestFocusEffect
 import app.habits.HabitsViewModel
@@ -90,7 +97,32 @@ class ComposeScreenContent(val primary: Any?, val secondary: Any?, val tertiary:
                     composer.N()
                 }
             }
-            // Kinds 1 to 4 and the settings restart lambda: ComposeScreenContent.screens.kt.
+            2 -> {
+                val navigator = this.primary as AppNavigator
+                val settings = this.secondary as SettingsState
+                val groupsViewModel = this.tertiary as GroupsViewModel
+                val dialogState = this.quaternary as a0.Z_2<*>
+                val changed = second as Int
+                val composer = first as a0.p_2
+                if (composer.K(changed and 1, (changed and 3) != 2)) {
+                    var onDismiss = composer.H()
+                    if (onDismiss === a0.k.a) {
+                        onDismiss = ScreenLambda(dialogState, 12)
+                        composer.e0(onDismiss)
+                    }
+                    HabitScreens.AddGroupScreen(navigator, onDismiss as () -> Unit, settings, null, groupsViewModel, composer, 48)
+                } else {
+                    composer.N()
+                }
+            }
+            // Kinds 1, 3 and 4: ComposeScreenContent.screens.kt (nothing builds them).
+            else -> {
+                val settings = this.primary as SettingsState
+                val navigator = this.secondary as AppNavigator
+                val appViewModel = this.tertiary as AppViewModel
+                val authViewModel = this.quaternary as AuthViewModel
+                UiActions.SettingsContent(settings, navigator, appViewModel, authViewModel, first as a0.l_2, a0.b_2.B(4097))
+            }
         }
         // Every kind returns Unit.
         return Unit

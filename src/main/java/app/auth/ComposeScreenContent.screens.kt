@@ -1,30 +1,25 @@
-// Kinds 1 to 4 and the settings restart lambda of ComposeScreenContent, moved here verbatim while the
-// group and settings screens they call (HabitScreens, GroupsViewModel, GroupFilterMenu, TextFields,
-// UiActions.SettingsContent ...) are not in the build; they go back into ComposeScreenContent.invoke's when.
+// Kinds 1, 3 and 4 of ComposeScreenContent, moved here verbatim (kind 2, the groups top bar, and the settings restart
+// lambda are back in ComposeScreenContent.kt): kind 1 is the habit editor's top bar and waits on OpenGroupAction; kinds 3
+// and 4 are the group filter menu's tabs and restart lambda and wait on GroupFilterMenu, which has no body and no caller,
+// and on ReauthCallback kind 8, the four-argument SelectGroupAction, GroupLabel and LabelContent.
 package app.auth
 
 import W.G3_2
 import android.content.Context
-import app.account.AuthViewModel
 import app.actions.GroupLabel
 import app.actions.ReauthCallback
 import app.actions.SubmitGroupAction
 import app.authflow.AuthFlow
-import app.common.UiActions
-import app.components.TextFields
 import app.groups.GroupFilterMenu
 import app.groups.RequestFocusEffect
 import app.groups.SelectGroupAction
-import app.habits.AppViewModel
 import app.habits.GroupsViewModel
 import app.habits.HabitsViewModel
 import app.ui.screens2.HabitScreens
 import app.navigation.AppNavigator
 import app.routes.OpenGroupAction
-import app.settings.SettingsState
 import app.ui.LabelContent
 import app.ui.ScreenLambda
-import app.signin.TextStateSetter
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
@@ -58,24 +53,6 @@ private fun ComposeScreenContent.screenKinds(first: Any?, second: Any?) {
                         composer.e0(onDismiss)
                     }
                     HabitScreens.TopBar(navigator, onOpen as () -> Unit, onDismiss as () -> Unit, composer, 384)
-                } else {
-                    composer.N()
-                }
-            }
-            2 -> {
-                val navigator = this.primary as AppNavigator
-                val settings = this.secondary as SettingsState
-                val groupsViewModel = this.tertiary as GroupsViewModel
-                val dialogState = this.quaternary as a0.Z_2
-                val changed = second as Int
-                val composer = first as a0.p_2
-                if (composer.K(changed and 1, (changed and 3) != 2)) {
-                    var onDismiss = composer.H()
-                    if (onDismiss === a0.k.a) {
-                        onDismiss = ScreenLambda(dialogState, 12)
-                        composer.e0(onDismiss)
-                    }
-                    HabitScreens.Content(navigator, onDismiss as () -> Unit, settings, null, groupsViewModel, composer, 48)
                 } else {
                     composer.N()
                 }
@@ -130,13 +107,6 @@ private fun ComposeScreenContent.screenKinds(first: Any?, second: Any?) {
                 val settings = this.tertiary as SettingsState
                 val onDismiss = this.quaternary as () -> Unit
                 GroupFilterMenu(groupsViewModel, groups, settings, onDismiss, first as a0.l_2, a0.b_2.B(1))
-            }
-            else -> {
-                val settings = this.primary as SettingsState
-                val navigator = this.secondary as AppNavigator
-                val appViewModel = this.tertiary as AppViewModel
-                val authViewModel = this.quaternary as AuthViewModel
-                UiActions.SettingsContent(settings, navigator, appViewModel, authViewModel, first as a0.l_2, a0.b_2.B(4097))
             }
         }
 }
