@@ -90,13 +90,13 @@ fun ScreenContent(
             }
         }
         OutlinedTextField(
-            emailTextState.value, TextStateSetter(emailTextState, 0), Modifier.fillMaxWidth().focusRequester(emailFocusRequester),
+            emailTextState.value, remember { TextStateSetter(emailTextState, 0) }, Modifier.fillMaxWidth().focusRequester(emailFocusRequester),
             label = { Text("Email") },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onNext = { passwordFocusRequester.requestFocus() }),
         )
         OutlinedTextField(
-            passwordTextState.value, TextStateSetter(passwordTextState, 1), Modifier.fillMaxWidth().focusRequester(passwordFocusRequester),
+            passwordTextState.value, remember { TextStateSetter(passwordTextState, 1) }, Modifier.fillMaxWidth().focusRequester(passwordFocusRequester),
             label = { Text("Password") }, visualTransformation = PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { KeyboardActionCallback(keyboardController, 0)(this); submit() }),
