@@ -1,17 +1,11 @@
 package app.habit.ui2
 
-import D9.u_2
-import G2.E_2
-import M0.a1_2
-import W.G3_2
 import a0.X0_2
 import android.content.Context
 import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
-import app.auth.AuthMode
-import auth.viewmodel.AuthViewModel
 import com.welnevik.habit_tracker.shared.record.domain.model.Record
 import androidx.lifecycle.viewModelScope
 import habit.viewmodel.DbOperationViewModel
@@ -20,7 +14,6 @@ import kotlinx.coroutines.launch
 import java.time.LocalDate
 import settings.SettingsState
 import T6.AnimationSoundManager as SoundPlayer
-import xa.B_2
 
 /**
  * Toggles completion for the date: deletes when completed, otherwise saves a count of 1.
@@ -106,38 +99,6 @@ class   RecordClickAction2(
             }
             vibrator.vibrate(VibrationEffect.createOneShot(80L, 50))
         }
-    }
-
-    override fun invoke() {
-        onClick()
-    }
-}
-
-
-class UiEffectAction(
-    private val email: String,
-    private val password: String,
-    private val authViewModel: AuthViewModel,
-    private val keyboardController: a1_2,
-    private val scope: B_2,
-    private val snackbarHostState: G3_2,
-    private val navController: E_2
-) : Function0<Unit> {
-    /**
-     * Creates an account. Navigation to the signed-in route is passed as a callback for
-     * authenticate to run.
-     */
-    private val onClick = {
-        authViewModel.authenticate(
-            AuthMode.CreateAccount,
-            email,
-            password,
-            keyboardController,
-            scope,
-            snackbarHostState,
-            { navController.navigate(AuthMode.AlreadySignedIn.route) },
-            u_2.I(email), u_2.J(password)
-        )
     }
 
     override fun invoke() {

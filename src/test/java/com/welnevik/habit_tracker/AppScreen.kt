@@ -1,5 +1,6 @@
 package com.welnevik.habit_tracker
 
+import T6.AnimationSoundManager
 import android.graphics.Bitmap
 import android.os.Looper
 import android.os.SystemClock
@@ -32,7 +33,12 @@ class AppScreen {
 
     init {
         idle()
+        // A phone's audio service finishes loading the mark-done sound; Robolectric's pool waits to be told.
+        AnimationSoundManager.soundPool?.let { shadowOf(it).notifyResourceLoaded(R.raw.new_notification, true) }
     }
+
+    /** How often the mark-done sound has played, as Robolectric's SoundPool records it. */
+    fun soundsPlayed() = AnimationSoundManager.soundPool?.let { shadowOf(it).getResourcePlaybacks(R.raw.new_notification).size } ?: 0
 
     /** Runs the main looper's due tasks, a bounded number: a progress indicator's frames would otherwise never end. */
     fun idle() = repeat(3) {

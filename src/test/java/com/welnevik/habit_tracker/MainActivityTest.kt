@@ -3,7 +3,11 @@ package com.welnevik.habit_tracker
 import T6.AnimationSoundManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.junit.After
+import android.os.VibratorManager
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVibrator
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -134,5 +138,42 @@ class MainActivityTest {
         await { screen.texts().takeIf { "Delete" !in it } }
         screen.back()
         await { screen.texts().takeIf { "Row" !in it && "All" in it } }
+    }
+
+    @Test
+    fun recordingADayPlaysTheMarkDoneSoundAndVibratesAsTheSettingsSay() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("sound@example.com", "Secret1!")
+        CacheProvider.getInstance().collection("habits").document("walk").set(Habit("walk", "Walk"))
+        val screen = AppScreen().also { screen = it }
+        await { screen.texts().takeIf { "Restore purchases" in it } }
+        screen.tap("Close")
+        val vibrator = shadowOf(screen.activity.getSystemService(VibratorManager::class.java)!!.defaultVibrator)
+        val today = LocalDate.now().dayOfMonth
+
+        // Recorded: the sound once, and a vibration. Removed: no sound, a vibration.
+        screen.tap("Walk")
+        ShadowVibrator.reset()
+        screen.tap("$today")
+        await { screen.texts().takeIf { "$today [1]" in it } }
+        assertEquals(1, screen.soundsPlayed())
+        assertEquals(80L, vibrator.milliseconds)
+        ShadowVibrator.reset()
+        screen.tap("$today [1]")
+        await { screen.texts().takeIf { "$today [1]" !in it } }
+        assertEquals(1, screen.soundsPlayed())
+        assertEquals(80L, vibrator.milliseconds)
+
+        // Mark Done Sound and Haptic Feedback off: recorded again, silently and still.
+        screen.back()
+        screen.tap("Settings")
+        screen.tap("Mark Done Sound")
+        screen.tap("Haptic Feedback")
+        screen.back()
+        screen.tap("Walk")
+        ShadowVibrator.reset()
+        screen.tap("$today")
+        await { screen.texts().takeIf { "$today [1]" in it } }
+        assertEquals(1, screen.soundsPlayed())
+        assertEquals(0L, vibrator.milliseconds)
     }
 }

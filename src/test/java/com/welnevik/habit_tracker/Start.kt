@@ -43,6 +43,6 @@ class Start {
 
     private fun report(screen: AppScreen, n: Int, step: String) {
         val file = screen.screenshot("$n")
-        println("[$n] $step -> $file: ${screen.texts()}")
+        println("[$n] $step -> $file: ${screen.texts()} (sounds played: ${screen.soundsPlayed()})")
     }
 }
