@@ -4,11 +4,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -19,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.habits.ShowHabitScreen
 import app.model.HabitType
 import app.result.RecordResponseFound
 import app.stats.IconActionButton
@@ -27,19 +26,20 @@ import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import com.welnevik.habit_tracker.shared.record.domain.model.Record
 import habit.viewmodel.BillingViewModel
 import habit.viewmodel.HabitViewModel
+import habit.viewmodel.SubscriptionViewModel
 import route.AddHabit
 import settings.SettingsState
 
 /**
- * The details route's screen (what NavRouteLambda kind 2 opens; its body is not among the recovered sources): the
- * habit's name over [HabitCalendarContent], fed with the habit's live records (HabitViewModel.listenToHabitData into
- * dayResult) and the record a tap selected (BillingViewModel.resultState). The selected record is read back from the
- * live records, so its +/− counter shows the stored count. "Edit" opens the editor route on that habit. Between them,
- * the code's records body (ContentLambda kind 1, a Scaffold body that nothing recovered builds) on the live records:
- * the day-indicator strip of the last days.
+ * The details route's screen (what NavRouteLambda kind 2 opens; its body is not among the recovered sources): under the
+ * first commit's top bar [ShowHabitScreen] (back, the habit's live name in its type's colour), the code's records body
+ * (ContentLambda kind 1, a Scaffold body that nothing recovered builds: the day-indicator strip of the last days) beside
+ * "Edit", which opens the editor route on the habit, then [HabitCalendarContent], fed with the habit's live records
+ * (HabitViewModel.listenToHabitData into dayResult) and the record a tap selected (BillingViewModel.resultState). The
+ * selected record is read back from the live records, so its +/− counter shows the stored count.
  */
 @Composable
-fun HabitDetailsScreen(id: String, name: String, type: String, habitVm: HabitViewModel, billingVm: BillingViewModel, settings: SettingsState, navController: G2.E_2) {
+fun HabitDetailsScreen(id: String, name: String, type: String, habitVm: HabitViewModel, billingVm: BillingViewModel, settings: SettingsState, subscriptionVm: SubscriptionViewModel, navController: G2.E_2) {
     LaunchedEffect(id) { habitVm.listenToHabitData(id) }
     val result by habitVm.dayResult.collectAsState()
     @Suppress("UNCHECKED_CAST")
@@ -51,15 +51,16 @@ fun HabitDetailsScreen(id: String, name: String, type: String, habitVm: HabitVie
     // The habit's live name: the route carries the one its card showed, before an edit.
     val habits by habitVm.habitsResultState.collectAsState()
     val title = ((habits as? RecordResponseFound)?.data as? List<*>)?.filterIsInstance<Habit>()?.find { it.id == id }?.habit ?: name
-    Column {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(title, Modifier.padding(horizontal = 8.dp).weight(1f), style = MaterialTheme.typography.titleLarge)
-            // The habit the card put in the view model opens in the editor, under the edit bar.
-            IconActionButton(Modifier.padding(end = 8.dp), { navController.navigate(AddHabit) }, label = "Edit")
+    Scaffold(topBar = { ShowHabitScreen(navController, title, type, subscriptionVm) }) { padding ->
+        Column(Modifier.padding(padding)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.weight(1f).height(28.dp)) {
+                    ContentLambda(settings, recordsState, HabitType.valueOf(type)).invoke(PaddingValues(horizontal = 8.dp), currentComposer, 0)
+                }
+                // The habit the card put in the view model opens in the editor, under the edit bar.
+                IconActionButton(Modifier.padding(end = 8.dp), { navController.navigate(AddHabit) }, label = "Edit")
+            }
+            HabitCalendarContent(id, name, type, records, habitVm, billingVm, response, settings, currentComposer, 0)
         }
-        Box(Modifier.fillMaxWidth().height(28.dp)) {
-            ContentLambda(settings, recordsState, HabitType.valueOf(type)).invoke(PaddingValues(horizontal = 8.dp), currentComposer, 0)
-        }
-        HabitCalendarContent(id, name, type, records, habitVm, billingVm, response, settings, currentComposer, 0)
     }
 }

@@ -141,7 +141,9 @@ class MainActivityTest {
     }
 
     @Test
-    fun recordingADayPlaysTheMarkDoneSoundAndVibratesAsTheSettingsSay() {
+    // The start command's screen: the touch is the screenshots' pixel.
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun recordingADayPlaysTheMarkDoneSoundAndVibratesAsTheSettingsSayAndTheBarsArrowGoesHome() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("sound@example.com", "Secret1!")
         CacheProvider.getInstance().collection("habits").document("walk").set(Habit("walk", "Walk"))
         val screen = AppScreen().also { screen = it }
@@ -175,5 +177,9 @@ class MainActivityTest {
         await { screen.texts().takeIf { "$today [1]" in it } }
         assertEquals(1, screen.soundsPlayed())
         assertEquals(0L, vibrator.milliseconds)
+
+        // The top bar's back arrow, left of the habit's name, returns home.
+        screen.touch(84f to 95f)
+        await { screen.texts().takeIf { "Edit" !in it && "All" in it && "Walk" in it } }
     }
 }
