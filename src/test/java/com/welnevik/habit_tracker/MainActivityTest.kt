@@ -4,6 +4,10 @@ import T6.AnimationSoundManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.junit.After
 import android.os.VibratorManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import settings.SettingsRepository
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -170,6 +174,7 @@ class MainActivityTest {
         screen.tap("Settings")
         screen.tap("Mark Done Sound")
         screen.tap("Haptic Feedback")
+        await { runBlocking { GlobalContext.get().get<SettingsRepository>().settingsFlow.first() }.takeIf { !it.hapticFeedback && !it.markDoneSound } }
         screen.back()
         screen.tap("Walk")
         ShadowVibrator.reset()
