@@ -3,7 +3,15 @@ package com.welnevik.habit_tracker
 import T6.AnimationSoundManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.junit.After
+import android.os.VibratorManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import settings.SettingsRepository
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVibrator
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -176,5 +184,49 @@ class MainActivityTest {
         val run = await { stored()?.singleOrNull { it.habit == "Run" } }
         assertEquals(listOf(HabitType.Negative, "Gym", true), listOf(run.type, run.group, run.reminderTime!!.contains(":")))
         assertEquals(listOf("Run"), stored()!!.map { it.habit })
+    }
+
+    @Test
+    // The start command's screen: the touch is the screenshots' pixel.
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun recordingADayPlaysTheMarkDoneSoundAndVibratesAsTheSettingsSayAndTheBarsArrowGoesHome() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("sound@example.com", "Secret1!")
+        CacheProvider.getInstance().collection("habits").document("walk").set(Habit("walk", "Walk"))
+        val screen = AppScreen().also { screen = it }
+        await { screen.texts().takeIf { "Restore purchases" in it } }
+        screen.tap("Close")
+        val vibrator = shadowOf(screen.activity.getSystemService(VibratorManager::class.java)!!.defaultVibrator)
+        val today = LocalDate.now().dayOfMonth
+
+        // Recorded: the sound once, and a vibration. Removed: no sound, a vibration.
+        screen.tap("Walk")
+        ShadowVibrator.reset()
+        screen.tap("$today")
+        await { screen.texts().takeIf { "$today [1]" in it } }
+        assertEquals(1, screen.soundsPlayed())
+        assertEquals(80L, vibrator.milliseconds)
+        ShadowVibrator.reset()
+        screen.tap("$today [1]")
+        await { screen.texts().takeIf { "$today [1]" !in it } }
+        assertEquals(1, screen.soundsPlayed())
+        assertEquals(80L, vibrator.milliseconds)
+
+        // Mark Done Sound and Haptic Feedback off: recorded again, silently and still.
+        screen.back()
+        screen.tap("Settings")
+        screen.tap("Mark Done Sound")
+        screen.tap("Haptic Feedback")
+        await { runBlocking { GlobalContext.get().get<SettingsRepository>().settingsFlow.first() }.takeIf { !it.hapticFeedback && !it.markDoneSound } }
+        screen.back()
+        screen.tap("Walk")
+        ShadowVibrator.reset()
+        screen.tap("$today")
+        await { screen.texts().takeIf { "$today [1]" in it } }
+        assertEquals(1, screen.soundsPlayed())
+        assertEquals(0L, vibrator.milliseconds)
+
+        // The top bar's back arrow, left of the habit's name, returns home.
+        screen.touch(84f to 95f)
+        await { screen.texts().takeIf { "Edit" !in it && "All" in it && "Walk" in it } }
     }
 }
