@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.TextUnit
  */
 object I4_2 {
     @JvmStatic
+    @JvmName("b") // unmangled, for Java callers (HabitLabelContent)
     fun b(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, letterSpacing: Long,
         textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,

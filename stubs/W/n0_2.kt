@@ -11,6 +11,7 @@ typealias n0_2 = ColorScheme
 val ColorScheme.a: Long get() = primary.value.toLong()
 val ColorScheme.f: Long get() = secondary.value.toLong()
 val ColorScheme.j: Long get() = tertiary.value.toLong()
+val ColorScheme.k: Long get() = onTertiary.value.toLong()
 val ColorScheme.p: Long get() = surface.value.toLong()
 val ColorScheme.q: Long get() = onSurface.value.toLong()
 val ColorScheme.w: Long get() = error.value.toLong()

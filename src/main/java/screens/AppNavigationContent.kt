@@ -53,7 +53,7 @@ class AppNavigationContent(
             composable<AddHabit> { settingsState?.let { HabitEditorScreen(navController, mainViewModel, editorBilling, it) } }
             composable<DetailsRoute> { entry ->
                 val route = entry.toRoute<DetailsRoute>()
-                settingsState?.let { HabitDetailsScreen(route.id, route.name, route.type, mainViewModel, koinViewModel(), it, navController) }
+                settingsState?.let { HabitDetailsScreen(route.id.orEmpty(), route.name, route.type, mainViewModel, koinViewModel(), it, navController) }
             }
         }
     }

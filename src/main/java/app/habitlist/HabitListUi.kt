@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.PrimaryTabRow
+import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -40,7 +41,7 @@ import androidx.navigation.NavController
 import com.welnevik.habit_tracker.R
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import app.habit.ui.HabitTabIndicator
-import app.habit.ui.HabitTabRowContent
+import app.stats.HabitLabelContent
 import settings.SettingsState
 import app.ui.components.FadeVisibility
 import app.ui.components.ScrollToTopFab
@@ -74,7 +75,19 @@ fun ScrollToTopButton(
             HabitTabIndicator(mainViewModel, this)
         },
         tabs = {
-            HabitTabRowContent(tabs, mainViewModel, onGoToTop)
+            // One tab per HabitListTab, labelled by HabitLabelContent mode 5; a tap scrolls to the top and filters the
+            // list by that type (All clears it).
+            tabs.forEachIndexed { index, tab ->
+                Tab(
+                    selected = mainViewModel.pendingSaves.intValue == index,
+                    onClick = {
+                        onGoToTop()
+                        mainViewModel.pendingSaves.intValue = index
+                        mainViewModel.setTypeFilter(tab.type)
+                    },
+                    text = { HabitLabelContent(tab, index, 5, mainViewModel).invoke(currentComposer, 0) },
+                )
+            }
         }
     )
 }

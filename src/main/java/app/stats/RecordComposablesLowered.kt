@@ -10,6 +10,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.lowered
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.result.RecordResponse
 import app.settings.SettingsState
 import app.sort.SortOrder
@@ -34,3 +35,7 @@ fun SortOptionAnimatedContent(option: SettingsState?, contentPadding: PaddingVal
     composer.lowered {
         SortOptionAnimatedContent(option!!, contentPadding, targetState!!, if (mask and 8 != 0) 300 else durationMillis) { stateContent.invoke(this, it, currentComposer, 0) }
     }
+
+/** [StyledLabel] as the habit card calls it, the colours as raw values: the type's and the group's chip. */
+fun StyledLabel(label: String, contentColor: Long, containerColor: Long, composer: Composer, changed: Int) =
+    composer.lowered { StyledLabel(label, Color(contentColor.toULong()), Color(containerColor.toULong())) }

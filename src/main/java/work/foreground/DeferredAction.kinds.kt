@@ -1,7 +1,7 @@
 package work.foreground
 
-// DeferredAction kinds 1 and 4 to 8, moved verbatim (kinds 2 and 3, the editor's save and update, are back in DeferredAction.kt): nothing in the tree builds them yet, and they wait on missing classes and members
-// (ActionState, HabitStatusCoroutine, HabitAction, NavigateBackEvent, TimeSelection, DismissListener, HabitViewModel.getHabit,
+// DeferredAction kinds 1, 4 and 6 to 8, moved verbatim (kinds 2 and 3, the editor's save and update, and 5, the habit card's menu button, are back in DeferredAction.kt): nothing in the tree builds them yet, and they wait on missing classes and members
+// (ActionState, HabitStatusCoroutine, NavigateBackEvent, TimeSelection, DismissListener, HabitViewModel.getHabit,
 // launchable HabitSaveCoroutine/ItemSyncCoroutine).
 import ui.feedback.DismissRunnable
 import ui.feedback.SnackbarFlag
@@ -20,7 +20,6 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import habit.action.HabitAction
 import ui.action.ActionState
 import navigation.routes.NavigateBackEvent
 
@@ -49,10 +48,6 @@ import navigation.routes.NavigateBackEvent
                     Handler(Looper.getMainLooper()).postDelayed(DismissRunnable(habitSave, 0), 1000)
                 }
             }
-            5-> { val action = first as SnackbarFlag
-                val object3 = second as NavController
-                val habit = third as Habit
-                action.run(HabitAction(9, object3, habit)) }
             6-> {
                 val state = first as BillingViewModel
                 val cancel = second as ()->Unit

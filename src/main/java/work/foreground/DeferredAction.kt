@@ -17,6 +17,8 @@ import habit.viewmodel.HabitSaveCoroutine
 import habit.viewmodel.HabitStatusCoroutine
 import habit.viewmodel.getHabit
 import kotlinx.coroutines.launch
+import habit.action.HabitAction
+import ui.feedback.SnackbarFlag
 
 /**
  * Uses the same kind-based dispatch as ForegroundTask, but with three slots. Each kind casts them
@@ -52,6 +54,10 @@ class DeferredAction (
                     )
                 )
             }
+            5-> { val action = first as SnackbarFlag
+                val object3 = second as NavController
+                val habit = third as Habit
+                action.run(HabitAction(9, object3, habit)) }
             9-> {
                 val habitViewModel = first as SubscriptionViewModel
                 val coroutineScope = second as CoroutineScope?

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * foundation-layout's PaddingKt: `n(m, horizontal, vertical)` is padding(horizontal, vertical), `m(m, all)` padding(all),
- * `l(m, values)` padding(values), `a(horizontal, vertical, mask)` PaddingValues(horizontal, vertical).
+ * `l(m, values)` padding(values), `p(m, start, top, end, bottom)` padding(start, top, end, bottom), `a(horizontal, vertical, mask)` PaddingValues(horizontal, vertical).
  */
 object a_2 {
     @JvmStatic
@@ -25,6 +25,9 @@ object a_2 {
             if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
             if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp,
         )
+
+    @JvmStatic
+    fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
     @JvmStatic
     fun m(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)

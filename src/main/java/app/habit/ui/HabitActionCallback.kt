@@ -2,18 +2,19 @@ package app.habit.ui
 
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 
-import eventbus.EventSink
+import app.navigation.DetailsRoute as HabitTypeEvent
 
-import habitevents.HabitEvent
-import habitevents.HabitTypeEvent
+import eventbus.EventSink
+import eventbus.send
 
 import java.time.YearMonth
 
 import habit.viewmodel.HabitViewModel
 
 /**
- * Click callback for a habit card. actionKind 0 resets and sends HabitEvent; every other value
- * takes the else branch.
+ * Click callback for a habit card: it opens the habit's details (HabitTypeEvent, the details route), on the current
+ * month. actionKind 0 (reset, then HabitEvent) waits in HabitActionCallback.kinds.kt; every other value takes the else
+ * branch.
  */
 class HabitActionCallback(
     val viewModel: HabitViewModel,
@@ -23,12 +24,7 @@ class HabitActionCallback(
 ) : () -> Any? {
     override fun invoke(): Any? {
         when (actionKind) {
-            0 -> {
-                this.viewModel.resetHabit()
-                val selected = this.habit
-                val event = HabitEvent(selected.id, selected.habit)
-                EventSink.send(this.eventSink, event)
-            }
+            // Kind 0 is in HabitActionCallback.kinds.kt.
             else -> {
                 val model = this.viewModel
                 // Jump back to the current month before emitting.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.habit.ui
 
 import C.C0_2
@@ -6,24 +8,48 @@ import C.z_2
 import W.B2_2
 import W.I4_2
 import W.n0_2
+import W.a
+import W.b
+import W.f
+import W.g
+import W.j
+import W.k
 import W.p0_2
+import W.w
+import W.x
 
+import a0.H
+import a0.K
+import a0.N
+import a0.O
+import a0.P
+import a0.T
+import a0.X
+import a0.e0
+import a0.h0
+import a0.i
+import a0.k
+import a0.l
 import a0.l_2
+import a0.m
+import a0.p
 import a0.p_2
 
-import actions.CardActionLambda
+import app.stats.StyledLabel
+import app.ui.theme.habitTextStyle
+
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 
-import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
+import m0.b
 
-import components.Chips
+import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 
 import eventbus.EventSink
 
-import handlers.HabitEventHandler
+import ui.feedback.SnackbarFlag as HabitEventHandler
 
-import typography.TextStyles
+import work.foreground.DeferredAction as CardActionLambda
 
 import ua.o_2
 
@@ -110,7 +136,7 @@ class HabitCardContent(
             }
             val titleElement = LayoutWeightElement(if (titleWeight > Float.MAX_VALUE) Float.MAX_VALUE else titleWeight, true)
             val cardHabit = habit
-            I4_2.b(cardHabit.habit, titleElement, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, TextStyles.title(), composerImpl, 0, 3120,
+            I4_2.b(cardHabit.habit, titleElement, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, habitTextStyle(), composerImpl, 0, 3120,
                     55292)
             val menuWeight = 2.0f
             if (!(menuWeight > 0.0)) {
@@ -156,7 +182,7 @@ class HabitCardContent(
             // branches call T once, so the single p(false) that follows matches either way.
             if (variant <= 2) {
                 composerImpl.T(-2113033147)
-                HabitIcon.render(cardHabit, iconSize, composerImpl, 48)
+                HabitBadges(cardHabit, iconSize, composerImpl, 48)
             } else {
                 composerImpl.T(-2118114264)
             }
@@ -203,7 +229,7 @@ class HabitCardContent(
                 }
                 else -> throw B4.c_2.d(composerImpl, 624659986, false)
             }
-            Chips.label(typeName, contentColor, backgroundColor, composerImpl, 0)
+            StyledLabel(typeName, contentColor, backgroundColor, composerImpl, 0)
             // The group chip and its 8 spacer appear only when o_2.q0 returns false for the group.
             // Both branches open one group for the p(false) after them.
             if (!o_2.q0(cardHabit.group)) {
@@ -212,7 +238,7 @@ class HabitCardContent(
                 val group = cardHabit.group
                 val colorSchemeLocal = p0_2.a
                 val groupBackground = (composerImpl.k(colorSchemeLocal) as n0_2).j
-                Chips.label(group, (composerImpl.k(colorSchemeLocal) as n0_2).k, groupBackground, composerImpl, 0)
+                StyledLabel(group, (composerImpl.k(colorSchemeLocal) as n0_2).k, groupBackground, composerImpl, 0)
             } else {
                 composerImpl.T(-2118114264)
             }
@@ -223,7 +249,7 @@ class HabitCardContent(
             if (variant > 2) {
                 composerImpl.T(484270823)
                 C.c_2.d(composerImpl, androidx.compose.foundation.layout.d_2.l(modifierCompanion, largeSpacing))
-                HabitIcon.render(cardHabit, iconSize, composerImpl, 48)
+                HabitBadges(cardHabit, iconSize, composerImpl, 48)
             } else {
                 composerImpl.T(475832995)
             }

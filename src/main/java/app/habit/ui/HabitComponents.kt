@@ -28,7 +28,9 @@ import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.lowered
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -61,6 +63,7 @@ import com.welnevik.habit_tracker.R
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import habit.viewmodel.BillingViewModel
 import habit.viewmodel.HabitViewModel
+import ui.feedback.SnackbarFlag
 
 @Composable
 fun GroupTabs(
@@ -135,6 +138,8 @@ fun HabitSummaryCard(
 ) {
     // Kept across recompositions of this call site; it is not keyed on habit.
     val cardState = remember { HabitCardState() }
+    // The menu button's click throttle (HabitCardContent's handler).
+    val menuThrottle = remember { SnackbarFlag() }
 
     // Exhaustive over HabitType, so a new type must get a color here.
     val baseColor = when (habit.type) {
@@ -157,12 +162,12 @@ fun HabitSummaryCard(
     Button(
         onClick = {
             mainViewModel.categorySlot(EditedHabit(habit))
-            navController.navigateToDetail(habit.id, mainViewModel)
+            HabitActionCallback(mainViewModel, navController, habit, 1).invoke()
         },
         modifier = Modifier
             .fillMaxWidth()
             .animateContentSize(),
-        colors = ButtonDefaults.buttonColors(Color(MaterialTheme.colorScheme.F.toULong())),
+        colors = ButtonDefaults.buttonColors(Color(MaterialTheme.colorScheme.F.toULong()), MaterialTheme.colorScheme.onSurface),
         shape = RoundedCornerShape(4.dp)
     ) {
         Box(Modifier.fillMaxWidth()) {
@@ -176,7 +181,7 @@ fun HabitSummaryCard(
                         .align(Alignment.TopStart)
                 )
             }
-            HabitTypeLabel(habit)
+            HabitCardContent(0, habit, menuThrottle, navController, baseColor.value.toLong()).invoke(this, currentComposer, 0)
         }
     }
 }
@@ -236,3 +241,7 @@ fun HabitBadges(
         }
     }
 }
+
+/** [HabitBadges] as the habit card calls it, with an explicit composer. */
+fun HabitBadges(habit: Habit, size: Float, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.lowered { HabitBadges(habit, size.dp) }

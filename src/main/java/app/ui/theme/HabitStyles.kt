@@ -11,8 +11,7 @@ import habit.settings.ThemeMode
 /** The font of the counter and tab texts. */
 val appFontFamily get() = AppFonts.outfit
 
-/** Text style of a habit's name in its row. */
-@Composable
+/** Text style of a habit's name in its row and on its card (read outside composition too: the card's lowered title). */
 fun habitTextStyle(): TextStyle = TextStyle(fontSize = 16.sp, fontFamily = AppFonts.poppins)
 
 /** Whether the chosen theme mode shows dark. */
