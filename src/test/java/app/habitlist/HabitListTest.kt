@@ -4,11 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.compose.rememberNavController
 import app.model.HabitType
 import app.ui.habits.HabitListScreens
@@ -24,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import settings.SettingsState
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,8 +49,8 @@ class HabitListTest {
 
     private fun texts(): List<String> = await { nodes().mapNotNull { it.text() }.takeIf { it.isNotEmpty() } }
 
-    /** The texts from top to bottom of the screen (a moved list item keeps its place in the tree). */
-    private fun textsByPosition(): List<String> = nodes().filter { it.text() != null }.sortedBy { it.positionInRoot.y }.map { it.text()!! }
+    /** The first texts of the nodes from top to bottom of the screen (a moved list item keeps its place in the tree; a card's name comes before its chips). */
+    private fun textsByPosition(): List<String> = nodes().filter { it.text() != null }.sortedBy { it.positionInRoot.y }.map { it.config[SemanticsProperties.Text].first().text }
 
     private fun tap(text: String) {
         nodes().last { it.text() == text || it.children.any { c -> c.text() == text } && it.config.contains(SemanticsActions.OnClick) }
@@ -54,7 +58,16 @@ class HabitListTest {
         await { true }
     }
 
+    /** A label's font weight, as laid out now. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun weight(text: String) = mutableListOf<TextLayoutResult>().also {
+        val root = root(activity.window.decorView)!!.apply { measureAndLayoutForTest() }
+        nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { n -> n.text() == text }.config[SemanticsActions.GetTextLayoutResult].action!!(it)
+    }.single().layoutInput.style.fontWeight
+
     @Test
+    // A phone's height: the four cards (name and chips) and both headers fit.
+    @Config(qualifiers = "w411dp-h891dp")
     fun pinnedHabitsComeFirstAndATypeTabFiltersByType() {
         val list = listOf(
             Habit("1", "Walk", isPinned = true), Habit("2", "Read"), Habit("3", "Code", isPinned = true),
@@ -70,5 +83,7 @@ class HabitListTest {
 
         tap("Positive")
         assertEquals(HabitType.Positive, habits.dataResultFlow.value)
+        // The selected tab's label is bold, the others semi-bold (HabitLabelContent mode 5).
+        assertEquals(listOf(FontWeight.SemiBold, FontWeight.Bold), listOf("All", "Positive").map(::weight))
     }
 }

@@ -38,7 +38,6 @@ import a0.p_2
 import app.stats.StyledLabel
 import app.ui.theme.habitTextStyle
 
-
 import androidx.compose.foundation.layout.LayoutWeightElement
 
 import m0.b

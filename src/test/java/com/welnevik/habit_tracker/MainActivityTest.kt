@@ -17,6 +17,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import app.model.HabitType
+import java.time.YearMonth
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -105,6 +107,33 @@ class MainActivityTest {
         await { screen.texts().takeIf { "Groups (1)" in it && "Work" !in it } }
         screen.touch(211f to 261f)
         await { screen.texts().takeIf { "Gym" !in it && "Groups (1)" !in it } }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun homeCardsShowTheirChipsAndOpenTheDetailsFromTheCardOnThisMonthAndFromTheMenu() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("cards@example.com", "Secret1!")
+        CacheProvider.getInstance().collection("habits").document("read").set(Habit("read", "Read"))
+        CacheProvider.getInstance().collection("habits").document("run").set(Habit("run", "Run", type = HabitType.Negative, group = "Gym"))
+        val screen = AppScreen().also { screen = it }
+        await { screen.texts().takeIf { "Restore purchases" in it } }
+        screen.tap("Close")
+        // Each card: the name and its type's chip; the grouped habit's group chip too.
+        val texts = await { screen.texts().takeIf { "Run" in it } }
+        assertEquals(listOf("Read", "Neutral", "Run", "Negative", "Gym"), texts.subList(4, texts.indexOf("Settings")))
+
+        val month = screen.activity.habitViewModel.value.month
+        month.value = YearMonth.now().minusMonths(3)
+        // The card itself, beside its chips: the details, back on this month.
+        screen.touch(800f to 882f)
+        await { screen.texts().takeIf { "Edit" in it && "Run" in it } }
+        assertEquals(YearMonth.now(), month.value)
+        screen.back()
+        month.value = YearMonth.now().minusMonths(3)
+        // Its menu button, an icon without a label (DeferredAction kind 5): the details, the month left as it was.
+        screen.touch(1015f to 779f)
+        await { screen.texts().takeIf { "Edit" in it && "Run" in it } }
+        assertEquals(YearMonth.now().minusMonths(3), month.value)
     }
 
     @Test
