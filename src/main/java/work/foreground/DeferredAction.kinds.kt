@@ -1,8 +1,8 @@
 package work.foreground
 
-// DeferredAction kinds 1 and 5, moved verbatim (kinds 2-4 and 6-8, the editor's save, update, back, reminder time and group and
-// the add-group Save, are back in DeferredAction.kt): nothing in the tree builds them yet, and they wait on missing classes
-// (ActionState, HabitAction) and SnackbarFlag.run.
+// DeferredAction kind 1, moved verbatim (kinds 2-8, the editor's save, update, back, reminder time and group, the habit
+// card's menu button and the add-group Save, are back in DeferredAction.kt): nothing in the tree builds it yet, and it
+// waits on a missing class (ActionState).
 import ui.feedback.DismissRunnable
 import ui.feedback.SnackbarFlag
 import navigation.NavController
@@ -20,7 +20,6 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import habit.action.HabitAction
 import ui.action.ActionState
 import navigation.routes.NavigateBackEvent
 
@@ -35,7 +34,3 @@ import navigation.routes.NavigateBackEvent
                     ActionState.RETRY -> retryAction()
                 }
             }
-            5-> { val action = first as SnackbarFlag
-                val object3 = second as NavController
-                val habit = third as Habit
-                action.run(HabitAction(9, object3, habit)) }

@@ -28,6 +28,7 @@ import habit.viewmodel.setHabit
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
 import android.os.Handler
 import android.os.Looper
+import habit.action.HabitAction
 
 /**
  * Uses the same kind-based dispatch as ForegroundTask, but with three slots. Each kind casts them
@@ -107,6 +108,10 @@ class DeferredAction (
                 habitViewModel.setHabit(updatedHabit)
                 object3?.run{this.dismiss()}
             }
+            5-> { val action = first as SnackbarFlag
+                val object3 = second as NavController
+                val habit = third as Habit
+                action.run(HabitAction(9, object3, habit)) }
             9-> {
                 val habitViewModel = first as SubscriptionViewModel
                 val coroutineScope = second as CoroutineScope?
