@@ -16,6 +16,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.startup.InitializationProvider
 import java.io.File
+import java.time.Duration
+import androidx.compose.runtime.snapshots.Snapshot
 import habit.viewmodel.animationsOff
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -40,8 +42,12 @@ class AppScreen {
     /** How often the mark-done sound has played, as Robolectric's SoundPool records it. */
     fun soundsPlayed() = AnimationSoundManager.soundPool?.let { shadowOf(it).getResourcePlaybacks(R.raw.new_notification).size } ?: 0
 
-    /** Runs the main looper's due tasks, a bounded number: a progress indicator's frames would otherwise never end. */
+    /**
+     * Lays the windows out, as a phone's traversal does before its tasks run, then runs the main looper's due tasks, a
+     * bounded number: a progress indicator's frames would otherwise never end.
+     */
     fun idle() = repeat(3) {
+        laidOut()
         val looper = shadowOf(Looper.getMainLooper())
         var budget = 2000
         while (!looper.isIdle && budget-- > 0) looper.runOneTask()
@@ -53,13 +59,17 @@ class AppScreen {
         else -> emptyList()
     }
 
+    /** The windows' Compose roots, laid out: a route opened by navigation is composed and placed only at a layout pass. */
     @OptIn(ExperimentalComposeUiApi::class)
-    private fun nodes(): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    private fun laidOut(): List<ViewRootForTest> {
         // Dialogs (their own windows) come after the activity's window.
         val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
-        // Laid out first: a route opened by navigation is placed (and so in the semantics) only at the next layout pass.
-        return windows.flatMap { roots(it) }.onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+        return windows.flatMap { roots(it) }.onEach { it.measureAndLayoutForTest() }
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return laidOut().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
     }
 
     private fun SemanticsNode.texts() = (config.getOrNull(SemanticsProperties.Text).orEmpty() +
@@ -69,10 +79,15 @@ class AppScreen {
     /** Every text on the screen, in tree order. */
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
-    /** A person's taps are a moment apart: the sign-in screen moves focus to its email field 200 ms after it shows. */
-    private fun pause() {
-        Thread.sleep(250)
-        idle()
+    /**
+     * A person's taps are a moment apart: the sign-in screen moves focus to its email field 200 ms after it shows.
+     * The moment passes a frame at a time, as on a phone, so the screen is composed and laid out before that move.
+     */
+    private fun pause() = repeat(16) {
+        Thread.sleep(16)
+        Snapshot.sendApplyNotifications()
+        laidOut()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 
     /** Clicks the clickable element that shows [text], or the one beside it. */
@@ -107,8 +122,9 @@ class AppScreen {
         idle()
     }
 
-    /** Types [value] into the text field labelled or showing [field]. */
+    /** Types [value] into the text field labelled or showing [field], a moment after the last step (see [pause]). */
     fun type(field: String, value: String) {
+        pause()
         val node = nodes().last { node -> node.texts().any { it == field } && node.config.getOrNull(SemanticsActions.SetText) != null }
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         idle()

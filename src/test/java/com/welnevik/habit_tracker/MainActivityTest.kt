@@ -3,6 +3,7 @@ package com.welnevik.habit_tracker
 import T6.AnimationSoundManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.junit.After
+import org.junit.Before
 import android.os.VibratorManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -27,12 +28,15 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import app.model.HabitType
 import java.time.YearMonth
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private var screen: AppScreen? = null
+
+    /** The in-memory Firestore outlives a test: each starts with no habits. */
+    @Before
+    fun noHabits() = CacheProvider.getInstance().collection("habits").get().result!!.documents.forEach { it.reference.delete() }
 
     @After
     fun tearDown() {
