@@ -44,6 +44,16 @@ class MainActivityTest {
         stopKoin()
     }
 
+    /** A new, unpaid account's home with [habits] stored, the paywall it meets a moment after signing in closed. */
+    private fun homeOf(email: String, vararg habits: Habit): AppScreen {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "Secret1!")
+        habits.forEach { CacheProvider.getInstance().collection("habits").document(it.id!!).set(it) }
+        return AppScreen().also { screen = it }.apply {
+            await { texts().takeIf { "Restore purchases" in it } }
+            tap("Close")
+        }
+    }
+
     @Test
     fun startTurnsCrashReportsOffResetsPremiumAndLoadsTheSound() {
         val activity = AppScreen().also { screen = it }.activity
@@ -126,12 +136,7 @@ class MainActivityTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun homeCardsShowTheirChipsAndOpenTheDetailsFromTheCardOnThisMonthAndFromTheMenu() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("cards@example.com", "Secret1!")
-        CacheProvider.getInstance().collection("habits").document("read").set(Habit("read", "Read"))
-        CacheProvider.getInstance().collection("habits").document("run").set(Habit("run", "Run", type = HabitType.Negative, group = "Gym"))
-        val screen = AppScreen().also { screen = it }
-        await { screen.texts().takeIf { "Restore purchases" in it } }
-        screen.tap("Close")
+        val screen = homeOf("cards@example.com", Habit("read", "Read"), Habit("run", "Run", type = HabitType.Negative, group = "Gym"))
         // Each card: the name and its type's chip; the grouped habit's group chip too.
         val texts = await { screen.texts().takeIf { "Run" in it } }
         assertEquals(listOf("Read", "Neutral", "Run", "Negative", "Gym"), texts.subList(4, texts.indexOf("Settings")))
@@ -152,11 +157,7 @@ class MainActivityTest {
 
     @Test
     fun aHabitOpensFromHomeIsRenamedInTheEditorThenDeleted() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("edit@example.com", "Secret1!")
-        CacheProvider.getInstance().collection("habits").document("swim").set(Habit("swim", "Swim"))
-        val screen = AppScreen().also { screen = it }
-        await { screen.texts().takeIf { "Restore purchases" in it } }
-        screen.tap("Close")
+        val screen = homeOf("edit@example.com", Habit("swim", "Swim"))
 
         // Home card → details → "Edit": the edit bar over the habit.
         screen.tap("Swim")
@@ -182,10 +183,7 @@ class MainActivityTest {
 
     @Test
     fun theEditorSavesTypeReminderAndGroupAndItsBackLeavesTheDraftUnsaved() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("editor@example.com", "Secret1!")
-        val screen = AppScreen().also { screen = it }
-        await { screen.texts().takeIf { "Restore purchases" in it } }
-        screen.tap("Close")
+        val screen = homeOf("editor@example.com")
         fun stored() = CacheProvider.getInstance().collection("habits").get().result?.documents?.map { it.toObject(Habit::class.java)!! }
 
         // The add-group Save (ComposeContentLambda kind 7) refuses an empty name, then adds the group.
@@ -223,11 +221,7 @@ class MainActivityTest {
     // The start command's screen: the touch is the screenshots' pixel.
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun recordingADayPlaysTheMarkDoneSoundAndVibratesAsTheSettingsSayAndTheBarsArrowGoesHome() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("sound@example.com", "Secret1!")
-        CacheProvider.getInstance().collection("habits").document("walk").set(Habit("walk", "Walk"))
-        val screen = AppScreen().also { screen = it }
-        await { screen.texts().takeIf { "Restore purchases" in it } }
-        screen.tap("Close")
+        val screen = homeOf("sound@example.com", Habit("walk", "Walk"))
         val vibrator = shadowOf(screen.activity.getSystemService(VibratorManager::class.java)!!.defaultVibrator)
         val today = LocalDate.now().dayOfMonth
 
