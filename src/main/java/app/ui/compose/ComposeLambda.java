@@ -13,6 +13,7 @@ import W.B2_2;
 
 import kotlin.Unit;
 
+import a0.P_2Kt;
 import a0.k;
 
 import kotlin.jvm.functions.Function0;
@@ -64,7 +65,7 @@ public final class ComposeLambda implements Function2 {
                     int forced = intValue & 1;
                     Composer composerImpl = composer;
                     // When K returns false, N() runs and the button is not emitted on this pass.
-                    if (changed || forced != 0 || !composerImpl.getSkipping()) {
+                    if (P_2Kt.K(composerImpl, forced, changed)) {
                         // k.a means nothing is stored in this slot yet. The CounterAction is
                         // created once, stored with e0, and read back through H() on later passes,
                         // so the click handler stays the same instance.
