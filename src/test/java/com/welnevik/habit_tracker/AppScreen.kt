@@ -22,6 +22,7 @@ import habit.viewmodel.animationsOff
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 
 /** The app as a phone starts it: the Application, WorkManager's start-up, then MainActivity; read and driven through Compose's semantics. */
 class AppScreen {
@@ -81,13 +82,14 @@ class AppScreen {
 
     /**
      * A person's taps are a moment apart: the sign-in screen moves focus to its email field 200 ms after it shows.
-     * The moment passes a frame at a time, as on a phone, so the screen is composed and laid out before that move.
+     * The moment passes a frame at a time, as on a phone, so the screen is composed and laid out before that move;
+     * each frame runs through the bounded [idle], as Compose's frame callbacks may keep posting one another.
      */
     private fun pause() = repeat(16) {
         Thread.sleep(16)
         Snapshot.sendApplyNotifications()
-        laidOut()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+        idle()
     }
 
     /** Clicks the clickable element that shows [text], or the one beside it. */
