@@ -82,8 +82,8 @@ fun ThemeModeDialog(showDialog: Boolean, onDismiss: () -> Unit, uiState: Setting
 }
 
 /**
- * The user guide: the code's icon and title (SettingsContentLambda 5, 6). The guide's text and its "Don't show again"
- * button (which hides the guide's row on the settings screen) are stopgaps: the first commit holds no body for them.
+ * The user guide: the code's icon, title and text (SettingsContentLambda 5, 6, 7). Its "Don't show again" button
+ * (which hides the guide's row on the settings screen) is a stopgap: the first commit holds no piece for it.
  */
 @Composable
 fun UserGuideDialog(showDialog: Boolean, onDismiss: () -> Unit, viewModel: ActionViewModel?) {
@@ -100,7 +100,7 @@ fun UserGuideDialog(showDialog: Boolean, onDismiss: () -> Unit, viewModel: Actio
             },
             icon = { Piece(5, SettingsContentLambda(5, 0)) },
             title = { Piece(6, SettingsContentLambda(6, 0)) },
-            text = { Text("Add a habit with +, tap a day to mark it done, and long-press a habit to edit it. Groups sort your habits into tabs.") },
+            text = { Piece(7, SettingsContentLambda(7, 0)) },
             shape = RoundedCornerShape(8)
         )
     }

@@ -103,9 +103,10 @@ class SettingsDialogsTest {
     }
 
     @Test
-    fun userGuideDontShowAgainHidesIt() {
+    fun userGuideShowsItsTextAndDontShowAgainHidesIt() {
         activity.setContent { UserGuideDialog(true, {}, null) }
         await { nodes().firstOrNull { it.text() == "User Guide" } }
+        await { nodes().firstOrNull { it.text()?.startsWith("The app keeps your habit history for the last 365 days.") == true } }
         click(await { nodes().lastOrNull { it.text() == "Don't show again" && it.config.contains(SemanticsActions.OnClick) } })
         await { settings().takeIf { !it.showUserGuide } }
     }
