@@ -17,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.habit.ui.EditedHabit
 import app.habits.ShowHabitScreen
 import app.model.HabitType
 import app.result.RecordResponseFound
@@ -50,15 +51,19 @@ fun HabitDetailsScreen(id: String, name: String, type: String, habitVm: HabitVie
     val response = records.find { it.id == selectedId }?.let(::RecordResponseFound) ?: selected
     // The habit's live name: the route carries the one its card showed, before an edit.
     val habits by habitVm.habitsResultState.collectAsState()
-    val title = ((habits as? RecordResponseFound)?.data as? List<*>)?.filterIsInstance<Habit>()?.find { it.id == id }?.habit ?: name
+    val habit = ((habits as? RecordResponseFound)?.data as? List<*>)?.filterIsInstance<Habit>()?.find { it.id == id }
+    val title = habit?.habit ?: name
     Scaffold(topBar = { ShowHabitScreen(navController, title, type, subscriptionVm) }) { padding ->
         Column(Modifier.padding(padding)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Box(Modifier.weight(1f).height(28.dp)) {
                     ContentLambda(settings, recordsState, HabitType.valueOf(type)).invoke(PaddingValues(horizontal = 8.dp), currentComposer, 0)
                 }
-                // The habit the card put in the view model opens in the editor, under the edit bar.
-                IconActionButton(Modifier.padding(end = 8.dp), { navController.navigate(AddHabit) }, label = "Edit")
+                // This habit opens in the editor, under the edit bar, handed over as the card body does (its menu button only navigates).
+                IconActionButton(Modifier.padding(end = 8.dp), {
+                    habit?.let { habitVm.categorySlot(EditedHabit(it)) }
+                    navController.navigate(AddHabit)
+                }, label = "Edit")
             }
             HabitCalendarContent(id, name, type, records, habitVm, billingVm, response, settings, currentComposer, 0)
         }

@@ -143,16 +143,19 @@ class MainActivityTest {
 
         val month = screen.activity.habitViewModel.value.month
         month.value = YearMonth.now().minusMonths(3)
-        // The card itself, beside its chips: the details, back on this month.
-        screen.touch(800f to 882f)
-        await { screen.texts().takeIf { "Edit" in it && "Run" in it } }
+        // The first card itself, beside its chips: the details, back on this month.
+        screen.touch(800f to 565f)
+        await { screen.texts().takeIf { "Edit" in it && "Read" in it } }
         assertEquals(YearMonth.now(), month.value)
         screen.back()
         month.value = YearMonth.now().minusMonths(3)
-        // Its menu button, an icon without a label (DeferredAction kind 5): the details, the month left as it was.
+        // The second card's menu button, an icon without a label (DeferredAction kind 5): the details, the month left as it was.
         screen.touch(1015f to 779f)
         await { screen.texts().takeIf { "Edit" in it && "Run" in it } }
         assertEquals(YearMonth.now().minusMonths(3), month.value)
+        // Their Edit opens the editor on that habit, not on the one the first card handed over.
+        screen.tap("Edit")
+        await { screen.texts().takeIf { "Edit Habit" in it && "Run" in it && "Read" !in it } }
     }
 
     @Test
