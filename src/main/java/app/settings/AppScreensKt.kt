@@ -54,10 +54,9 @@ fun userNameTitle(composer: l_2, changed: Int) {
     composer.V(1794568364)
     if (composer.K(changed and 1, changed != 0)) {
         val user = D9.u_2.s().f
-        // When user.k() is true, the fixed guest label is used. With no user at all, the text is
-        // the four-character string "null", because toString is applied to a nullable result. The
-        // field shown is the one profileCard reads as email.
-        val name = if (user != null && user.k()) "Guest User" else (if (user != null) (user as j8.e_2).b.f else null).toString()
+        // When user.k() is true, the fixed guest label is used. With no user or no email, the text
+        // is profileCard's fallback name. The field shown is the one profileCard reads as email.
+        val name = if (user != null && user.k()) "Guest User" else (if (user != null) (user as j8.e_2).b.f else null) ?: "Username"
         val style = W0.K_2.a((composer.k(W.q5_2.a) as W.p5_2).h, 0L, 0L, a1.H_2.y, null, 0L, 0L, null, 16777211)
         var onValueChange = composer.H()
         if (onValueChange === a0.k.a) {

@@ -203,10 +203,11 @@ fun SearchTextField(
 
 @Composable
 fun BiometricAuthGate(
-    authenticated: Boolean,
+    showDialog: Boolean,
     onAuthenticate: () -> Unit
 ) {
-    if (authenticated) {
+    // showDialog is the app lock's dialog state: true while the app waits to be unlocked.
+    if (showDialog) {
         // A remembered no-op keeps the dismiss callback stable across recompositions.
         val onClick = remember { { } }
         // The dialog can only be left through authentication.

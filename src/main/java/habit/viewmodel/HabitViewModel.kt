@@ -12,6 +12,7 @@ import app.data.CacheProvider
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.ListenSource
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.MetadataChanges
 import com.google.firebase.firestore.SnapshotListenOptions
 import kotlinx.coroutines.Dispatchers
@@ -96,6 +97,8 @@ class HabitViewModel(
     init {
         val listener = HabitAuthStateListener(this, 0)
         auth.addAuthStateListener(listener)
+        // Removed when the view model is cleared, so the auth instance does not keep it.
+        addCloseable { auth.removeAuthStateListener(listener) }
 
         // Collection runs on IO until viewModelScope is cancelled when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
@@ -134,13 +137,18 @@ class HabitViewModel(
         HabitSuspendLambda(3, null),
     ).stateIn(viewModelScope, Aa.Y_2.a(2), LoadingResult)
 
+    /** The listeners of [listenToHabit] and [listenToHabitData]; each call replaces the last habit's. */
+    private var habitRegistration: ListenerRegistration? = null
+    private var habitDataRegistration: ListenerRegistration? = null
+
     /**
      * Listens to changes of the habit document with the given id.
      */
     fun listenToHabit(id: String) {
         // Default listen options, so metadata-only changes are not delivered, unlike
         // listenToHabitData.
-        CacheProvider.getInstance().collection("habits")
+        habitRegistration?.remove()
+        habitRegistration = CacheProvider.getInstance().collection("habits")
             .document(id)
             .addSnapshotListener(HabitSnapshotListener(this, 0))
     }
@@ -150,13 +158,19 @@ class HabitViewModel(
      */
     fun listenToHabitData(habitId: String) {
         // firestoreSettings delivers metadata-only changes of the data subcollection as well.
-        CacheProvider.getInstance().collection("habits")
+        habitDataRegistration?.remove()
+        habitDataRegistration = CacheProvider.getInstance().collection("habits")
             .document(habitId)
             .collection("data")
             .addSnapshotListener(
                 firestoreSettings,
                 HabitSnapshotListener(this, 1),
             )
+    }
+
+    override fun onCleared() {
+        habitRegistration?.remove()
+        habitDataRegistration?.remove()
     }
 
     fun resetHabit() {

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,6 +15,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.compose.rememberNavController
 import app.model.HabitType
+import app.sort.SortOrder
 import app.ui.habits.HabitListScreens
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import habit.viewmodel.HabitViewModel
@@ -49,8 +51,9 @@ class HabitListTest {
 
     private fun texts(): List<String> = await { nodes().mapNotNull { it.text() }.takeIf { it.isNotEmpty() } }
 
-    /** The first texts of the nodes from top to bottom of the screen (a moved list item keeps its place in the tree; a card's name comes before its chips). */
-    private fun textsByPosition(): List<String> = nodes().filter { it.text() != null }.sortedBy { it.positionInRoot.y }.map { it.config[SemanticsProperties.Text].first().text }
+    /** The first texts of the nodes from top to bottom of the screen, as laid out now (a moved list item keeps its place in the tree; a card's name comes before its chips). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun textsByPosition(): List<String> = root(activity.window.decorView)!!.measureAndLayoutForTest().let { nodes() }.filter { it.text() != null }.sortedBy { it.positionInRoot.y }.map { it.config[SemanticsProperties.Text].first().text }
 
     private fun tap(text: String) {
         nodes().last { it.text() == text || it.children.any { c -> c.text() == text } && it.config.contains(SemanticsActions.OnClick) }
@@ -68,18 +71,22 @@ class HabitListTest {
     @Test
     // A phone's height: the four cards (name and chips) and both headers fit.
     @Config(qualifiers = "w411dp-h891dp")
-    fun pinnedHabitsComeFirstAndATypeTabFiltersByType() {
+    fun pinnedHabitsComeFirstInTheChosenOrderAndATypeTabFiltersByType() {
         val list = listOf(
             Habit("1", "Walk", isPinned = true), Habit("2", "Read"), Habit("3", "Code", isPinned = true),
             Habit("4", "Bike", type = HabitType.Positive),
         )
+        val settings = mutableStateOf(SettingsState())
         activity.setContent {
-            HabitListScreens.HabitList(list, SettingsState(), rememberLazyListState(), rememberNavController(), habits)
+            HabitListScreens.HabitList(list, settings.value, rememberLazyListState(), rememberNavController(), habits)
         }
         // Pinned first, then the "Unpinned" header and the rest, each by name (the sticky "Pinned" header sits apart).
         val names = list.map { it.habit } + "Unpinned"
         assertTrue("Pinned" in texts())
         assertEquals(listOf("Code", "Walk", "Unpinned", "Bike", "Read"), textsByPosition().filter { it in names })
+        // Z to A chosen in the settings while the habits stay the same: both groups turn round.
+        settings.value = SettingsState(sortOrder = SortOrder.DESCENDING)
+        await { textsByPosition().filter { it in names }.takeIf { it == listOf("Walk", "Code", "Unpinned", "Read", "Bike") } }
 
         tap("Positive")
         assertEquals(HabitType.Positive, habits.dataResultFlow.value)

@@ -41,6 +41,9 @@ class HabitDataTest {
     private fun names(): List<String>? =
         ((habits.habitsByGroup.value as? RecordResponseFound)?.data as? Pair<List<Habit>, *>)?.first?.map { it.habit }?.sorted()
 
+    @Suppress("UNCHECKED_CAST")
+    private fun records() = (habits.dayResult.value as? RecordResponseFound)?.data as? List<Record>
+
     /** Runs a job on the main thread, as the screens do, until it ends. */
     private fun run(block: suspend () -> Unit) {
         val job = ui.launch { block() }
@@ -85,8 +88,6 @@ class HabitDataTest {
     @Test
     fun recordIsSavedCountedAndRemoved() {
         habits.listenToHabitData("h1")
-        @Suppress("UNCHECKED_CAST")
-        fun records() = (habits.dayResult.value as? RecordResponseFound)?.data as? List<Record>
 
         billing.saveRecord("h1", Record("2024-05-01", 1), false)
         await { records()?.singleOrNull()?.takeIf { it.count == 1 } }
@@ -96,5 +97,21 @@ class HabitDataTest {
 
         run { billing.conditionalUpdateCoroutine("h1", "2024-05-01", true) }
         await { records()?.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun listenersFollowTheOpenedHabitAndEndWithTheViewModel() {
+        // Run's details, then Swim's: a record of Run no longer reaches the records shown.
+        habits.listenToHabitData("run")
+        habits.listenToHabitData("swim")
+        CacheProvider.getInstance().collection("habits").document("run").collection("data").document("2024-05-01").set(Record("2024-05-01", 1))
+        assertEquals(emptyList<Record>(), await { records() })
+
+        // The view models cleared with their activity: a new habit no longer reaches the habits view model.
+        await { habits.habitsResult.value as? RecordResponseFound }
+        activity.viewModelStore.clear()
+        CacheProvider.getInstance().collection("habits").document("late").set(Habit("late", "Late"))
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(emptyList<Habit>(), await { (habits.habitsResult.value as RecordResponseFound).data as List<Habit> }.filter { it.habit == "Late" })
     }
 }

@@ -171,11 +171,11 @@ fun HabitSummaryCard(
         shape = RoundedCornerShape(4.dp)
     ) {
         Box(Modifier.fillMaxWidth()) {
-            // One 12.dp dot per true condition, colored by habit type.
+            // One 12.dp dot per true condition, colored by habit type, side by side.
             repeat(indicatorCount) {
                 Box(
                     Modifier
-                        .padding(4.dp)
+                        .padding(start = (4 + 16 * it).dp, top = 4.dp)
                         .size(12.dp)
                         .background(baseColor, CircleShape)
                         .align(Alignment.TopStart)
