@@ -52,8 +52,7 @@ class HabitListTest {
     private fun texts(): List<String> = await { nodes().mapNotNull { it.text() }.takeIf { it.isNotEmpty() } }
 
     /** The first texts of the nodes from top to bottom of the screen, as laid out now (a moved list item keeps its place in the tree; a card's name comes before its chips). */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun textsByPosition(): List<String> = root(activity.window.decorView)!!.measureAndLayoutForTest().let { nodes() }.filter { it.text() != null }.sortedBy { it.positionInRoot.y }.map { it.config[SemanticsProperties.Text].first().text }
+    private fun textsByPosition(): List<String> = nodes(laidOut().semanticsOwner.rootSemanticsNode).filter { it.text() != null }.sortedBy { it.positionInRoot.y }.map { it.config[SemanticsProperties.Text].first().text }
 
     private fun tap(text: String) {
         nodes().last { it.text() == text || it.children.any { c -> c.text() == text } && it.config.contains(SemanticsActions.OnClick) }
@@ -61,10 +60,13 @@ class HabitListTest {
         await { true }
     }
 
-    /** A label's font weight, as laid out now. */
+    /** The screen's root, measured and laid out now. */
     @OptIn(ExperimentalComposeUiApi::class)
+    private fun laidOut() = root(activity.window.decorView)!!.apply { measureAndLayoutForTest() }
+
+    /** A label's font weight, as laid out now. */
     private fun weight(text: String) = mutableListOf<TextLayoutResult>().also {
-        val root = root(activity.window.decorView)!!.apply { measureAndLayoutForTest() }
+        val root = laidOut()
         nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { n -> n.text() == text }.config[SemanticsActions.GetTextLayoutResult].action!!(it)
     }.single().layoutInput.style.fontWeight
 
