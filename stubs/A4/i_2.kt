@@ -6,6 +6,5 @@ import org.koin.core.Koin
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.registry.ScopeRegistry
 
-typealias i_2 = Koin
 
 val Koin.d: ScopeRegistry get() = scopeRegistry

@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.vector.PathNode
  * Compose's PathBuilder, as the inlined material icons drive it: `m` moveTo, `k` lineTo, `l` lineToRelative,
  * `f` curveToRelative, `d` close, `j` horizontalLineToRelative, `p` reflectiveCurveToRelative, `b` the nodes. The constructor's argument is not used.
  */
-typealias t_2 = PathBuilder
 
 fun t_2(@Suppress("UNUSED_PARAMETER") unused: Int): PathBuilder = PathBuilder()
 fun PathBuilder.m(x: Float, y: Float): PathBuilder = moveTo(x, y)

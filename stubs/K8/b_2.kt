@@ -6,7 +6,6 @@ import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.SnapshotListenOptions
 
-typealias b_2 = CollectionReference
 
 fun CollectionReference.a(options: SnapshotListenOptions, listener: EventListener<in QuerySnapshot>) =
     addSnapshotListener(options, listener)

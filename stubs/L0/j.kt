@@ -11,7 +11,7 @@ import androidx.compose.ui.node.ComposeUiNode
 /** ComposeUiNode's companion: `b` Constructor, `g` SetMeasurePolicy, `f` SetResolvedCompositionLocals, `j` SetCompositeKeyHash, `d` SetModifier. */
 object j {
     @JvmField
-    val b: i_2 = ComposeUiNode.Constructor
+    val b: () -> Any = ComposeUiNode.Constructor
 
     @JvmField
     val g: Function2<*, MeasurePolicy, Unit> = ComposeUiNode.SetMeasurePolicy
@@ -20,7 +20,7 @@ object j {
     val f: Function2<*, CompositionLocalMap, Unit> = ComposeUiNode.SetResolvedCompositionLocals
 
     @JvmField
-    val j: h_2 = ComposeUiNode.SetCompositeKeyHash
+    val j: Function2<*, *, Unit> = ComposeUiNode.SetCompositeKeyHash
 
     @JvmField
     val d: Function2<*, Modifier, Unit> = ComposeUiNode.SetModifier

@@ -1,6 +1,7 @@
-// M0.s0_2, compose-ui's CompositionLocals holder: `r` is LocalUriHandler; M0.f0_2 is the UriHandler it provides.
+// M0.s0_2, compose-ui's CompositionLocals holder: `r` is LocalUriHandler; UriHandler is the UriHandler it provides.
 package M0
 
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.platform.LocalUriHandler
 
 object s0_2 {
@@ -8,4 +9,3 @@ object s0_2 {
     val r = LocalUriHandler
 }
 
-typealias f0_2 = androidx.compose.ui.platform.UriHandler

@@ -6,7 +6,6 @@ import androidx.compose.material3.ColorScheme
  * Material3 ColorScheme; its fields keep their declaration order (a primary ... D surfaceBright, E surfaceDim, F surfaceContainer ... J surfaceContainerLowest, as material3 1.3 declares them). The lowered files read
  * them as raw colour values (Long), as the compiled fields are; source-level callers wrap them in Color(...).
  */
-typealias n0_2 = ColorScheme
 
 val ColorScheme.a: Long get() = primary.value.toLong()
 val ColorScheme.f: Long get() = secondary.value.toLong()

@@ -8,8 +8,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 
-/** Compose's TextStyle. */
-typealias K_2 = TextStyle
 
 /** TextStyle(color, fontSize, fontWeight, fontFamily) with its `$default` mask (the other slots are left default). */
 fun K_2(color: Long, fontSize: Long, weight: FontWeight?, family: FontFamily?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int): TextStyle =

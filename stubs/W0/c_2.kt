@@ -4,8 +4,6 @@ package W0
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 
-/** Compose's AnnotatedString.Builder: `e` pushStyle, `d` pop(index), `b` append, `f` toAnnotatedString. */
-typealias c_2 = AnnotatedString.Builder
 
 fun AnnotatedString.Builder.e(style: SpanStyle): Int = pushStyle(style)
 fun AnnotatedString.Builder.d(index: Int) = pop(index)

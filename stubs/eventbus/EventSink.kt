@@ -4,6 +4,5 @@ package eventbus
 
 import androidx.navigation.NavController
 
-typealias EventSink = NavController
 
 fun NavController.Companion.send(controller: NavController, route: Any) = controller.navigate(route)

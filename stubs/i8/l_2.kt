@@ -3,6 +3,5 @@ package i8
 
 import com.google.firebase.auth.FirebaseUser
 
-typealias l_2 = FirebaseUser
 
 fun FirebaseUser.k() = isAnonymous

@@ -4,7 +4,6 @@ package j8
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.UserInfo
 
-typealias e_2 = FirebaseUser
 
 val FirebaseUser.b: UserInfo get() = this
 

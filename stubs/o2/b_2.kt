@@ -2,6 +2,5 @@ package o2
 
 import androidx.datastore.preferences.core.Preferences
 
-typealias b_2 = Preferences
 
 fun <T> Preferences.c(key: Preferences.Key<T>): T? = this[key]

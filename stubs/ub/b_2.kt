@@ -8,7 +8,6 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 
-typealias b_2 = ScopeRegistry
 
 val ScopeRegistry.d: Scope get() = rootScope
 

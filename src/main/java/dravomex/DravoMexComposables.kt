@@ -1,5 +1,6 @@
 package dravomex
 
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import android.widget.Toast
 
 import androidx.annotation.DrawableRes
@@ -57,7 +58,6 @@ import com.welnevik.habit_tracker.shared.core_domain.model.group.Group as HabitG
 import java.util.Calendar
 import java.util.Locale
 
-import M0.a1_2
 import components.SectionDivider
 import habit.viewmodel.HabitViewModel
 import permissions.PermissionUtils
@@ -324,7 +324,7 @@ fun HabitGroupsSection(
     mainViewModel: HabitViewModel,
     habit: Habit,
     preferences: AppPreferences,
-    controller: a1_2
+    controller: SoftwareKeyboardController
 ) {
     val sortOrder = preferences.groupSortOrder
 

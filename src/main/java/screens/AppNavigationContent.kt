@@ -1,5 +1,7 @@
 package screens
 
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.lowered
@@ -32,15 +34,15 @@ import route.AddHabit
  * The root scaffold's content: the NavHost of the app's routes, starting at the route AppHelpers.AuthRoute chose.
  */
 class AppNavigationContent(
-    val navController: G2.E_2,
+    val navController: NavHostController,
     val startDestination: KClass<*>,
     val authViewModel: AuthViewModel?,
     val settingsState: SettingsState?,
     val mainViewModel: HabitViewModel,
     val appViewModel: AppViewModel?,
     val subViewModel: SubscriptionViewModel,
-) : (Any?, a0.l_2, Int) -> Unit {
-    override fun invoke(padding: Any?, composer: a0.l_2, flags: Int) = composer.lowered {
+) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(padding: Any?, composer: Composer, flags: Int) = composer.lowered {
         // The activity's: the editor's Save and Delete leave the route before their write, which the route's own would cancel.
         val editorBilling: BillingViewModel = koinViewModel()
         NavHost(navController, startDestination, Modifier.padding(padding as PaddingValues)) {

@@ -1,5 +1,6 @@
 package screens
 
+import androidx.compose.runtime.Composer
 import app.util.AppHelpers
 import authentication.AuthViewModel
 import com.google.firebase.auth.FirebaseAuth
@@ -17,8 +18,8 @@ class AppRootRestarter(
     val authViewModel: AuthViewModel?,
     val subViewModel: SubscriptionViewModel,
     val changed: Int,
-) : (a0.l_2, Int) -> Unit {
-    override fun invoke(composer: a0.l_2, flags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         AppHelpers.AuthRoute(auth, settingsState, mainViewModel, appViewModel, authViewModel, subViewModel, composer,
             a0.b_2.B(changed or 1))
     }

@@ -1,6 +1,6 @@
 package settings
 
-import W.G3_2
+import androidx.compose.material3.SnackbarHostState
 import work.foreground.DeferredAction
 import android.content.Context
 import habit.viewmodel.SubscriptionViewModel as BillingViewModel
@@ -19,7 +19,7 @@ class GuestGuardAction(
     private val viewModel: BillingViewModel,
     private val context: Context,
     private val scope: CoroutineScope,
-    private val snackbarHostState: G3_2,
+    private val snackbarHostState: SnackbarHostState,
     private val mode: Int
 ) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package settings
 
-import W.G3_2
+import androidx.compose.material3.SnackbarHostState
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import purchases.BillingManager
@@ -13,6 +13,6 @@ fun PurchaseAction(
     viewModel: BillingViewModel,
     context: Context,
     scope: CoroutineScope,
-    snackbarHostState: G3_2,
+    snackbarHostState: SnackbarHostState,
     mode: Int,
 ): () -> Unit = GuestGuardAction(viewModel, context, scope, snackbarHostState, mode)

@@ -1,9 +1,10 @@
 package settings
 
+import com.google.firebase.auth.FirebaseUser
+import androidx.navigation.NavHostController
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SheetState
 import D9.u_2
-import G2.E_2
-import W.G3_2
-import W.b3_2
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -38,7 +39,6 @@ import dialogs.ThemeModeDialog
 import dialogs.UserGuideDialog
 import i8.f
 import i8.k
-import i8.l_2
 import j8.b
 import j8.f
 import kotlinx.coroutines.CoroutineScope
@@ -52,15 +52,15 @@ import state.SettingsState
  */
 class SettingsScreenContent(
     private val uiState: SettingsState,
-    private val overlayState: b3_2,
+    private val overlayState: SheetState,
     private val isSignedIn: Boolean,
     private val viewModel: AuthViewModel,
-    private val navController: E_2,
+    private val navController: NavHostController,
     private val scope: CoroutineScope,
     private val accountState: BillingViewModel,
     private val screenState: MutableState<SettingsDialog>,
-    private val snackbarHostState: G3_2,
-    private val account: l_2?,
+    private val snackbarHostState: SnackbarHostState,
+    private val account: FirebaseUser?,
     private val billing: BillingManager,
     private val context: Context
 ) {
@@ -234,7 +234,7 @@ class SettingsScreenContent(
             // The delete row is hidden only when the current user's b.f equals the fixed string
             // below. A null current user gives null, which is never equal, so the row shows.
             val currentUser = u_2.s().f
-            if (currentUser?.let { (it as j8.e_2).b.f } != "account.owner@mail.example") {
+            if (currentUser?.let { (it as FirebaseUser).b.f } != "account.owner@mail.example") {
                 SettingsItem(
                     label = "Delete Account & Data",
                     icon = R.drawable.trash_outlined_fi,

@@ -1,7 +1,7 @@
 package settings
 
-import G2.E_2
-import W.G3_2
+import androidx.navigation.NavHostController
+import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.viewModelScope
 import auth.AuthViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 class SignInNavigation(
     private val isSignedIn: Boolean,
     private val viewModel: AuthViewModel,
-    private val navController: E_2,
+    private val navController: NavHostController,
     private val scope: CoroutineScope,
-    private val snackbarHostState: G3_2
+    private val snackbarHostState: SnackbarHostState
 ) : () -> Unit {
     override fun invoke() {
         when {

@@ -1,7 +1,8 @@
 package subscription
 
-import a0.K
-import a0.N
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.shouldExecute
 
 import app.util.AppHelpers
 import habit.viewmodel.HabitViewModel
@@ -12,25 +13,25 @@ import habit.viewmodel.SubscriptionViewModel
  * with it the gate's restarter.
  */
 class SubscriptionGateLambda(
-    val navController: G2.E_2,
+    val navController: NavHostController,
     val subViewModel: SubscriptionViewModel,
     val mainViewModel: HabitViewModel,
     val changed: Int?,
-) : (a0.l_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    constructor(navController: G2.E_2, subViewModel: SubscriptionViewModel, mainViewModel: HabitViewModel) :
+    constructor(navController: NavHostController, subViewModel: SubscriptionViewModel, mainViewModel: HabitViewModel) :
         this(navController, subViewModel, mainViewModel, null)
 
-    override fun invoke(composer: a0.l_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         if (changed != null) {
             AppHelpers.SubscriptionGate(navController, subViewModel, mainViewModel, composer, a0.b_2.B(changed or 1))
             return
         }
-        val composerImpl = composer as a0.p_2
-        if (composerImpl.K(flags and 1, (flags and 3) != 2)) {
+        val composerImpl = composer as Composer
+        if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
             AppHelpers.SubscriptionGate(navController, subViewModel, mainViewModel, composerImpl, 0)
         } else {
-            composerImpl.N()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

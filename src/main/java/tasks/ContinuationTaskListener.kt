@@ -1,8 +1,8 @@
 package tasks
 
+import androidx.credentials.exceptions.GetCredentialException
 import b2.i_2
 import b2.r_2
-import c2.e_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlin.coroutines.resume
@@ -10,11 +10,11 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 
 class ContinuationTaskListener(private val continuation: CancellableContinuation<Any?>) : OnCompleteListener<Any?>,
-    i_2<r_2, e_2> {
+    i_2<r_2, GetCredentialException> {
     /**
      * Ignored once the continuation is no longer active, so a late error cannot resume it twice.
      */
-    override fun a(e: e_2) {
+    override fun a(e: GetCredentialException) {
         if (continuation.isActive) {
             continuation.resumeWithException(e)
         }

@@ -1,5 +1,6 @@
 package topbar
 
+import androidx.compose.runtime.Composer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -11,9 +12,9 @@ import androidx.compose.runtime.lowered
 import androidx.navigation.NavController
 
 /** A scaffold's top bar: kind 7 (the link-account screen) is a bar whose back arrow leaves the route. */
-class TopBarContent(val navController: NavController, val kind: Int) : (a0.l_2, Int) -> Unit {
+class TopBarContent(val navController: NavController, val kind: Int) : (Composer, Int) -> Unit {
     @OptIn(ExperimentalMaterial3Api::class)
-    override fun invoke(composer: a0.l_2, changed: Int) = composer.lowered {
+    override fun invoke(composer: Composer, changed: Int) = composer.lowered {
         TopAppBar(title = { Text("") }, navigationIcon = {
             IconButton({ navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
         })

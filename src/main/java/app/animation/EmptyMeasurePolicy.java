@@ -1,12 +1,12 @@
 package app.animation;
 
-import J0.M_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import J0.N_2;
 import J0.O_2;
 
 import java.util.List;
 
-public final class EmptyMeasurePolicy implements M_2 {
+public final class EmptyMeasurePolicy implements MeasurePolicy {
     public static final EmptyMeasurePolicy INSTANCE = new EmptyMeasurePolicy();
 
     @Override

@@ -1,6 +1,7 @@
 package app.auth
 
-import W.G3_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.SnackbarHostState
 import android.content.Context
 import android.os.Build
 import android.os.VibrationEffect
@@ -22,8 +23,8 @@ class ActionInvoker(val isValid: Boolean, val target: Any?, val text: String, va
         when (this.kind) {
             0 -> {
                 val auth = this.target as FirebaseAuth
-                val scope = this.date as xa.B_2
-                val snackbarHostState = this.context as G3_2
+                val scope = this.date as CoroutineScope
+                val snackbarHostState = this.context as SnackbarHostState
                 val onSent = this.uiState as ScreenLambda
                 // With an invalid email no request is made and only a message is shown.
                 if (this.isValid) {

@@ -1,6 +1,7 @@
 package app.auth
 
-import W.G3_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.SnackbarHostState
 import android.content.Context
 import app.authflow.AuthFlow
 import com.google.android.gms.tasks.OnCompleteListener
@@ -8,7 +9,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import i8.f
 
-class AuthResultListener<T>(val auth: FirebaseAuth, val context: Context, val onSuccess: () -> Unit, val messageScope: xa.B_2, val messageState: G3_2, val kind: Int) : OnCompleteListener<T> {
+class AuthResultListener<T>(val auth: FirebaseAuth, val context: Context, val onSuccess: () -> Unit, val messageScope: CoroutineScope, val messageState: SnackbarHostState, val kind: Int) : OnCompleteListener<T> {
 
     /**
      * Both kinds run the same handler. The user is read from auth when the task completes.

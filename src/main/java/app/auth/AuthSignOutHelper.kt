@@ -2,8 +2,8 @@ package app.auth
 
 import android.content.Context
 import android.widget.Toast
-import b2.a
-import b2.j
+import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.CredentialManager
 import com.google.firebase.auth.FirebaseAuth
 import session.AppSession
 import util.UiHelpers
@@ -13,7 +13,7 @@ class AuthSignOutHelper {
         context: Context,
         onSignOutCancelled: () -> Unit,
         auth: FirebaseAuth,
-        authRepository: j
+        authRepository: CredentialManager
     ) {
         // Firebase sign-out and the callback run before any cleanup, so the user is signed out
         // even if the cleanup below fails.
@@ -28,7 +28,7 @@ class AuthSignOutHelper {
 
         // Cleanup failures are logged, not rethrown; a throw from a() skips the session reset.
         try {
-            authRepository.a(b2.a_2())
+            authRepository.clearCredentialState(ClearCredentialStateRequest())
             AppSession.reset(context)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,6 +1,7 @@
 package app.auth
 
-import W.G3_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.SnackbarHostState
 import android.content.Context
 import app.authflow.AuthFlow
 import app.navigation.StartListener
@@ -48,8 +49,8 @@ class CapturedTaskHandler(val captureA: Any?, val captureB: Any?, val captureC: 
         val context = this.captureA as Context
         val auth = this.captureB as FirebaseAuth
         val onNavigate = this.captureC as StartListener
-        val scope = this.captureD as xa.B_2
-        val snackbarHostState = this.captureE as G3_2
+        val scope = this.captureD as CoroutineScope
+        val snackbarHostState = this.captureE as SnackbarHostState
         AuthFlow.handleAuthResult(task, context, auth.f, onNavigate, scope, snackbarHostState)
     }
 

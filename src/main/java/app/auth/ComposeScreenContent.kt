@@ -1,13 +1,13 @@
 package app.auth
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.shouldExecute
 import m0.b
-import W.G3_2
-import a0.H
-import a0.K
-import a0.N
-import a0.e0
-import a0.g
-import a0.i
 import android.content.Context
 import app.actions.SubmitGroupAction
 import app.account.AuthViewModel
@@ -44,75 +44,75 @@ class ComposeScreenContent(val primary: Any?, val secondary: Any?, val tertiary:
             0 -> {
                 val auth = this.primary as FirebaseAuth
                 val context = this.secondary as Context
-                val scope = this.tertiary as xa.B_2
-                val snackbarHostState = this.quaternary as G3_2
+                val scope = this.tertiary as CoroutineScope
+                val snackbarHostState = this.quaternary as SnackbarHostState
                 val task = first as Task<*>
                 val onNavigate = second as () -> Unit
                 AuthFlow.handleAuthResult(task, context, auth.f, onNavigate, scope, snackbarHostState)
             }
             5 -> {
-                val focusRequester = this.primary as r0.o_2
+                val focusRequester = this.primary as FocusRequester
                 val habitsViewModel = this.secondary as HabitsViewModel
                 val onDismiss = this.tertiary as () -> Unit
-                val groupName = this.quaternary as a0.Z_2<*>
+                val groupName = this.quaternary as MutableState<*>
                 val changed = second as Int
-                val composer = first as a0.p_2
-                if (composer.K(changed and 1, (changed and 3) != 2)) {
+                val composer = first as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Created only when H() returns the marker. A new focusRequester does not
                     // replace an existing effect.
-                    var focusEffect = composer.H()
-                    val empty = a0.k.a
+                    var focusEffect = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (focusEffect === empty) {
                         focusEffect = RequestFocusEffect(focusRequester, null)
-                        composer.e0(focusEffect)
+                        composer.updateRememberedValue(focusEffect)
                     }
                     a0.b_2.f(composer, Unit, focusEffect as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-                    val modifier = androidx.compose.ui.focus.a_2.a(m0.p_2.b, focusRequester)
+                    val modifier = androidx.compose.ui.focus.a_2.a(Modifier.Companion.b, focusRequester)
                     // The field always shows the current value held by groupName.
                     val value = groupName.value as String
                     val keyboardOptions = M.d0_2(2, 0, 7, 118)
-                    val invalid = composer.i(habitsViewModel) or composer.g(onDismiss)
-                    var onDone = composer.H()
+                    val invalid = composer.changedInstance(habitsViewModel) or composer.changed(onDismiss)
+                    var onDone = composer.rememberedValue()
                     // onDone is rebuilt when habitsViewModel or onDismiss change. groupName is not
                     // part of the check.
                     if (invalid || onDone === empty) {
                         onDone = SubmitGroupAction(habitsViewModel, onDismiss, groupName, 2)
-                        composer.e0(onDone)
+                        composer.updateRememberedValue(onDone)
                     }
                     val keyboardActions = M.c0_2(onDone as (Any?) -> Unit, null, 62)
-                    var onValueChange = composer.H()
+                    var onValueChange = composer.rememberedValue()
                     // onValueChange and onClear capture only groupName and are created once per
                     // marker.
                     if (onValueChange === empty) {
-                        onValueChange = TextStateSetter(groupName as a0.Z_2<String>, 2)
-                        composer.e0(onValueChange)
+                        onValueChange = TextStateSetter(groupName as MutableState<String>, 2)
+                        composer.updateRememberedValue(onValueChange)
                     }
-                    var onClear = composer.H()
+                    var onClear = composer.rememberedValue()
                     if (onClear === empty) {
                         onClear = ScreenLambda(groupName, 13)
-                        composer.e0(onClear)
+                        composer.updateRememberedValue(onClear)
                     }
                     TextFields.TextInput(modifier, value, onValueChange as (Any?) -> Unit, "Add Group", "Group", onClear as () -> Unit, true, keyboardActions, keyboardOptions, null, null, 0L, 0L, null, 0, composer, 1797504, 0, 32256)
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
                 val navigator = this.primary as AppNavigator
                 val settings = this.secondary as SettingsState
                 val groupsViewModel = this.tertiary as GroupsViewModel
-                val dialogState = this.quaternary as a0.Z_2<*>
+                val dialogState = this.quaternary as MutableState<*>
                 val changed = second as Int
-                val composer = first as a0.p_2
-                if (composer.K(changed and 1, (changed and 3) != 2)) {
-                    var onDismiss = composer.H()
-                    if (onDismiss === a0.k.a) {
+                val composer = first as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    var onDismiss = composer.rememberedValue()
+                    if (onDismiss === Composer.Empty) {
                         onDismiss = ScreenLambda(dialogState, 12)
-                        composer.e0(onDismiss)
+                        composer.updateRememberedValue(onDismiss)
                     }
                     HabitScreens.AddGroupScreen(navigator, onDismiss as () -> Unit, settings, null, groupsViewModel, composer, 48)
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             // Kinds 1, 3 and 4: ComposeScreenContent.screens.kt (nothing builds them).
@@ -121,7 +121,7 @@ class ComposeScreenContent(val primary: Any?, val secondary: Any?, val tertiary:
                 val navigator = this.secondary as AppNavigator
                 val appViewModel = this.tertiary as AppViewModel
                 val authViewModel = this.quaternary as AuthViewModel
-                UiActions.SettingsContent(settings, navigator, appViewModel, authViewModel, first as a0.l_2, a0.b_2.B(4097))
+                UiActions.SettingsContent(settings, navigator, appViewModel, authViewModel, first as Composer, a0.b_2.B(4097))
             }
         }
         // Every kind returns Unit.

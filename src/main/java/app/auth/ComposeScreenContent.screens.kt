@@ -4,7 +4,12 @@
 // and on ReauthCallback kind 8, the four-argument SelectGroupAction, GroupLabel and LabelContent.
 package app.auth
 
-import W.G3_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.shouldExecute
 import android.content.Context
 import app.actions.GroupLabel
 import app.actions.ReauthCallback
@@ -30,55 +35,55 @@ private fun ComposeScreenContent.screenKinds(first: Any?, second: Any?) {
                 val navigator = this.primary as AppNavigator
                 val habitsViewModel = this.secondary as HabitsViewModel
                 val groupsViewModel = this.tertiary as GroupsViewModel
-                val dialogState = this.quaternary as a0.Z_2
+                val dialogState = this.quaternary as MutableState
                 val changed = second as Int
-                val composer = first as a0.p_2
+                val composer = first as Composer
                 // When changed and 3 equals 2, false is passed as the second argument. If K
                 // returns false, nothing is emitted and N() runs instead.
-                if (composer.K(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The open action is rebuilt when any of the three captured objects reports a
-                    // change, or when H() returns the a0.k.a marker.
-                    val invalid = composer.i(habitsViewModel) or composer.i(groupsViewModel) or composer.i(navigator)
-                    var onOpen = composer.H()
-                    val empty = a0.k.a
+                    // change, or when H() returns the Composer.Empty marker.
+                    val invalid = composer.changedInstance(habitsViewModel) or composer.changedInstance(groupsViewModel) or composer.changedInstance(navigator)
+                    var onOpen = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (invalid || onOpen === empty) {
                         onOpen = OpenGroupAction(habitsViewModel, groupsViewModel, navigator, 3)
-                        composer.e0(onOpen)
+                        composer.updateRememberedValue(onOpen)
                     }
-                    var onDismiss = composer.H()
+                    var onDismiss = composer.rememberedValue()
                     // onDismiss is rebuilt only when H() returns the marker. A different
                     // dialogState does not replace it.
                     if (onDismiss === empty) {
                         onDismiss = ScreenLambda(dialogState, 9)
-                        composer.e0(onDismiss)
+                        composer.updateRememberedValue(onDismiss)
                     }
                     HabitScreens.TopBar(navigator, onOpen as () -> Unit, onDismiss as () -> Unit, composer, 384)
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
                 val groupsViewModel = this.primary as GroupsViewModel
                 val onDismiss = this.secondary as () -> Unit
                 val groups = this.tertiary as List<*>
-                val textStyle = this.quaternary as W0.K_2
+                val textStyle = this.quaternary as TextStyle
                 val changed = second as Int
-                val composer = first as a0.p_2
-                if (composer.K(changed and 1, (changed and 3) != 2)) {
+                val composer = first as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A null selected group stands for the all entry, so that entry shows as
                     // selected.
                     val allSelected = (groupsViewModel.selectedGroup.value as String?) == null
-                    val invalid = composer.i(groupsViewModel) or composer.g(onDismiss)
-                    var onSelectAll = composer.H()
-                    val empty = a0.k.a
+                    val invalid = composer.changedInstance(groupsViewModel) or composer.changed(onDismiss)
+                    var onSelectAll = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (invalid || onSelectAll === empty) {
                         onSelectAll = ReauthCallback(8, groupsViewModel, onDismiss)
-                        composer.e0(onSelectAll)
+                        composer.updateRememberedValue(onSelectAll)
                     }
                     val allLabel = i0.e_2.e(-62915290, LabelContent(textStyle, 2), composer)
                     val colorsLocal = W.p0_2.a
                     // Drawn before the loop, the all entry always comes first in the list.
-                    W.f4_2.b(allSelected, onSelectAll as () -> Unit, null, false, allLabel, (composer.k(colorsLocal) as W.n0_2).q, (composer.k(colorsLocal) as W.n0_2).s, composer, 24576, 300)
+                    W.f4_2.b(allSelected, onSelectAll as () -> Unit, null, false, allLabel, (composer.consume(colorsLocal) as ColorScheme).q, (composer.consume(colorsLocal) as ColorScheme).s, composer, 24576, 300)
                     groups.forEachIndexed { index, item ->
                         val position = index + 1
                         val group = item as Group
@@ -87,18 +92,18 @@ private fun ComposeScreenContent.screenKinds(first: Any?, second: Any?) {
                         val selected = (groupsViewModel.selectedGroup.value as String?) == group.name
                         // Position is part of the check, so moving a group in the list rebuilds
                         // its action.
-                        val groupInvalid = composer.i(groupsViewModel) or composer.e(position) or composer.i(group) or composer.g(onDismiss)
-                        var onSelect = composer.H()
+                        val groupInvalid = composer.changedInstance(groupsViewModel) or composer.changed(position) or composer.changedInstance(group) or composer.changed(onDismiss)
+                        var onSelect = composer.rememberedValue()
                         if (groupInvalid || onSelect === empty) {
                             onSelect = SelectGroupAction(groupsViewModel, position, group, onDismiss)
-                            composer.e0(onSelect)
+                            composer.updateRememberedValue(onSelect)
                         }
                         val label = i0.e_2.e(71226122, GroupLabel(4, group, textStyle), composer)
                         val groupColorsLocal = W.p0_2.a
-                        W.f4_2.b(selected, onSelect as () -> Unit, null, false, label, (composer.k(groupColorsLocal) as W.n0_2).q, (composer.k(groupColorsLocal) as W.n0_2).s, composer, 24576, 300)
+                        W.f4_2.b(selected, onSelect as () -> Unit, null, false, label, (composer.consume(groupColorsLocal) as ColorScheme).q, (composer.consume(groupColorsLocal) as ColorScheme).s, composer, 24576, 300)
                     }
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
@@ -106,7 +111,7 @@ private fun ComposeScreenContent.screenKinds(first: Any?, second: Any?) {
                 val groups = this.secondary as List<*>
                 val settings = this.tertiary as SettingsState
                 val onDismiss = this.quaternary as () -> Unit
-                GroupFilterMenu(groupsViewModel, groups, settings, onDismiss, first as a0.l_2, a0.b_2.B(1))
+                GroupFilterMenu(groupsViewModel, groups, settings, onDismiss, first as Composer, a0.b_2.B(1))
             }
         }
 }

@@ -1,6 +1,8 @@
 package app.auth
 
-import W.G3_2
+import androidx.credentials.CredentialManager
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.SnackbarHostState
 import android.content.Context
 import app.ui.SnackbarHelper
 import app.navigation.StartListener
@@ -13,10 +15,10 @@ class DeleteAccountHandler(val captureA: Any?, val captureB: Any?, val captureC:
     override fun onComplete(task: Task<Any?>) {
         val onDeleted = this.captureA as StartListener
         val context = this.captureB as Context
-        val scope = this.captureC as C2.a_2
-        val messageScope = this.captureD as xa.B_2
-        val snackbarHostState = this.captureE as G3_2
-        val store = this.captureF as b2.j
+        val scope = this.captureC as CoroutineScope
+        val messageScope = this.captureD as CoroutineScope
+        val snackbarHostState = this.captureE as SnackbarHostState
+        val store = this.captureF as CredentialManager
         // On success, onDeleted runs first, then the toast, then the cleanup is launched on scope
         // without waiting.
         if (task.isSuccessful) {

@@ -1,36 +1,34 @@
 package app.auth
 
-import W.G3_2
+import androidx.credentials.exceptions.GetCredentialException
+import androidx.credentials.GetCredentialRequest
+import androidx.compose.material3.SnackbarHostState
 import android.content.Context
-import b2.j
-import b2.q_2
-import c2.e_2
+import androidx.credentials.CredentialManager
 import com.google.firebase.auth.FirebaseAuth
 import credentials.CredentialConverter
 import kotlinx.coroutines.CoroutineScope
 import app.ui.SnackbarHelper
-import b2.a
-import b2.b
 
 /**
  * Gets a credential from authRepository, then signs in with it or links it to the current user
  * depending on the mode. Any failure is shown as a snackbar rather than thrown.
  */
 internal suspend fun signInCoroutine(
-    authRepository: j,
+    authRepository: CredentialManager,
     context: Context,
-    credential: q_2,
+    credential: GetCredentialRequest,
     provider: AuthMode,
     auth: FirebaseAuth,
     scope: CoroutineScope,
-    listener: G3_2,
+    listener: SnackbarHostState,
     appContext: Context,
     onSuccess: () -> Unit
 ) {
     // Fallback text for exceptions whose localizedMessage is null.
     val errorMessage = "Something went wrong. Please try again."
     try {
-        val receivedCredential = authRepository.b(context, credential).a
+        val receivedCredential = authRepository.getCredential(context, credential).credential
         // Modes 0 and 1 sign in with the credential; mode 2 links it to the current user.
         when (provider.ordinal) {
             0, 1 -> {
@@ -68,7 +66,7 @@ internal suspend fun signInCoroutine(
             }
             else -> throw NoWhenBranchMatchedException()
         }
-    } catch (e: e_2) {
+    } catch (e: GetCredentialException) {
         SnackbarHelper.showSnackbar(
             scope,
             listener,

@@ -2,24 +2,34 @@
 
 package app.calendar
 
-import m0.b
-import C.B_2
-import C.C0_2
-import C.E0_2
-import C.g_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.Composer
 import C.y0_2
+import m0.b
+import C.C0_2
 import C.z_2
 
 import habit.viewmodel.HabitViewModel
 import habit.viewmodel.BillingViewModel
 
-import L0.h_2
-import L0.i_2
 import L0.j
 
 import W.B2_2
 import W.I4_2
-import W.n0_2
 import W.p0_2
 import W.a
 import W.b
@@ -34,18 +44,9 @@ import W.D
 import W0.K_2
 import W0.a
 
-import a0.T
-import a0.Y0_2
 import a0.b_2
-import a0.k
-import a0.k0_2
-import a0.l_2
-import a0.p_2
-import a0.r0_2
 import a0.*
 
-import a1.H_2
-import a1.y_2
 import a1.w
 import a1.y
 import a1.z
@@ -78,11 +79,10 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-import m0.s_2
-
 import settings.SettingsState
 
-import t0.U
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 
 import z0.G_2
 import z0.b
@@ -93,9 +93,9 @@ import E4.k
 import E4.l
 import E4.m
 
-val headerLambda: d_2 = d_2(1439240880, HabitListLambdas(2), false)
+val headerLambda: ComposableLambda = d_2(1439240880, HabitListLambdas(2), false)
 
-val footerLambda: d_2 = d_2(1789269314, DialogActionSlots(20), false)
+val footerLambda: ComposableLambda = d_2(1789269314, DialogActionSlots(20), false)
 
 fun HabitCalendarContent(
   habitId: String?,
@@ -106,52 +106,52 @@ fun HabitCalendarContent(
   dbOperationViewModel: BillingViewModel,
   responseRecord: RecordResponse,
   settingsState: SettingsState,
-  composer: l_2,
+  composer: Composer,
   `$changed`: Int
 ) {
   var changed: Int = `$changed`
-  val `$composer`: p_2 = composer as p_2
-  `$composer`.V(1006993346)
+  val `$composer`: Composer = composer as Composer
+  `$composer`.startRestartGroup(1006993346)
   // Each argument owns a three-bit slot starting at bit 1: habitId bits 1–3, habitName 4–6, and so
   // on up to settingsState at 22–24. A slot the caller already filled is kept. An empty slot gets
   // 4 when the call returns true and 2 otherwise.
   if (`$changed` and 6 == 0) {
-    changed = changed or (if (`$composer`.g(habitId)) 4 else 2)
+    changed = changed or (if (`$composer`.changed(habitId)) 4 else 2)
   }
   if (`$changed` and 48 == 0) {
-    changed = changed or (if (`$composer`.g(habitName)) 32 else 16)
+    changed = changed or (if (`$composer`.changed(habitName)) 32 else 16)
   }
   if (`$changed` and 384 == 0) {
-    changed = changed or (if (`$composer`.g(habitTypeName)) 256 else 128)
+    changed = changed or (if (`$composer`.changed(habitTypeName)) 256 else 128)
   }
   if (`$changed` and 3072 == 0) {
-    changed = changed or (if (`$composer`.i(recordList)) 2048 else 1024)
+    changed = changed or (if (`$composer`.changedInstance(recordList)) 2048 else 1024)
   }
   if (`$changed` and 24576 == 0) {
-    changed = changed or (if (`$composer`.i(mainViewModel)) 16384 else 8192)
+    changed = changed or (if (`$composer`.changedInstance(mainViewModel)) 16384 else 8192)
   }
   if (`$changed` and 196608 == 0) {
-    changed = changed or (if (`$composer`.i(dbOperationViewModel)) 131072 else 65536)
+    changed = changed or (if (`$composer`.changedInstance(dbOperationViewModel)) 131072 else 65536)
   }
   if (`$changed` and 1572864 == 0) {
-    changed = changed or (if (`$composer`.i(responseRecord)) 1048576 else 524288)
+    changed = changed or (if (`$composer`.changedInstance(responseRecord)) 1048576 else 524288)
   }
   if (`$changed` and 12582912 == 0) {
     changed =
-      changed or (if (`$composer`.i(settingsState)) 8388608 else 4194304)
+      changed or (if (`$composer`.changedInstance(settingsState)) 8388608 else 4194304)
   }
   // The second argument is false only when changed and 4793491 equals 4793490. The mask holds bit
   // 0 plus the "2" bit of all eight slots (2, 16, 128, 1024, 8192, 65536, 524288, 4194304), so
   // every check must have given 2 and bit 0 must be clear. A single 4 in any slot, or bit 0 set,
   // makes it true.
-  if (`$composer`.K(changed and 1, changed and 4793491 != 4793490)) {
+  if (`$composer`.shouldExecute(changed and 4793491 != 4793490, changed and 1)) {
     val selectedMonth: YearMonth =
       mainViewModel.month.value as YearMonth
-    val monthChanged: Boolean = `$composer`.g(recordList) or `$composer`.g(selectedMonth)
-    var remembered: Any? = `$composer`.H()
+    val monthChanged: Boolean = `$composer`.changed(recordList) or `$composer`.changed(selectedMonth)
+    var remembered: Any? = `$composer`.rememberedValue()
     // The filtered list is rebuilt only when the recordList or selectedMonth check returns true,
-    // or the stored value is still k.a. Otherwise the earlier result is reused.
-    if (monthChanged || remembered === k.a) {
+    // or the stored value is still Composer.Empty. Otherwise the earlier result is reused.
+    if (monthChanged || remembered === Composer.Empty) {
       // records whose date falls into the selected month
       remembered = recordList.filter {
         // Record ids must be ISO dates (yyyy-MM-dd). Any other id makes LocalDate.parse throw
@@ -161,29 +161,29 @@ fun HabitCalendarContent(
         // also be shown.
         date.month == selectedMonth.month && date.year == selectedMonth.year
       }
-      `$composer`.e0(remembered)
+      `$composer`.updateRememberedValue(remembered)
     }
     @Suppress("UNCHECKED_CAST")
     val recordListSelectedMonth: List<Record> = remembered as List<Record>
     val isRecordFound: Boolean = responseRecord is RecordResponseFound
     val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
     val spacing = 8f
-    val modifier: s_2 = androidx.compose.foundation.layout.a_2.m(fillMaxSize, spacing)
-    val columnMeasurePolicy: B_2 = z_2.a(C.k.c, m0.c_2.B, `$composer`, 0)
-    val compoundKey: Int = `$composer`.P
-    val currentCompositeLocalMap: k0_2 = `$composer`.m()
-    val materializeModifier: s_2 = m0.a_2.c(`$composer`, modifier)
-    val factory: i_2 = j.b
-    `$composer`.X()
-    if (`$composer`.O) {
-      `$composer`.l(factory)
+    val modifier: Modifier = androidx.compose.foundation.layout.a_2.m(fillMaxSize, spacing)
+    val columnMeasurePolicy: MeasurePolicy = z_2.a(C.k.c, m0.c_2.B, `$composer`, 0)
+    val compoundKey: Int = `$composer`.compoundKeyHash
+    val currentCompositeLocalMap: CompositionLocalMap = `$composer`.currentCompositionLocalMap
+    val materializeModifier: Modifier = m0.a_2.c(`$composer`, modifier)
+    val factory: () -> Any = j.b
+    `$composer`.startReusableNode()
+    if (`$composer`.inserting) {
+      `$composer`.createNode(factory)
     } else {
-      `$composer`.h0()
+      `$composer`.useNode()
     }
     b_2.y(`$composer`, columnMeasurePolicy, j.g)
     b_2.y(`$composer`, currentCompositeLocalMap, j.f)
-    val setCompositeKeyHash: h_2 = j.j
-    if (`$composer`.O || `$composer`.H() != compoundKey) {
+    val setCompositeKeyHash: Function2<*, *, Unit> = j.j
+    if (`$composer`.inserting || `$composer`.rememberedValue() != compoundKey) {
       u.a_2.m(compoundKey, `$composer`, compoundKey, setCompositeKeyHash)
     }
     b_2.y(`$composer`, materializeModifier, j.d)
@@ -191,7 +191,7 @@ fun HabitCalendarContent(
     // changed shr 12 and 14 moves mainViewModel's slot from bits 13–15 to bits 1–3, the only
     // argument of MonthNavigator.
     MonthNavigator(mainViewModel, `$composer`, changedShr12 and 14)
-    val modifierCompanion: m0.p_2 = m0.p_2.b
+    val modifierCompanion: Modifier.Companion = Modifier.Companion.b
     C.c_2.d(`$composer`, androidx.compose.foundation.layout.d_2.l(modifierCompanion, spacing))
     WeekdayHeader(`$composer`, 0)
     val changedShr3: Int = changed shr 3
@@ -230,10 +230,10 @@ fun HabitCalendarContent(
     // Nothing is drawn when the month has no records and no record was found. A found record alone
     // is enough to show the label.
     if (recordListSelectedMonth.isEmpty() && !isRecordFound) {
-      `$composer`.T(2050212982)
-      `$composer`.p(false)
+      `$composer`.startReplaceGroup(2050212982)
+      `$composer`.endReplaceGroup()
     } else {
-      `$composer`.T(2052938936)
+      `$composer`.startReplaceGroup(2052938936)
       LabelWithWeight(
         androidx.compose.foundation.layout.a_2.l(
           modifierCompanion, if (isRecordFound) androidx.compose.foundation.layout.a_2.a(
@@ -243,17 +243,17 @@ fun HabitCalendarContent(
           ) else androidx.compose.foundation.layout.a_2.a(0.0f, spacing, 1)
         ), null, 0.0f, 0L, 0.0f, 0.0f, 0.0f, `$composer`, 0, 126
       )
-      `$composer`.p(false)
+      `$composer`.endReplaceGroup()
     }
-    `$composer`.p(true)
+    `$composer`.endNode()
   } else {
-    `$composer`.N()
+    `$composer`.skipToGroupEnd()
   }
-  val endRestartGroup: r0_2? = `$composer`.r()
+  val endRestartGroup: ScopeUpdateScope? = `$composer`.endRestartGroup()
   if (endRestartGroup != null) {
     // `$changed` or 1 sets bit 0, so on a rerun the mask comparison above can never equal its
     // target and the second argument is true.
-    endRestartGroup.d = { nextComposer: l_2, _: Int ->
+    endRestartGroup.updateScope { nextComposer: Composer, _: Int ->
       HabitCalendarContent(
         habitId,
         habitName,
@@ -278,37 +278,37 @@ fun HabitSummaryCard(
   habitTypeName: String,
   habitId: String?,
   settingsState: SettingsState,
-  composer: l_2,
+  composer: Composer,
   `$changed`: Int
 ) {
   var changed: Int = `$changed`
-  val `$composer`: p_2 = composer as p_2
-  `$composer`.V(-1873115221)
+  val `$composer`: Composer = composer as Composer
+  `$composer`.startRestartGroup(-1873115221)
   if (`$changed` and 6 == 0) {
-    changed = changed or (if (`$composer`.i(mainViewModel)) 4 else 2)
+    changed = changed or (if (`$composer`.changedInstance(mainViewModel)) 4 else 2)
   }
   if (`$changed` and 48 == 0) {
-    changed = changed or (if (`$composer`.i(dbOperationViewModel)) 32 else 16)
+    changed = changed or (if (`$composer`.changedInstance(dbOperationViewModel)) 32 else 16)
   }
   if (`$changed` and 384 == 0) {
-    changed = changed or (if (`$composer`.i(recordList)) 256 else 128)
+    changed = changed or (if (`$composer`.changedInstance(recordList)) 256 else 128)
   }
   if (`$changed` and 3072 == 0) {
-    changed = changed or (if (`$composer`.g(habitName)) 2048 else 1024)
+    changed = changed or (if (`$composer`.changed(habitName)) 2048 else 1024)
   }
   if (`$changed` and 24576 == 0) {
-    changed = changed or (if (`$composer`.g(habitTypeName)) 16384 else 8192)
+    changed = changed or (if (`$composer`.changed(habitTypeName)) 16384 else 8192)
   }
   if (`$changed` and 196608 == 0) {
-    changed = changed or (if (`$composer`.g(habitId)) 131072 else 65536)
+    changed = changed or (if (`$composer`.changed(habitId)) 131072 else 65536)
   }
   if (`$changed` and 1572864 == 0) {
-    changed = changed or (if (`$composer`.i(settingsState)) 1048576 else 524288)
+    changed = changed or (if (`$composer`.changedInstance(settingsState)) 1048576 else 524288)
   }
   // Same rule for seven arguments: mask 599187 is bit 0 plus 2, 16, 128, 1024, 8192, 65536 and
   // 524288, and 599186 means all seven gave 2.
-  if (`$composer`.K(changed and 1, changed and 599187 != 599186)) {
-    val context: Context = `$composer`.k(LocalContext) as Context
+  if (`$composer`.shouldExecute(changed and 599187 != 599186, changed and 1)) {
+    val context: Context = `$composer`.consume(LocalContext) as Context
     // Records are keyed by habitId. Without one, the name is lower-cased in Locale.ROOT, so
     // "Morning Run" becomes "morning run" whatever the device locale.
     val key: String = habitId ?: habitName.lowercase(Locale.ROOT)
@@ -323,80 +323,80 @@ fun HabitSummaryCard(
     // choice below.
     when (habitType.ordinal) {
       0 -> {
-        `$composer`.T(-472411150)
-        primaryColor = (`$composer`.k(p0_2.a) as n0_2).a
-        `$composer`.p(false)
+        `$composer`.startReplaceGroup(-472411150)
+        primaryColor = (`$composer`.consume(p0_2.a) as ColorScheme).a
+        `$composer`.endReplaceGroup()
       }
 
       1 -> {
-        `$composer`.T(-472409132)
-        primaryColor = (`$composer`.k(p0_2.a) as n0_2).f
-        `$composer`.p(false)
+        `$composer`.startReplaceGroup(-472409132)
+        primaryColor = (`$composer`.consume(p0_2.a) as ColorScheme).f
+        `$composer`.endReplaceGroup()
       }
 
       2 -> {
-        `$composer`.T(-472407024)
-        primaryColor = (`$composer`.k(p0_2.a) as n0_2).w
-        `$composer`.p(false)
+        `$composer`.startReplaceGroup(-472407024)
+        primaryColor = (`$composer`.consume(p0_2.a) as ColorScheme).w
+        `$composer`.endReplaceGroup()
       }
 
       else -> {
-        `$composer`.T(-472413342)
-        `$composer`.p(false)
+        `$composer`.startReplaceGroup(-472413342)
+        `$composer`.endReplaceGroup()
         throw NoWhenBranchMatchedException()
       }
     }
-    val localColors: Y0_2 = p0_2.a
-    val textColor: Long = (`$composer`.k(localColors) as n0_2).D
+    val localColors: CompositionLocal<*> = p0_2.a
+    val textColor: Long = (`$composer`.consume(localColors) as ColorScheme).D
     val selectedDateColor: Long
     when (habitType.ordinal) {
       0 -> {
-        `$composer`.T(-472401132)
-        selectedDateColor = (`$composer`.k(localColors) as n0_2).b
-        `$composer`.p(false)
+        `$composer`.startReplaceGroup(-472401132)
+        selectedDateColor = (`$composer`.consume(localColors) as ColorScheme).b
+        `$composer`.endReplaceGroup()
       }
 
       1 -> {
-        `$composer`.T(-472399050)
-        selectedDateColor = (`$composer`.k(localColors) as n0_2).g
-        `$composer`.p(false)
+        `$composer`.startReplaceGroup(-472399050)
+        selectedDateColor = (`$composer`.consume(localColors) as ColorScheme).g
+        `$composer`.endReplaceGroup()
       }
 
       2 -> {
-        `$composer`.T(-472396878)
-        selectedDateColor = (`$composer`.k(localColors) as n0_2).x
-        `$composer`.p(false)
+        `$composer`.startReplaceGroup(-472396878)
+        selectedDateColor = (`$composer`.consume(localColors) as ColorScheme).x
+        `$composer`.endReplaceGroup()
       }
 
       else -> {
-        `$composer`.T(-472403320)
-        `$composer`.p(false)
+        `$composer`.startReplaceGroup(-472403320)
+        `$composer`.endReplaceGroup()
         throw NoWhenBranchMatchedException()
       }
     }
-    val invalidDaySelectedDateColor: Long = (`$composer`.k(localColors) as n0_2).q
-    var rememberedDate: Any? = `$composer`.H()
-    val empty: T = k.a
+    val invalidDaySelectedDateColor: Long = (`$composer`.consume(localColors) as ColorScheme).q
+    var rememberedDate: Any? = `$composer`.rememberedValue()
+    val empty: Any = Composer.Empty
     // The date is stored on first composition only and never compared again. It stays on the day
     // the card first appeared, even if the screen is still open past midnight.
     if (rememberedDate === empty) {
       rememberedDate = LocalDate.now()
-      `$composer`.e0(rememberedDate)
+      `$composer`.updateRememberedValue(rememberedDate)
     }
     val selectedSummaryDate: LocalDate = rememberedDate as LocalDate
     val sizeDefault = 8f
-    val contentPadding: y0_2 = y0_2(sizeDefault, sizeDefault, sizeDefault, sizeDefault)
-    val arrangement: g_2 = C.k.g(sizeDefault)
-    val arrangement1: g_2 = C.k.g(sizeDefault)
-    val columns: F.b_2 = F.b_2()
+    val contentPadding: PaddingValues = y0_2(sizeDefault, sizeDefault, sizeDefault, sizeDefault)
+    val arrangement: Arrangement.HorizontalOrVertical = C.k.g(sizeDefault)
+    val arrangement1: Arrangement.HorizontalOrVertical = C.k.g(sizeDefault)
+    val columns: GridCells.Fixed = F.b_2()
     // The grid content captures all twelve values, including the four colours, so a change in any
     // of them must rebuild it. Dropping one from this check would leave the grid using a stale
     // value.
-    val contentChanged: Boolean = `$composer`.i(month) or `$composer`.i(dates) or `$composer`.i(selectedSummaryDate) or
-      `$composer`.i(recordList) or `$composer`.f(primaryColor) or `$composer`.f(textColor) or
-      `$composer`.i(dbOperationViewModel) or `$composer`.g(key) or `$composer`.i(context) or
-      `$composer`.i(settingsState) or `$composer`.f(selectedDateColor) or `$composer`.f(invalidDaySelectedDateColor)
-    var gridContent: Any? = `$composer`.H()
+    val contentChanged: Boolean = `$composer`.changedInstance(month) or `$composer`.changedInstance(dates) or `$composer`.changedInstance(selectedSummaryDate) or
+      `$composer`.changedInstance(recordList) or `$composer`.changed(primaryColor) or `$composer`.changed(textColor) or
+      `$composer`.changedInstance(dbOperationViewModel) or `$composer`.changed(key) or `$composer`.changedInstance(context) or
+      `$composer`.changedInstance(settingsState) or `$composer`.changed(selectedDateColor) or `$composer`.changed(invalidDaySelectedDateColor)
+    var gridContent: Any? = `$composer`.rememberedValue()
     if (contentChanged || gridContent === empty) {
       gridContent = MonthGridContent(
         month,
@@ -412,7 +412,7 @@ fun HabitSummaryCard(
         selectedDateColor,
         invalidDaySelectedDateColor
       )
-      `$composer`.e0(gridContent)
+      `$composer`.updateRememberedValue(gridContent)
     }
     C3.f_2.g(
       columns,
@@ -424,18 +424,18 @@ fun HabitSummaryCard(
       null,
       false,
       null,
-      gridContent as la.c_2,
+      gridContent as (Any?) -> Any?,
       `$composer`,
       1772544,
       0,
       918
     )
   } else {
-    `$composer`.N()
+    `$composer`.skipToGroupEnd()
   }
-  val endRestartGroup: r0_2? = `$composer`.r()
+  val endRestartGroup: ScopeUpdateScope? = `$composer`.endRestartGroup()
   if (endRestartGroup != null) {
-    endRestartGroup.d = { nextComposer: l_2, _: Int ->
+    endRestartGroup.updateScope { nextComposer: Composer, _: Int ->
       HabitSummaryCard(
         mainViewModel,
         dbOperationViewModel,
@@ -453,38 +453,38 @@ fun HabitSummaryCard(
 
 fun MonthNavigator(
   mainViewModel: HabitViewModel,
-  composer: l_2,
+  composer: Composer,
   `$changed`: Int
 ) {
   var changed: Int = `$changed`
-  val `$composer`: p_2 = composer as p_2
-  `$composer`.V(-500044220)
+  val `$composer`: Composer = composer as Composer
+  `$composer`.startRestartGroup(-500044220)
   if (`$changed` and 6 == 0) {
-    changed = `$changed` or (if (`$composer`.i(mainViewModel)) 4 else 2)
+    changed = `$changed` or (if (`$composer`.changedInstance(mainViewModel)) 4 else 2)
   }
-  if (`$composer`.K(changed and 1, changed and 3 != 2)) {
+  if (`$composer`.shouldExecute(changed and 3 != 2, changed and 1)) {
     val selectedMonth: YearMonth = mainViewModel.month.value as YearMonth
-    val modifier: s_2 = androidx.compose.foundation.layout.a_2.o(
-      androidx.compose.foundation.layout.d_2.c(m0.p_2.b, 1.0f),
+    val modifier: Modifier = androidx.compose.foundation.layout.a_2.o(
+      androidx.compose.foundation.layout.d_2.c(Modifier.Companion.b, 1.0f),
       8f,
       0.0f,
       2
     )
-    val rowMeasurePolicy: E0_2 = C0_2.a(C.k.g, m0.c_2.z, `$composer`, 54)
-    val compoundKey: Int = `$composer`.P
-    val currentCompositeLocalMap: k0_2 = `$composer`.m()
-    val materializeModifier: s_2 = m0.a_2.c(`$composer`, modifier)
-    val factory: i_2 = j.b
-    `$composer`.X()
-    if (`$composer`.O) {
-      `$composer`.l(factory)
+    val rowMeasurePolicy: MeasurePolicy = C0_2.a(C.k.g, m0.c_2.z, `$composer`, 54)
+    val compoundKey: Int = `$composer`.compoundKeyHash
+    val currentCompositeLocalMap: CompositionLocalMap = `$composer`.currentCompositionLocalMap
+    val materializeModifier: Modifier = m0.a_2.c(`$composer`, modifier)
+    val factory: () -> Any = j.b
+    `$composer`.startReusableNode()
+    if (`$composer`.inserting) {
+      `$composer`.createNode(factory)
     } else {
-      `$composer`.h0()
+      `$composer`.useNode()
     }
     b_2.y(`$composer`, rowMeasurePolicy, j.g)
     b_2.y(`$composer`, currentCompositeLocalMap, j.f)
-    val setCompositeKeyHash: h_2 = j.j
-    if (`$composer`.O || `$composer`.H() != compoundKey) {
+    val setCompositeKeyHash: Function2<*, *, Unit> = j.j
+    if (`$composer`.inserting || `$composer`.rememberedValue() != compoundKey) {
       u.a_2.m(compoundKey, `$composer`, compoundKey, setCompositeKeyHash)
     }
     b_2.y(`$composer`, materializeModifier, j.d)
@@ -495,7 +495,7 @@ fun MonthNavigator(
     if (chevronLeft == null) {
       val builder = z0.e_2("Rounded.ChevronLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
       val defaultFillType: Int = G_2.a
-      val fill = U(t0.s_2.b)
+      val fill = SolidColor(Color.Black)
       val path = E4.t_2(5)
       path.m(14.71f, 6.71f)
       path.f(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f)
@@ -514,27 +514,27 @@ fun MonthNavigator(
     }
     // The action captures selectedMonth, so it is rebuilt when the month changes. A cached one
     // would keep handing the old month to ChangeMonthAction.
-    val previousChanged: Boolean = `$composer`.i(mainViewModel) or `$composer`.i(selectedMonth)
-    var onPrevious: Any? = `$composer`.H()
-    val empty: T = k.a
+    val previousChanged: Boolean = `$composer`.changedInstance(mainViewModel) or `$composer`.changedInstance(selectedMonth)
+    var onPrevious: Any? = `$composer`.rememberedValue()
+    val empty: Any = Composer.Empty
     if (previousChanged || onPrevious === empty) {
       onPrevious = ChangeMonthAction(mainViewModel, selectedMonth, 0)
-      `$composer`.e0(onPrevious)
+      `$composer`.updateRememberedValue(onPrevious)
     }
-    IconActionButton(buttonSize, iconSize, chevronLeft, onPrevious as la.a_2, `$composer`, 54)
+    IconActionButton(buttonSize, iconSize, chevronLeft, onPrevious as () -> Any?, `$composer`, 54)
     // Month.name is the upper-case English constant, so MARCH becomes "March" whatever the locale.
     // This differs from the MonthStatsSection title, which follows Locale.getDefault().
     val monthName: String = selectedMonth.month.name
       .lowercase(Locale.ROOT)
       .replaceFirstChar { it.uppercase(Locale.ROOT) }
     val title: String = monthName + " " + selectedMonth.year
-    val fontFamily: y_2 = AppFonts.poppins
+    val fontFamily: FontFamily = AppFonts.poppins
     val fontSize: Long = t3.z_2.y(16)
-    val fontWeight: H_2 = H_2.w
+    val fontWeight: FontWeight = FontWeight.w
     val baseStyle = K_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177)
-    val titleStyle: K_2 = K_2.a(baseStyle, 0L, t3.z_2.y(20), null, null, 0L, 0L, null, 16777213)
+    val titleStyle: TextStyle = TextStyle.a(baseStyle, 0L, t3.z_2.y(20), null, null, 0L, 0L, null, 16777213)
     I4_2.b(
-      title, null, (`$composer`.k(p0_2.a) as n0_2).q, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
+      title, null, (`$composer`.consume(p0_2.a) as ColorScheme).q, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
       `$composer`, 0, 3120, 55290
     )
     // the right chevron vector is built once and cached
@@ -542,7 +542,7 @@ fun MonthNavigator(
     if (chevronRight == null) {
       val builder = z0.e_2("Rounded.ChevronRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
       val defaultFillType: Int = G_2.a
-      val fill = U(t0.s_2.b)
+      val fill = SolidColor(Color.Black)
       val path = E4.t_2(5)
       path.m(9.29f, 6.71f)
       path.f(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f)
@@ -559,20 +559,20 @@ fun MonthNavigator(
       chevronRight = builder.b()
       u3.s_2.b = chevronRight
     }
-    val nextChanged: Boolean = `$composer`.i(mainViewModel) or `$composer`.i(selectedMonth)
-    var onNext: Any? = `$composer`.H()
+    val nextChanged: Boolean = `$composer`.changedInstance(mainViewModel) or `$composer`.changedInstance(selectedMonth)
+    var onNext: Any? = `$composer`.rememberedValue()
     if (nextChanged || onNext === empty) {
       onNext = ChangeMonthAction(mainViewModel, selectedMonth, 1)
-      `$composer`.e0(onNext)
+      `$composer`.updateRememberedValue(onNext)
     }
-    IconActionButton(buttonSize, iconSize, chevronRight, onNext as la.a_2, `$composer`, 54)
-    `$composer`.p(true)
+    IconActionButton(buttonSize, iconSize, chevronRight, onNext as () -> Any?, `$composer`, 54)
+    `$composer`.endNode()
   } else {
-    `$composer`.N()
+    `$composer`.skipToGroupEnd()
   }
-  val endRestartGroup: r0_2? = `$composer`.r()
+  val endRestartGroup: ScopeUpdateScope? = `$composer`.endRestartGroup()
   if (endRestartGroup != null) {
-    endRestartGroup.d = { nextComposer: l_2, _: Int ->
+    endRestartGroup.updateScope { nextComposer: Composer, _: Int ->
       MonthNavigator(mainViewModel, nextComposer, `$changed` or 1)
     }
   }
@@ -581,40 +581,40 @@ fun MonthNavigator(
 fun MonthStatsSection(
   selectedMonth: YearMonth,
   recordListSelectedMonth: List<Record>,
-  composer: l_2,
+  composer: Composer,
   `$changed`: Int
 ) {
-  val `$composer`: p_2 = composer as p_2
-  `$composer`.V(-991556116)
+  val `$composer`: Composer = composer as Composer
+  `$composer`.startRestartGroup(-991556116)
   // Both checks run on every call and are ORed with the caller's bits. Mask 19 covers bit 0 and
   // the "2" bits 2 and 16, so 18 means both inputs gave 2 and bit 0 is clear.
-  val changed: Int = (if (`$composer`.i(selectedMonth)) 4 else 2) or `$changed` or
-    (if (`$composer`.i(recordListSelectedMonth)) 32 else 16)
-  if (`$composer`.K(changed and 1, changed and 19 != 18)) {
+  val changed: Int = (if (`$composer`.changedInstance(selectedMonth)) 4 else 2) or `$changed` or
+    (if (`$composer`.changedInstance(recordListSelectedMonth)) 32 else 16)
+  if (`$composer`.shouldExecute(changed and 19 != 18, changed and 1)) {
     // An empty month shows no stats section at all, not even the title.
     if (!recordListSelectedMonth.isEmpty()) {
-      `$composer`.T(1336992910)
+      `$composer`.startReplaceGroup(1336992910)
       // "MMMM yyyy" spells the month in the device locale, so this title can differ from the
       // navigator's English one.
       val title: String =
         selectedMonth.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault()))
-      val modifierCompanion: m0.p_2 = m0.p_2.b
-      val modifier: s_2 = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
-      val columnMeasurePolicy: B_2 = z_2.a(C.k.c, m0.c_2.B, `$composer`, 0)
-      val compoundKey: Int = `$composer`.P
-      val currentCompositeLocalMap: k0_2 = `$composer`.m()
-      val materializeModifier: s_2 = m0.a_2.c(`$composer`, modifier)
-      val factory: i_2 = j.b
-      `$composer`.X()
-      if (`$composer`.O) {
-        `$composer`.l(factory)
+      val modifierCompanion: Modifier.Companion = Modifier.Companion.b
+      val modifier: Modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+      val columnMeasurePolicy: MeasurePolicy = z_2.a(C.k.c, m0.c_2.B, `$composer`, 0)
+      val compoundKey: Int = `$composer`.compoundKeyHash
+      val currentCompositeLocalMap: CompositionLocalMap = `$composer`.currentCompositionLocalMap
+      val materializeModifier: Modifier = m0.a_2.c(`$composer`, modifier)
+      val factory: () -> Any = j.b
+      `$composer`.startReusableNode()
+      if (`$composer`.inserting) {
+        `$composer`.createNode(factory)
       } else {
-        `$composer`.h0()
+        `$composer`.useNode()
       }
       b_2.y(`$composer`, columnMeasurePolicy, j.g)
       b_2.y(`$composer`, currentCompositeLocalMap, j.f)
-      val setCompositeKeyHash: h_2 = j.j
-      if (`$composer`.O || `$composer`.H() != compoundKey) {
+      val setCompositeKeyHash: Function2<*, *, Unit> = j.j
+      if (`$composer`.inserting || `$composer`.rememberedValue() != compoundKey) {
         u.a_2.m(compoundKey, `$composer`, compoundKey, setCompositeKeyHash)
       }
       b_2.y(`$composer`, materializeModifier, j.d)
@@ -631,17 +631,17 @@ fun MonthStatsSection(
         `$composer`,
         (changed and 0x70) or 6
       )
-      `$composer`.p(true)
+      `$composer`.endNode()
     } else {
-      `$composer`.T(1336096886)
+      `$composer`.startReplaceGroup(1336096886)
     }
-    `$composer`.p(false)
+    `$composer`.endReplaceGroup()
   } else {
-    `$composer`.N()
+    `$composer`.skipToGroupEnd()
   }
-  val endRestartGroup: r0_2? = `$composer`.r()
+  val endRestartGroup: ScopeUpdateScope? = `$composer`.endRestartGroup()
   if (endRestartGroup != null) {
-    endRestartGroup.d = { nextComposer: l_2, _: Int ->
+    endRestartGroup.updateScope { nextComposer: Composer, _: Int ->
       MonthStatsSection(selectedMonth, recordListSelectedMonth, nextComposer, `$changed` or 1)
     }
   }
@@ -653,94 +653,94 @@ fun RecordDetailSection(
   habitName: String,
   habitId: String?,
   settingsState: SettingsState,
-  composer: l_2,
+  composer: Composer,
   `$changed`: Int
 ) {
   var changed: Int = `$changed`
-  val `$composer`: p_2 = composer as p_2
-  `$composer`.V(-1686369366)
+  val `$composer`: Composer = composer as Composer
+  `$composer`.startRestartGroup(-1686369366)
   if (`$changed` and 6 == 0) {
-    changed = changed or (if (`$composer`.i(responseRecord)) 4 else 2)
+    changed = changed or (if (`$composer`.changedInstance(responseRecord)) 4 else 2)
   }
   if (`$changed` and 48 == 0) {
-    changed = changed or (if (`$composer`.i(dbOperationViewModel)) 32 else 16)
+    changed = changed or (if (`$composer`.changedInstance(dbOperationViewModel)) 32 else 16)
   }
   if (`$changed` and 384 == 0) {
-    changed = changed or (if (`$composer`.g(habitName)) 256 else 128)
+    changed = changed or (if (`$composer`.changed(habitName)) 256 else 128)
   }
   if (`$changed` and 3072 == 0) {
-    changed = changed or (if (`$composer`.g(habitId)) 2048 else 1024)
+    changed = changed or (if (`$composer`.changed(habitId)) 2048 else 1024)
   }
   if (`$changed` and 24576 == 0) {
-    changed = changed or (if (`$composer`.i(settingsState)) 16384 else 8192)
+    changed = changed or (if (`$composer`.changedInstance(settingsState)) 16384 else 8192)
   }
   // Five arguments here: mask 9363 is bit 0 plus 2, 16, 128, 1024 and 8192, compared against 9362.
-  if (`$composer`.K(changed and 1, changed and 9363 != 9362)) {
-    val context: Context = `$composer`.k(LocalContext) as Context
+  if (`$composer`.shouldExecute(changed and 9363 != 9362, changed and 1)) {
+    val context: Context = `$composer`.consume(LocalContext) as Context
     // Must match the key built in HabitSummaryCard: habitId, or else the name lower-cased in
     // Locale.ROOT.
     val key: String = habitId ?: habitName.lowercase(Locale.ROOT)
     if (responseRecord is RecordResponseFound) {
-      `$composer`.T(-396902165)
+      `$composer`.startReplaceGroup(-396902165)
       // The cast throws ClassCastException if data is not a Record.
       val record: Record = responseRecord.data as Record
-      val modifierCompanion: m0.p_2 = m0.p_2.b
-      val modifier: s_2 = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
-      val verticalArrangement: C.d_2 = C.k.c
-      val horizontalAlignment: m0.h_2 = m0.c_2.B
-      val columnMeasurePolicy: B_2 = z_2.a(verticalArrangement, horizontalAlignment, `$composer`, 0)
-      val compoundKey: Int = `$composer`.P
-      val currentCompositeLocalMap: k0_2 = `$composer`.m()
-      val materializeModifier: s_2 = m0.a_2.c(`$composer`, modifier)
-      val factory: i_2 = j.b
-      `$composer`.X()
-      if (`$composer`.O) {
-        `$composer`.l(factory)
+      val modifierCompanion: Modifier.Companion = Modifier.Companion.b
+      val modifier: Modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+      val verticalArrangement: Arrangement.Vertical = C.k.c
+      val horizontalAlignment: Alignment.Horizontal = m0.c_2.B
+      val columnMeasurePolicy: MeasurePolicy = z_2.a(verticalArrangement, horizontalAlignment, `$composer`, 0)
+      val compoundKey: Int = `$composer`.compoundKeyHash
+      val currentCompositeLocalMap: CompositionLocalMap = `$composer`.currentCompositionLocalMap
+      val materializeModifier: Modifier = m0.a_2.c(`$composer`, modifier)
+      val factory: () -> Any = j.b
+      `$composer`.startReusableNode()
+      if (`$composer`.inserting) {
+        `$composer`.createNode(factory)
       } else {
-        `$composer`.h0()
+        `$composer`.useNode()
       }
-      val setMeasurePolicy: h_2 = j.g
+      val setMeasurePolicy: Function2<*, *, Unit> = j.g
       b_2.y(`$composer`, columnMeasurePolicy, setMeasurePolicy)
-      val setCompositionLocalMap: h_2 = j.f
+      val setCompositionLocalMap: Function2<*, *, Unit> = j.f
       b_2.y(`$composer`, currentCompositeLocalMap, setCompositionLocalMap)
-      val setCompositeKeyHash: h_2 = j.j
-      if (`$composer`.O || `$composer`.H() != compoundKey) {
+      val setCompositeKeyHash: Function2<*, *, Unit> = j.j
+      if (`$composer`.inserting || `$composer`.rememberedValue() != compoundKey) {
         u.a_2.m(compoundKey, `$composer`, compoundKey, setCompositeKeyHash)
       }
-      val setModifier: h_2 = j.d
+      val setModifier: Function2<*, *, Unit> = j.d
       b_2.y(`$composer`, materializeModifier, setModifier)
       LabelWithWeight(null, "Record", 0.0f, 0L, 0.0f, 8.5f, 1.5f, `$composer`, 1769520, 29)
       C.c_2.d(`$composer`, androidx.compose.foundation.layout.d_2.l(modifierCompanion, 4f))
-      val rowModifier: s_2 = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
-      val rowMeasurePolicy: E0_2 = C0_2.a(C.k.g, m0.c_2.z, `$composer`, 54)
-      val rowCompoundKey: Int = `$composer`.P
-      val rowLocalMap: k0_2 = `$composer`.m()
-      val rowMaterializeModifier: s_2 = m0.a_2.c(`$composer`, rowModifier)
-      `$composer`.X()
-      if (`$composer`.O) {
-        `$composer`.l(factory)
+      val rowModifier: Modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+      val rowMeasurePolicy: MeasurePolicy = C0_2.a(C.k.g, m0.c_2.z, `$composer`, 54)
+      val rowCompoundKey: Int = `$composer`.compoundKeyHash
+      val rowLocalMap: CompositionLocalMap = `$composer`.currentCompositionLocalMap
+      val rowMaterializeModifier: Modifier = m0.a_2.c(`$composer`, rowModifier)
+      `$composer`.startReusableNode()
+      if (`$composer`.inserting) {
+        `$composer`.createNode(factory)
       } else {
-        `$composer`.h0()
+        `$composer`.useNode()
       }
       b_2.y(`$composer`, rowMeasurePolicy, setMeasurePolicy)
       b_2.y(`$composer`, rowLocalMap, setCompositionLocalMap)
-      if (`$composer`.O || `$composer`.H() != rowCompoundKey) {
+      if (`$composer`.inserting || `$composer`.rememberedValue() != rowCompoundKey) {
         u.a_2.m(rowCompoundKey, `$composer`, rowCompoundKey, setCompositeKeyHash)
       }
       b_2.y(`$composer`, rowMaterializeModifier, setModifier)
-      val innerColumnMeasurePolicy: B_2 = z_2.a(verticalArrangement, horizontalAlignment, `$composer`, 0)
-      val innerCompoundKey: Int = `$composer`.P
-      val innerLocalMap: k0_2 = `$composer`.m()
-      val innerMaterializeModifier: s_2 = m0.a_2.c(`$composer`, modifierCompanion)
-      `$composer`.X()
-      if (`$composer`.O) {
-        `$composer`.l(factory)
+      val innerColumnMeasurePolicy: MeasurePolicy = z_2.a(verticalArrangement, horizontalAlignment, `$composer`, 0)
+      val innerCompoundKey: Int = `$composer`.compoundKeyHash
+      val innerLocalMap: CompositionLocalMap = `$composer`.currentCompositionLocalMap
+      val innerMaterializeModifier: Modifier = m0.a_2.c(`$composer`, modifierCompanion)
+      `$composer`.startReusableNode()
+      if (`$composer`.inserting) {
+        `$composer`.createNode(factory)
       } else {
-        `$composer`.h0()
+        `$composer`.useNode()
       }
       b_2.y(`$composer`, innerColumnMeasurePolicy, setMeasurePolicy)
       b_2.y(`$composer`, innerLocalMap, setCompositionLocalMap)
-      if (`$composer`.O || `$composer`.H() != innerCompoundKey) {
+      if (`$composer`.inserting || `$composer`.rememberedValue() != innerCompoundKey) {
         u.a_2.m(innerCompoundKey, `$composer`, innerCompoundKey, setCompositeKeyHash)
       }
       b_2.y(`$composer`, innerMaterializeModifier, setModifier)
@@ -756,60 +756,60 @@ fun RecordDetailSection(
       } else {
         date.format(formatterWithYear)
       }
-      val fontFamily: y_2 = AppFonts.poppins
+      val fontFamily: FontFamily = AppFonts.poppins
       val fontSize: Long = t3.z_2.y(16)
-      val fontWeight: H_2 = H_2.w
+      val fontWeight: FontWeight = FontWeight.w
       val baseStyle = K_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177)
       val dateFontSize: Long = t3.z_2.y(15)
       I4_2.b(
         dateText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-        K_2.a(baseStyle, (`$composer`.k(p0_2.a) as n0_2).q, dateFontSize, null, null, 0L, 0L, null, 16777212),
+        TextStyle.a(baseStyle, (`$composer`.consume(p0_2.a) as ColorScheme).q, dateFontSize, null, null, 0L, 0L, null, 16777212),
         `$composer`, 0, 0, 65534
       )
       // The delete, increment and decrement actions each get their own cached slot, keyed on the
       // same five inputs. RecordClickAction receives 0, 1 and 2 as its last argument respectively.
-      val recordClickChanged: Boolean = `$composer`.i(dbOperationViewModel) or `$composer`.g(key) or
-        `$composer`.i(record) or `$composer`.i(context) or `$composer`.i(settingsState)
-      var onRecordClick: Any? = `$composer`.H()
-      val empty: T = k.a
+      val recordClickChanged: Boolean = `$composer`.changedInstance(dbOperationViewModel) or `$composer`.changed(key) or
+        `$composer`.changedInstance(record) or `$composer`.changedInstance(context) or `$composer`.changedInstance(settingsState)
+      var onRecordClick: Any? = `$composer`.rememberedValue()
+      val empty: Any = Composer.Empty
       if (recordClickChanged || onRecordClick === empty) {
         val action = RecordClickAction(dbOperationViewModel, key, record, context, settingsState, 0)
-        `$composer`.e0(action)
+        `$composer`.updateRememberedValue(action)
         onRecordClick = action
       }
-      B2_2.k(onRecordClick as la.a_2, null, false, null, null, null, footerLambda, `$composer`, 805306368, 510)
-      `$composer`.p(true)
+      B2_2.k(onRecordClick as () -> Any?, null, false, null, null, null, footerLambda, `$composer`, 805306368, 510)
+      `$composer`.endNode()
       val count: Int = record.count
-      val incrementChanged: Boolean = `$composer`.i(dbOperationViewModel) or `$composer`.g(key) or
-        `$composer`.i(record) or `$composer`.i(context) or `$composer`.i(settingsState)
-      var rememberedIncrement: Any? = `$composer`.H()
+      val incrementChanged: Boolean = `$composer`.changedInstance(dbOperationViewModel) or `$composer`.changed(key) or
+        `$composer`.changedInstance(record) or `$composer`.changedInstance(context) or `$composer`.changedInstance(settingsState)
+      var rememberedIncrement: Any? = `$composer`.rememberedValue()
       if (incrementChanged || rememberedIncrement === empty) {
         val action = RecordClickAction(dbOperationViewModel, key, record, context, settingsState, 1)
-        `$composer`.e0(action)
+        `$composer`.updateRememberedValue(action)
         rememberedIncrement = action
       }
-      val onIncrement: la.a_2 = rememberedIncrement as la.a_2
-      val decrementChanged: Boolean = `$composer`.i(dbOperationViewModel) or `$composer`.g(key) or
-        `$composer`.i(record) or `$composer`.i(context) or `$composer`.i(settingsState)
-      var onDecrement: Any? = `$composer`.H()
+      val onIncrement: () -> Any? = rememberedIncrement as () -> Any?
+      val decrementChanged: Boolean = `$composer`.changedInstance(dbOperationViewModel) or `$composer`.changed(key) or
+        `$composer`.changedInstance(record) or `$composer`.changedInstance(context) or `$composer`.changedInstance(settingsState)
+      var onDecrement: Any? = `$composer`.rememberedValue()
       if (decrementChanged || onDecrement === empty) {
         val action = RecordClickAction(dbOperationViewModel, key, record, context, settingsState, 2)
-        `$composer`.e0(action)
+        `$composer`.updateRememberedValue(action)
         onDecrement = action
       }
-      HabitCounterControls(count, onIncrement, onDecrement as la.a_2, HabitCounterStyle.PRIMARY, `$composer`, 3072)
-      `$composer`.p(true)
-      `$composer`.p(true)
+      HabitCounterControls(count, onIncrement, onDecrement as () -> Any?, HabitCounterStyle.PRIMARY, `$composer`, 3072)
+      `$composer`.endNode()
+      `$composer`.endNode()
     } else {
-      `$composer`.T(-398679240)
+      `$composer`.startReplaceGroup(-398679240)
     }
-    `$composer`.p(false)
+    `$composer`.endReplaceGroup()
   } else {
-    `$composer`.N()
+    `$composer`.skipToGroupEnd()
   }
-  val endRestartGroup: r0_2? = `$composer`.r()
+  val endRestartGroup: ScopeUpdateScope? = `$composer`.endRestartGroup()
   if (endRestartGroup != null) {
-    endRestartGroup.d = { nextComposer: l_2, _: Int ->
+    endRestartGroup.updateScope { nextComposer: Composer, _: Int ->
       RecordDetailSection(
         responseRecord,
         dbOperationViewModel,
@@ -824,60 +824,60 @@ fun RecordDetailSection(
 }
 
 fun WeekdayHeader(
-  composer: l_2,
+  composer: Composer,
   `$changed`: Int
 ) {
-  val `$composer`: p_2 = composer as p_2
-  `$composer`.V(7473329)
+  val `$composer`: Composer = composer as Composer
+  `$composer`.startRestartGroup(7473329)
   // With no parameters, only the caller's bits decide. The 0 passed from HabitCalendarContent
   // gives false, and the rerun's `$changed` or 1 gives true.
-  if (`$composer`.K(`$changed` and 1, `$changed` != 0)) {
-    val modifier: s_2 = androidx.compose.foundation.layout.d_2.c(m0.p_2.b, 1.0f)
-    val rowMeasurePolicy: E0_2 = C0_2.a(C.k.a, m0.c_2.y, `$composer`, 0)
-    val compoundKey: Int = `$composer`.P
-    val currentCompositeLocalMap: k0_2 = `$composer`.m()
-    val materializeModifier: s_2 = m0.a_2.c(`$composer`, modifier)
-    val factory: i_2 = j.b
-    `$composer`.X()
-    if (`$composer`.O) {
-      `$composer`.l(factory)
+  if (`$composer`.shouldExecute(`$changed` != 0, `$changed` and 1)) {
+    val modifier: Modifier = androidx.compose.foundation.layout.d_2.c(Modifier.Companion.b, 1.0f)
+    val rowMeasurePolicy: MeasurePolicy = C0_2.a(C.k.a, m0.c_2.y, `$composer`, 0)
+    val compoundKey: Int = `$composer`.compoundKeyHash
+    val currentCompositeLocalMap: CompositionLocalMap = `$composer`.currentCompositionLocalMap
+    val materializeModifier: Modifier = m0.a_2.c(`$composer`, modifier)
+    val factory: () -> Any = j.b
+    `$composer`.startReusableNode()
+    if (`$composer`.inserting) {
+      `$composer`.createNode(factory)
     } else {
-      `$composer`.h0()
+      `$composer`.useNode()
     }
     b_2.y(`$composer`, rowMeasurePolicy, j.g)
     b_2.y(`$composer`, currentCompositeLocalMap, j.f)
-    val setCompositeKeyHash: h_2 = j.j
-    if (`$composer`.O || `$composer`.H() != compoundKey) {
+    val setCompositeKeyHash: Function2<*, *, Unit> = j.j
+    if (`$composer`.inserting || `$composer`.rememberedValue() != compoundKey) {
       u.a_2.m(compoundKey, `$composer`, compoundKey, setCompositeKeyHash)
     }
     b_2.y(`$composer`, materializeModifier, j.d)
-    `$composer`.T(-469371689)
+    `$composer`.startReplaceGroup(-469371689)
     // one equally weighted cell per weekday initial, starting on Sunday
     for (day in listOf("S", "M", "T", "W", "T", "F", "S")) {
       if (!(1.0f > 0.0)) {
         D.a_2.a("invalid weight; must be greater than zero")
       }
-      val cellModifier: s_2 = androidx.compose.foundation.layout.a_2.m(LayoutWeightElement(1.0f, true), 8f)
-      val fontFamily: y_2 = AppFonts.poppins
+      val cellModifier: Modifier = androidx.compose.foundation.layout.a_2.m(LayoutWeightElement(1.0f, true), 8f)
+      val fontFamily: FontFamily = AppFonts.poppins
       val fontSize: Long = t3.z_2.y(16)
-      val fontWeight: H_2 = H_2.w
-      val style: K_2 = K_2.a(
-        K_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177), 0L, t3.z_2.y(12), H_2.z, null, 0L, 0L, null,
+      val fontWeight: FontWeight = FontWeight.w
+      val style: TextStyle = TextStyle.a(
+        K_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177), 0L, t3.z_2.y(12), FontWeight.z, null, 0L, 0L, null,
         16777209
       )
       I4_2.b(
-        day, cellModifier, (`$composer`.k(p0_2.a) as n0_2).s, 0L, null, 0L, i1.k(3), 0L, 0, false, 0, 0, null, style,
+        day, cellModifier, (`$composer`.consume(p0_2.a) as ColorScheme).s, 0L, null, 0L, i1.k(3), 0L, 0, false, 0, 0, null, style,
         `$composer`, 0, 0, 65016
       )
     }
-    `$composer`.p(false)
-    `$composer`.p(true)
+    `$composer`.endReplaceGroup()
+    `$composer`.endNode()
   } else {
-    `$composer`.N()
+    `$composer`.skipToGroupEnd()
   }
-  val endRestartGroup: r0_2? = `$composer`.r()
+  val endRestartGroup: ScopeUpdateScope? = `$composer`.endRestartGroup()
   if (endRestartGroup != null) {
-    endRestartGroup.d = { nextComposer: l_2, _: Int ->
+    endRestartGroup.updateScope { nextComposer: Composer, _: Int ->
       WeekdayHeader(nextComposer, `$changed` or 1)
     }
   }

@@ -1,5 +1,6 @@
 package app.calendar
 
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -40,7 +41,7 @@ import settings.SettingsState
  * selected record is read back from the live records, so its +/− counter shows the stored count.
  */
 @Composable
-fun HabitDetailsScreen(id: String, name: String, type: String, habitVm: HabitViewModel, billingVm: BillingViewModel, settings: SettingsState, subscriptionVm: SubscriptionViewModel, navController: G2.E_2) {
+fun HabitDetailsScreen(id: String, name: String, type: String, habitVm: HabitViewModel, billingVm: BillingViewModel, settings: SettingsState, subscriptionVm: SubscriptionViewModel, navController: NavHostController) {
     LaunchedEffect(id) { habitVm.listenToHabitData(id) }
     val result by habitVm.dayResult.collectAsState()
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,9 @@
 package app.dialogs
 
+import com.google.firebase.auth.FirebaseUser
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.shouldExecute
 import C.z_2
 
 import W.I4_2
@@ -15,34 +19,34 @@ import app.style.Styles
  * builds the sign-out text. field chooses the wording within each mode.
  */
 class AccountActionContent(
-    val field: i8.l_2?,
+    val field: FirebaseUser?,
     val mode: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? {
         when (mode) {
             0 -> {
-                val composer = first as a0.l_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
-                val composerImpl = composer as a0.p_2
-                if (composerImpl.K(changed and 1, shouldRun)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     val measurePolicy = z_2.a(C.k.c, m0.c_2.B, composerImpl, 0)
-                    val keyHash = composerImpl.P
-                    val localMap = composerImpl.m()
-                    val materialized = m0.a_2.c(composerImpl, m0.p_2.b)
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val materialized = m0.a_2.c(composerImpl, Modifier.Companion.b)
                     val factory = L0.j.b
-                    composerImpl.X()
-                    if (composerImpl.O) {
-                        composerImpl.l(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.h0()
+                        composerImpl.useNode()
                     }
                     a0.b_2.y(composerImpl, measurePolicy, L0.j.g)
                     a0.b_2.y(composerImpl, localMap, L0.j.f)
                     val setKeyHash = L0.j.j
                     // Same condition as in the settings column: the write is skipped only when O
                     // is false and H() equals keyHash.
-                    if (composerImpl.O || composerImpl.H() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         u.a_2.m(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     a0.b_2.y(composerImpl, materialized, L0.j.d)
@@ -54,35 +58,35 @@ class AccountActionContent(
                             else "Your account and data will be permanently deleted. You can create a new account anytime with the same email.",
                             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Styles.bodyText(composerImpl),
                             composerImpl, 0, 0, 65534)
-                    // This is emitted after the message, before p(true).
+                    // This is emitted after the message, before endNode().
                     userNameTitle(composerImpl, 0)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
-                val composer = first as a0.l_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
-                val composerImpl = composer as a0.p_2
-                if (composerImpl.K(changed and 1, shouldRun)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     val measurePolicy = z_2.a(C.k.c, m0.c_2.B, composerImpl, 0)
-                    val keyHash = composerImpl.P
-                    val localMap = composerImpl.m()
-                    val materialized = m0.a_2.c(composerImpl, m0.p_2.b)
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val materialized = m0.a_2.c(composerImpl, Modifier.Companion.b)
                     val factory = L0.j.b
-                    composerImpl.X()
-                    if (composerImpl.O) {
-                        composerImpl.l(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.h0()
+                        composerImpl.useNode()
                     }
                     a0.b_2.y(composerImpl, measurePolicy, L0.j.g)
                     a0.b_2.y(composerImpl, localMap, L0.j.f)
                     val setKeyHash = L0.j.j
-                    if (composerImpl.O || composerImpl.H() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         u.a_2.m(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     a0.b_2.y(composerImpl, materialized, L0.j.d)
@@ -95,9 +99,9 @@ class AccountActionContent(
                             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Styles.bodyText(composerImpl),
                             composerImpl, 0, 0, 65534)
                     userNameTitle(composerImpl, 0)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

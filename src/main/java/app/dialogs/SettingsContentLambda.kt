@@ -1,5 +1,11 @@
 package app.dialogs
 
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.shouldExecute
 import C.z_2
 
 import E4.t_2
@@ -15,7 +21,6 @@ import E4.p
 import W.I4_2
 import a0.*
 import W.j1_2
-import W.n0_2
 import W.p0_2
 import W.a
 import W.f
@@ -33,7 +38,8 @@ import com.welnevik.habit_tracker.R
 
 import kotlin.coroutines.CoroutineContext
 
-import t0.U
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 
 import z0.G_2
 import z0.b
@@ -60,129 +66,129 @@ class SettingsContentLambda(
     override fun invoke(first: Any?, second: Any?): Any? {
         val variant = this.field
         // This is read once for every case, including 13 and 14, which never use it.
-        val modifier = m0.p_2.b
+        val modifier = Modifier.Companion.b
         when (variant) {
             0 -> {
-                val composer = first as a0.l_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
-                val composerImpl = composer as a0.p_2
-                if (composerImpl.K(changed and 1, shouldRun)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     I4_2.b("Reminder", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Styles.titleText(),
                             composerImpl, 6, 0, 65534)
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
-                val composer = first as a0.l_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
-                val composerImpl = composer as a0.p_2
-                if (composerImpl.K(changed and 1, shouldRun)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     I4_2.b("Sign Out", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Styles.titleText(),
                             composerImpl, 6, 0, 65534)
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
-                val composer = first as a0.l_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
-                val composerImpl = composer as a0.p_2
-                if (composerImpl.K(changed and 1, shouldRun)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     I4_2.b("Sort Order (Habits)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                             Styles.titleText(), composerImpl, 6, 0, 65534)
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             3 -> {
-                val composer = first as a0.l_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
-                val composerImpl = composer as a0.p_2
-                if (composerImpl.K(changed and 1, shouldRun)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     val iconModifier = androidx.compose.foundation.layout.d_2.l(modifier, Styles.iconSize)
                     j1_2.b(a.a_2.X(R.drawable.dark_mode_regular_fi, composerImpl, 6), null, iconModifier,
-                            (composerImpl.k(p0_2.a) as n0_2).a, composerImpl, 48, 0)
+                            (composerImpl.consume(p0_2.a) as ColorScheme).a, composerImpl, 48, 0)
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             4 -> {
-                val composer = first as a0.l_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
-                val composerImpl = composer as a0.p_2
-                if (composerImpl.K(changed and 1, shouldRun)) {
-                    I4_2.b("Theme Mode", null, (composerImpl.k(p0_2.a) as n0_2).s, 0L, null, 0L, null, 0L, 2, false, 1,
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
+                    I4_2.b("Theme Mode", null, (composerImpl.consume(p0_2.a) as ColorScheme).s, 0L, null, 0L, null, 0L, 2, false, 1,
                             0, null, Styles.titleText(), composerImpl, 6, 3120, 55290)
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
-                val composer = first as a0.l_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
-                val composerImpl = composer as a0.p_2
-                if (composerImpl.K(changed and 1, shouldRun)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     val iconModifier = androidx.compose.foundation.layout.d_2.l(modifier, Styles.iconSize)
                     j1_2.b(a.a_2.X(R.drawable.guide_alt_regular_fi, composerImpl, 6),
                             V6.g_2.K(composerImpl, R.string.user_guide), iconModifier,
-                            (composerImpl.k(p0_2.a) as n0_2).q, composerImpl, 0, 0)
+                            (composerImpl.consume(p0_2.a) as ColorScheme).q, composerImpl, 0, 0)
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             6 -> {
-                val composer = first as a0.l_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
-                val composerImpl = composer as a0.p_2
-                if (composerImpl.K(changed and 1, shouldRun)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     I4_2.b("User Guide", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Styles.titleText(),
                             composerImpl, 6, 0, 65534)
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             7 -> {
-                val composer = first as a0.l_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
-                val composerImpl = composer as a0.p_2
-                if (composerImpl.K(changed and 1, shouldRun)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     // Column holding the data privacy paragraphs
                     val measurePolicy = z_2.a(C.k.c, m0.c_2.B, composerImpl, 0)
                     // measurePolicy, keyHash, localMap and materialized are all captured before
                     // X() is called. They are then written in the order g, f, j, d after the
                     // l-or-h0 branch.
-                    val keyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = m0.a_2.c(composerImpl, modifier)
                     val factory = L0.j.b
-                    composerImpl.X()
-                    if (composerImpl.O) {
-                        composerImpl.l(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.h0()
+                        composerImpl.useNode()
                     }
                     a0.b_2.y(composerImpl, measurePolicy, L0.j.g)
                     a0.b_2.y(composerImpl, localMap, L0.j.f)
                     val setKeyHash = L0.j.j
                     // The keyHash write is skipped only when O is false and H() already equals the
                     // captured keyHash.
-                    if (composerImpl.O || composerImpl.H() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         u.a_2.m(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     a0.b_2.y(composerImpl, materialized, L0.j.d)
@@ -199,18 +205,18 @@ class SettingsContentLambda(
                             0.0f, 0.0f, 0.0f, composerImpl, 6, 126)
                     DialogText.paragraph("You can delete your account and data anytime. You\u2019re also free to create a new account using the same credentials later.",
                             composerImpl, 6)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             8 -> {
-                val composer = first as a0.l_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
-                val composerImpl = composer as a0.p_2
-                if (composerImpl.K(changed and 1, shouldRun)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     // Builds the rounded arrow-up icon once and caches it
                     var icon = IconCache.arrowUpward
                     // The path is built only while the cache is empty; later calls reuse the
@@ -221,11 +227,11 @@ class SettingsContentLambda(
                         // box.
                         val builder = z0.e_2("Rounded.ArrowUpward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val defaultFillType = G_2.a
-                        val fill = U(t0.s_2.b)
+                        val fill = SolidColor(Color.Black)
                         val path = t_2(5)
                         val nodes = path.b
                         path.m(13.0f, 19.0f)
-                        nodes.add(z0.A_2(7.83f))
+                        nodes.add(PathNode.VerticalTo(7.83f))
                         path.l(4.88f, 4.88f)
                         path.f(0.39f, 0.39f, 1.03f, 0.39f, 1.42f, 0.0f)
                         path.f(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f)
@@ -235,11 +241,11 @@ class SettingsContentLambda(
                         path.f(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f)
                         path.f(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f)
                         path.k(11.0f, 7.83f)
-                        nodes.add(z0.A_2(19.0f))
+                        nodes.add(PathNode.VerticalTo(19.0f))
                         path.f(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
                         path.p(1.0f, -0.45f, 1.0f, -1.0f)
                         path.d()
-                        // nodes is the same list the path steps append to, so the two z0.A_2
+                        // nodes is the same list the path steps append to, so the two PathNode.VerticalTo
                         // entries added directly stay in order between the path calls.
                         z0.e_2.a(builder, nodes, fill, 2)
                         icon = builder.b()
@@ -248,32 +254,32 @@ class SettingsContentLambda(
                     // Unlike the other icon cases, no size modifier is passed here.
                     j1_2.b(icon, V6.g_2.K(composerImpl, R.string.go_to_top), null, 0L, composerImpl, 0, 12)
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             9 -> {
-                val composer = first as a0.l_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
-                val composerImpl = composer as a0.p_2
-                if (composerImpl.K(changed and 1, shouldRun)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     // Cases 3 and 5 size their icon with Styles.iconSize, but this one uses a
                     // literal 19f, so changing the shared size leaves the delete icon unchanged.
                     val iconModifier = androidx.compose.foundation.layout.d_2.l(modifier, 19f)
                     j1_2.b(a.a_2.X(R.drawable.delete_regular_fi, composerImpl, 6), null, iconModifier,
-                            (composerImpl.k(p0_2.a) as n0_2).j, composerImpl, 432, 0)
+                            (composerImpl.consume(p0_2.a) as ColorScheme).j, composerImpl, 432, 0)
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             11 -> {
-                val composer = first as a0.l_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
-                val composerImpl = composer as a0.p_2
-                if (composerImpl.K(changed and 1, shouldRun)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     val iconModifier = androidx.compose.foundation.layout.d_2.l(modifier, Sizes.menuIconSize)
                     // Builds the rounded menu icon once and caches it
                     var icon = UiUtils.menuIcon
@@ -282,7 +288,7 @@ class SettingsContentLambda(
                     if (icon == null) {
                         val builder = z0.e_2("Rounded.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val defaultFillType = G_2.a
-                        val fill = U(t0.s_2.b)
+                        val fill = SolidColor(Color.Black)
                         val path = t_2(5)
                         path.m(4.0f, 18.0f)
                         path.j(16.0f)
@@ -316,22 +322,22 @@ class SettingsContentLambda(
                     }
                     j1_2.b(icon, V6.g_2.K(composerImpl, R.string.menu), iconModifier, 0L, composerImpl, 0, 8)
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             12 -> {
-                val composer = first as a0.l_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
-                val composerImpl = composer as a0.p_2
-                if (composerImpl.K(changed and 1, shouldRun)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     val iconModifier = androidx.compose.foundation.layout.d_2.l(modifier, Sizes.settingsIconSize)
                     j1_2.b(a.a_2.X(R.drawable.settings_outlined_fi_navbar, composerImpl, 6),
                             V6.g_2.K(composerImpl, R.string.settings), iconModifier,
-                            (composerImpl.k(p0_2.a) as n0_2).f, composerImpl, 0, 0)
+                            (composerImpl.consume(p0_2.a) as ColorScheme).f, composerImpl, 0, 0)
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,9 +1,10 @@
 package app.groups
 
+import androidx.compose.ui.focus.FocusRequester
 import kotlin.coroutines.Continuation
 
 /** The add-group field's effect: moves the focus into the field once it shows. */
-class RequestFocusEffect(val focusRequester: r0.o_2, continuation: Continuation<*>?) :
+class RequestFocusEffect(val focusRequester: FocusRequester, continuation: Continuation<*>?) :
     ca.i_2(2, continuation), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (create(p1, p2 as Continuation<*>) as RequestFocusEffect).invokeSuspend(Result.success(Unit))

@@ -3,6 +3,10 @@
 // these kinds yet, and the classes they call (owned by other issues) do not compile yet.
 package app.init
 
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.material3.ColorScheme
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.ui.Modifier
 import app.actions.ViewModelCallback
@@ -34,9 +38,9 @@ import kotlinx.coroutines.launch
             1 -> {
                 // Branches 1, 3, 4, 6, 9, 10, 12, 13 and the default forward the three stored
                 // values unchanged and never read p2.
-                val sectionTitle = first as G2.j
+                val sectionTitle = first as NavBackStackEntry
                 val sectionIcon = second as j0.c_2
-                val currentScreen = third as i0.d_2
+                val currentScreen = third as ComposableLambda
                 val composer = p1 as Composer
                 AppHelpers.SectionTitle(sectionTitle, sectionIcon, currentScreen, composer, a0.b_2.B(385))
             }
@@ -44,7 +48,7 @@ import kotlinx.coroutines.launch
             2 -> {
                 val scope = first as CoroutineScope
                 val scrollState = second as v.f0_2
-                val scrollToTop = third as G2.j
+                val scrollToTop = third as NavBackStackEntry
                 val offset = p1 as Float
                 // Runs in the captured scope, not in composition. Each call with a new offset
                 // starts its own coroutine, and nothing here cancels an earlier one.
@@ -62,7 +66,7 @@ import kotlinx.coroutines.launch
             }
 
             4 -> {
-                val navController = first as G2.E_2
+                val navController = first as NavHostController
                 val onOpenPaywall = second as PaywallLauncher
                 val settings = third as SettingsState
                 val composer = p1 as Composer
@@ -71,7 +75,7 @@ import kotlinx.coroutines.launch
 
             6 -> {
                 val habit = first as Habit
-                val navController = second as G2.E_2
+                val navController = second as NavHostController
                 val viewModel = third as HabitViewModel
                 val composer = p1 as Composer
                 HabitCards.HabitSummaryCard(habit, navController, viewModel, composer, a0.b_2.B(1))
@@ -85,7 +89,7 @@ import kotlinx.coroutines.launch
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val boxModifier = androidx.compose.foundation.a_2.c(
-                        Modifier, (composer.consume(W.p0_2.a) as W.n0_2).F, t0.N_2.a
+                        Modifier, (composer.consume(W.p0_2.a) as ColorScheme).F, t0.N_2.a
                     )
                     val boxMeasurePolicy = C.r_2.d(m0.c_2.a, false)
                     val boxKeyHash = composer.compoundKeyHash
@@ -224,7 +228,7 @@ import kotlinx.coroutines.launch
                         val tab = entry as GroupTabItem
                         // A tab is selected only when the selected index equals its position. An
                         // index outside 0 until the group count selects none.
-                        val selected = viewModel.selectedGroupIndex.h() == position
+                        val selected = viewModel.selectedGroupIndex.intValue == position
                         val tabChanged = composer.changedInstance(viewModel) or composer.changed(position) or
                             composer.changed(drawerState)
                         var onClick = composer.rememberedValue()

@@ -2,6 +2,10 @@
 
 package app.init
 
+import androidx.navigation.NavHostController
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.shouldExecute
 import androidx.compose.runtime.lowered
@@ -55,7 +59,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
      * The callback is stored in third and the state in second, the reverse of the parameter order.
      * Branch 7 reads them that way.
      */
-    constructor(first: Any?, callback: () -> Unit, state: a0.Z_2<*>, index: Int) {
+    constructor(first: Any?, callback: () -> Unit, state: MutableState<*>, index: Int) {
         this.index = index
         this.first = first
         this.third = callback
@@ -69,7 +73,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (index) {
             5 -> {
-                val navController = first as G2.E_2
+                val navController = first as NavHostController
                 val habitViewModel = second as BillingViewModel
                 val habit = third as Habit
                 val composer = p1 as Composer
@@ -93,7 +97,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 // This instance comes from the callback/state constructor, so third holds the
                 // lambda and second the state.
                 val openPaywall = third as () -> Unit
-                val navController = second as a0.Z_2<*>
+                val navController = second as MutableState<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
@@ -117,7 +121,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
             }
 
             10 -> {
-                val nav = first as G2.E_2
+                val nav = first as NavHostController
                 val onSave = second as () -> Unit
                 val onBack = third as () -> Unit
                 val composer = p1 as Composer
@@ -125,9 +129,9 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
             }
 
             11 -> {
-                val focusRequester = first as r0.o_2
+                val focusRequester = first as FocusRequester
                 val `$onRequestFocus` = third as () -> Unit
-                val nameState = second as a0.Z_2<String>
+                val nameState = second as MutableState<String>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
@@ -169,8 +173,8 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
 
             0 -> {
                 val activity = first as MainActivity
-                val settingsState = second as a0.Z_2<SettingsState>
-                val habitsState = third as a0.X0_2<*>
+                val settingsState = second as MutableState<SettingsState>
+                val habitsState = third as State<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // When the low two bits of changed equal 2, no parameter changed and the body may
@@ -239,14 +243,14 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     }
                     val showAppLockDialog = u3.s_2.r0(
                         arrayOf<Any>(), null, dialogStateInit as () -> Any?, composer, 0, 6
-                    ) as a0.Z_2<Boolean>
+                    ) as MutableState<Boolean>
 
                     val appLockStateFlow = activity.appLockViewModel.value.appLockState
                     val lifecycleOwner = composer.consume(y2.d_2.a) as LifecycleOwner
                     val appLockState = h4.g_2.m(
                         appLockStateFlow, null, lifecycleOwner.lifecycle, Lifecycle.State.STARTED,
                         EmptyCoroutineContext, composer, 48
-                    ) as a0.Z_2<applock.AppLockState?>
+                    ) as MutableState<applock.AppLockState?>
 
                     val launcherContract = g.c_2(2)
                     var onLauncherResult = composer.rememberedValue()

@@ -1,11 +1,12 @@
 package app.init
 
+import androidx.compose.runtime.MutableState
 import app.calendar.CalendarComponents
 import settings.SettingsState
 import com.welnevik.habit_tracker.MainActivity
 import kotlinx.coroutines.delay
 
-suspend fun RefreshWidgetCoroutine(activity: MainActivity, authViewModel: a0.Z_2<SettingsState>) {
+suspend fun RefreshWidgetCoroutine(activity: MainActivity, authViewModel: MutableState<SettingsState>) {
     // The delay sits outside try, so cancellation during the wait still ends the coroutine.
     delay(1000L)
     try {

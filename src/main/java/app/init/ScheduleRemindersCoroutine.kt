@@ -1,12 +1,13 @@
 package app.init
 
+import androidx.compose.runtime.State
 import app.reminders.ReminderScheduler
 import com.welnevik.habit_tracker.MainActivity
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import app.result.RecordResponseFound
 import kotlinx.coroutines.delay
 
-suspend fun ScheduleRemindersCoroutine(habitsState: a0.X0_2<*>, activity: MainActivity) {
+suspend fun ScheduleRemindersCoroutine(habitsState: State<*>, activity: MainActivity) {
     // The one-second delay is outside try, so cancellation while waiting is not swallowed.
     delay(1000L)
     try {

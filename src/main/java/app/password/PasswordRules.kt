@@ -1,5 +1,6 @@
 package app.password
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -18,7 +19,7 @@ import androidx.compose.ui.unit.dp
 object PasswordRules {
     /** One rule: a check in the primary colour when [met], else a cross in the error colour, then its label. */
     @JvmStatic
-    fun PasswordRule(label: String, met: Boolean, composer: a0.l_2, changed: Int) = composer.lowered {
+    fun PasswordRule(label: String, met: Boolean, composer: Composer, changed: Int) = composer.lowered {
         val color = if (met) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error
         Row(Modifier.padding(end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Icon(if (met) Icons.Filled.Check else Icons.Filled.Close, null, Modifier.size(14.dp), tint = color)

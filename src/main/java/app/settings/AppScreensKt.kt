@@ -2,10 +2,23 @@
 
 package app.settings
 
+import kotlinx.coroutines.CoroutineScope
+import com.google.firebase.auth.FirebaseUser
+import androidx.navigation.NavHostController
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.Typography
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.shouldExecute
 import m0.b
 import a0.*
-import a0.l_2
-import a0.p_2
 import W.h
 import W.q
 import W0.a
@@ -49,73 +62,73 @@ import j8.c
 import j8.f
 import com.welnevik.habit_tracker.R
 
-fun userNameTitle(composer: l_2, changed: Int) {
-    val composer = composer as p_2
-    composer.V(1794568364)
-    if (composer.K(changed and 1, changed != 0)) {
+fun userNameTitle(composer: Composer, changed: Int) {
+    val composer = composer as Composer
+    composer.startRestartGroup(1794568364)
+    if (composer.shouldExecute(changed != 0, changed and 1)) {
         val user = D9.u_2.s().f
         // When user.k() is true, the fixed guest label is used. With no user or no email, the text
         // is profileCard's fallback name. The field shown is the one profileCard reads as email.
-        val name = if (user != null && user.k()) "Guest User" else (if (user != null) (user as j8.e_2).b.f else null) ?: "Username"
-        val style = W0.K_2.a((composer.k(W.q5_2.a) as W.p5_2).h, 0L, 0L, a1.H_2.y, null, 0L, 0L, null, 16777211)
-        var onValueChange = composer.H()
-        if (onValueChange === a0.k.a) {
+        val name = if (user != null && user.k()) "Guest User" else (if (user != null) (user as FirebaseUser).b.f else null) ?: "Username"
+        val style = TextStyle.a((composer.consume(W.q5_2.a) as Typography).h, 0L, 0L, FontWeight.y, null, 0L, 0L, null, 16777211)
+        var onValueChange = composer.rememberedValue()
+        if (onValueChange === Composer.Empty) {
             onValueChange = B2.a_2(14)
-            composer.e0(onValueChange)
+            composer.updateRememberedValue(onValueChange)
         }
         C3.f_2.a(null, onValueChange as () -> Unit, true, name, style, composer, 197040)
     } else {
-        composer.N()
+        composer.skipToGroupEnd()
     }
     // The restart lambda calls this function again with bit 0 set in changed.
-    val endRestartGroup = composer.r()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = { composer2: l_2, _: Int ->
+        endRestartGroup.updateScope { composer2: Composer, _: Int ->
             userNameTitle(composer2, changed or 1)
         }
     }
 }
 
 fun avatarImage(
-    pictureUri: Uri?, composer: l_2, changed: Int
+    pictureUri: Uri?, composer: Composer, changed: Int
 ) {
-    val composer = composer as p_2
-    composer.V(1881060120)
-    val dirty = (if (composer.i(pictureUri)) 4 else 2) or changed
-    if (composer.K(dirty and 1, (dirty and 3) != 2)) {
+    val composer = composer as Composer
+    composer.startRestartGroup(1881060120)
+    val dirty = (if (composer.changedInstance(pictureUri)) 4 else 2) or changed
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val localContext = LocalContext
         // Coil's request: the picture, crossfading over 200 ms.
-        val loader = ImageRequest.Builder(composer.k(localContext) as Context).data(pictureUri).crossfade(200).build()
+        val loader = ImageRequest.Builder(composer.consume(localContext) as Context).data(pictureUri).crossfade(200).build()
 
         val pw = Ua.b_2.D(composer, R.drawable.graphic_style_fi)
         val errPw = Ua.b_2.D(composer, R.drawable.image_slash_regular_fi)
         val contentScale2 = J0.j.b
-        val modifier = T6.b_2.i(androidx.compose.foundation.layout.d_2.l(m0.p_2.b, 50f), L.g_2.b(4f))
+        val modifier = T6.b_2.i(androidx.compose.foundation.layout.d_2.l(Modifier.Companion.b, 50f), L.g_2.b(4f))
 
-        var initialImageReq = composer.H()
-        if (initialImageReq === a0.k.a) {
+        var initialImageReq = composer.rememberedValue()
+        if (initialImageReq === Composer.Empty) {
             initialImageReq = LambdaDispatcher(2)
-            composer.e0(initialImageReq)
+            composer.updateRememberedValue(initialImageReq)
         }
         val onState = initialImageReq as Function1<*, *>
         val placeAlign = m0.c_2.e
-        val context = composer.k(localContext) as Context
+        val context = composer.consume(localContext) as Context
         // Coil's AsyncImage: placeholder while loading, the slashed image on error or without a picture.
         composer.lowered {
             AsyncImage(loader, null, SingletonImageLoader.get(context), modifier, placeholder = pw, error = errPw, fallback = errPw,
                 onError = onState as (coil3.compose.AsyncImagePainter.State.Error) -> Unit, alignment = placeAlign, contentScale = contentScale2)
         }
     } else {
-        composer.N()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.r()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        val updateScope = { composer2: l_2, _: Int ->
+        val updateScope = { composer2: Composer, _: Int ->
             avatarImage(
                 pictureUri, composer2, changed or 1
             )
         }
-        endRestartGroup.d = updateScope
+        endRestartGroup.updateScope(updateScope)
     }
 }
 
@@ -123,40 +136,40 @@ fun avatarImage(
 fun profileCard(
     actionViewModel: ActionViewModel?,
     onEditName: () -> Unit,
-    composer: l_2,
+    composer: Composer,
     changed: Int
 ) {
     val viewModel: ActionViewModel?
-    val composer = composer as p_2
-    composer.V(-1521007649)
+    val composer = composer as Composer
+    composer.startRestartGroup(-1521007649)
     // The value 2 is always set for actionViewModel, whatever the caller passed.
     val i2 = changed or 2
     // Mask 19 (0x13) keeps bit 0 and the lower bits 2 and 16 of the two tracked pairs. 18 is the
     // same value without bit 0.
-    if (composer.K(i2 and 1, (i2 and 19) != 18)) {
-        composer.P()
-        // Same rule as settingsScreen: bit 0 set and composer.w() false keeps the passed view
+    if (composer.shouldExecute((i2 and 19) != 18, i2 and 1)) {
+        composer.startDefaults()
+        // Same rule as settingsScreen: bit 0 set and composer.defaultsInvalid false keeps the passed view
         // model, which may be null.
-        if ((changed and 1) != 0 && !composer.w()) {
-            composer.N()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             viewModel = actionViewModel
         } else {
-            composer.T(-1614864554)
+            composer.startReplaceGroup(-1614864554)
             val localViewModelStoreOwner = B2.b_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val creationExtras = C3.f_2.B(localViewModelStoreOwner)
             val koinScope = jb.a_2.a(composer)
             val result = D0.c_2.P(ActionViewModel::class, localViewModelStoreOwner.viewModelStore, creationExtras, koinScope)
-            composer.p(false)
+            composer.endReplaceGroup()
             viewModel = result as ActionViewModel
         }
-        composer.q()
+        composer.endDefaults()
         val userSession = D9.u_2.s().f
         var uri2: Uri? = null
-        val email: String? = if (userSession != null) (userSession as j8.e_2).b.f else null
+        val email: String? = if (userSession != null) (userSession as FirebaseUser).b.f else null
         // hasEmail is false for a null, empty or whitespace-only email.
         val hasEmail = !(email == null || email.isBlank())
-        var name: String? = if (userSession != null) (userSession as j8.e_2).b.c else null
+        var name: String? = if (userSession != null) (userSession as FirebaseUser).b.c else null
         // Name priority: the guest label when userSession.k() is true; else a non-blank
         // searchQuery value; else the stored name; else "Username" when that is null or blank.
         if (userSession != null && userSession.k()) {
@@ -173,7 +186,7 @@ fun profileCard(
             }
         }
 
-        val primary = (composer.k(W.p0_2.a) as W.n0_2).q
+        val primary = (composer.consume(W.p0_2.a) as ColorScheme).q
 
         // With no session, the avatar receives a null Uri.
         if (userSession != null) {
@@ -182,7 +195,7 @@ fun profileCard(
         }
 
         W.B2_2.d(
-            androidx.compose.foundation.layout.d_2.c(m0.p_2.b, 1.0f),
+            androidx.compose.foundation.layout.d_2.c(Modifier.Companion.b, 1.0f),
             L.g_2.b(4f),
             a8.b_2.D(composer),
             null,
@@ -194,17 +207,17 @@ fun profileCard(
             24
         )
     } else {
-        composer.N()
+        composer.skipToGroupEnd()
         viewModel = actionViewModel
     }
-    val endRestartGroup = composer.r()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        val updateScope = { composer2: l_2, _: Int ->
+        val updateScope = { composer2: Composer, _: Int ->
             profileCard(
                 viewModel, onEditName, composer2, changed or 1
             )
         }
-        endRestartGroup.d = updateScope
+        endRestartGroup.updateScope(updateScope)
     }
 }
 
@@ -213,13 +226,13 @@ fun navigationRow(
     text: String?,
     style: IconStyle?,
     onClick: () -> Unit,
-    composer: l_2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composer = composer as p_2
-    composer.V(1760083321)
-    var dirty = (if (composer.e(iconRes)) 4 else 2) or changed
+    val composer = composer as Composer
+    composer.startRestartGroup(1760083321)
+    var dirty = (if (composer.changed(iconRes)) 4 else 2) or changed
     // Bit value 4 in defaults means style was omitted. IconStyle.Flat is then used, and both style
     // bits (0x180) are set.
     val styleDefault = defaults and 4
@@ -227,47 +240,47 @@ fun navigationRow(
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
         // style is compared by ordinal, with -1 standing for null.
-        dirty = dirty or (if (composer.e(if (style == null) -1 else style.ordinal)) 256 else 128)
+        dirty = dirty or (if (composer.changed(if (style == null) -1 else style.ordinal)) 256 else 128)
     }
-    val dirty2 = dirty or (if (composer.i(onClick)) 2048 else 1024)
+    val dirty2 = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
     val resolvedStyle: IconStyle?
-    if (composer.K(dirty2 and 1, (dirty2 and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty2 and 0x493) != 1170, dirty2 and 1)) {
         resolvedStyle = if (styleDefault != 0) IconStyle.Flat else style
-        val tint = (composer.k(W.p0_2.a) as W.n0_2).q
+        val tint = (composer.consume(W.p0_2.a) as ColorScheme).q
         // Flat icons are drawn at 17f, every other style at 19f.
         val iconSize = if (resolvedStyle == IconStyle.Flat) 17f else 19f
-        val modifier = m0.p_2.b
+        val modifier = Modifier.Companion.b
         val fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
         val padding = 2f
         val clipped = T6.b_2.i(fullWidth, L.g_2.b(padding))
         // 0x1C00 isolates the onClick pair, and the click lambda is rebuilt when that pair equals
         // 2048.
         val onClickChanged = (dirty2 and 0x1c00) == 2048
-        var clickHandler = composer.H()
-        if (onClickChanged || clickHandler === a0.k.a) {
+        var clickHandler = composer.rememberedValue()
+        if (onClickChanged || clickHandler === Composer.Empty) {
             clickHandler = {
                 onClick()
             }
-            composer.e0(clickHandler)
+            composer.updateRememberedValue(clickHandler)
         }
         val rowModifier = androidx.compose.foundation.layout.a_2.n(
             androidx.compose.foundation.a_2.g(clipped, false, null, clickHandler as () -> Unit, 7), 4f, padding
         )
         val measurePolicy = C.C0_2.a(C.k.a, m0.c_2.z, composer, 48)
-        val compoundKeyHash = composer.P
-        val altComposed = composer.m()
+        val compoundKeyHash = composer.compoundKeyHash
+        val altComposed = composer.currentCompositionLocalMap
         val materialized = m0.a_2.c(composer, rowModifier)
         val ctor = L0.j.b
-        composer.X()
-        if (composer.O) {
-            composer.l(ctor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(ctor)
         } else {
-            composer.h0()
+            composer.useNode()
         }
         a0.b_2.y(composer, measurePolicy, L0.j.g)
         a0.b_2.y(composer, altComposed, L0.j.f)
         val setKeyHash = L0.j.j
-        if (composer.O || composer.H() != compoundKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
             u.a_2.m(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
         }
         a0.b_2.y(composer, materialized, L0.j.d)
@@ -281,7 +294,7 @@ fun navigationRow(
         C.c_2.d(composer, androidx.compose.foundation.layout.d_2.l(modifier, spacing))
         W.I4_2.b(
             text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-            W0.K_2.a(ComponentStyles.regularTextStyle(), tint, 0L, null, null, 0L, 0L, null, 16777214), composer, 6, 0, 65534
+            TextStyle.a(ComponentStyles.regularTextStyle(), tint, 0L, null, null, 0L, 0L, null, 16777214), composer, 6, 0, 65534
         )
         if (!(1.0f > 0.0)) {
             D.a_2.a("invalid weight; must be greater than zero")
@@ -291,16 +304,16 @@ fun navigationRow(
         // The arrow icon, mirrored in right-to-left layouts.
         val arrowIcon = Icons.AutoMirrored.Rounded.KeyboardArrowRight
         W.j1_2.b(arrowIcon, null, null, tint, composer, 48, 4)
-        composer.p(true)
+        composer.endNode()
     } else {
-        composer.N()
+        composer.skipToGroupEnd()
         resolvedStyle = style
     }
-    val endRestartGroup = composer.r()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         // The restart passes the resolved style and the same defaults, so an omitted style stays
         // Flat.
-        endRestartGroup.d = { composer2: l_2, _: Int ->
+        endRestartGroup.updateScope { composer2: Composer, _: Int ->
             navigationRow(iconRes, text, resolvedStyle, onClick, composer2, changed or 1, defaults)
         }
     }
@@ -309,39 +322,39 @@ fun navigationRow(
 fun toggleRow(
     iconRes: Int,
     titleRes: Int,
-    composer: l_2,
+    composer: Composer,
     text: String?,
     onChange: (Boolean) -> Unit,
     checked: Boolean,
 ) {
-    val composer = composer as p_2
-    composer.V(-976527947)
+    val composer = composer as Composer
+    composer.startRestartGroup(-976527947)
     // titleRes supplies the incoming flag bits here and is not used as a resource id in this
     // function. The pairs are iconRes 4/2, checked 256/128 and onChange 2048/1024.
-    val dirty = titleRes or (if (composer.e(iconRes)) 4 else 2) or (if (composer.h(checked)) 256 else 128) or (if (composer.i(onChange)) 2048 else 1024)
-    if (composer.K(dirty and 1, (dirty and 1171) != 1170)) {
-        val text2 = (composer.k(W.p0_2.a) as W.n0_2).q
+    val dirty = titleRes or (if (composer.changed(iconRes)) 4 else 2) or (if (composer.changed(checked)) 256 else 128) or (if (composer.changedInstance(onChange)) 2048 else 1024)
+    if (composer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
+        val text2 = (composer.consume(W.p0_2.a) as ColorScheme).q
 
-        val modifier = m0.p_2.b
+        val modifier = Modifier.Companion.b
         val fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
         val padding = 2f
         val alignStart = androidx.compose.foundation.layout.a_2.n(T6.b_2.i(fullWidth, L.g_2.b(padding)), 4f, padding)
         val alignStartHorz = m0.c_2.z
         val block2 = C.C0_2.a(C.k.a, alignStartHorz, composer, 48)
-        val compoundKeyHash = composer.P
-        val altComposed = composer.m()
+        val compoundKeyHash = composer.compoundKeyHash
+        val altComposed = composer.currentCompositionLocalMap
         val modifier2 = m0.a_2.c(composer, alignStart)
         val ctor2 = L0.j.b
-        composer.X()
-        if (composer.O) {
-            composer.l(ctor2)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(ctor2)
         } else {
-            composer.h0()
+            composer.useNode()
         }
         a0.b_2.y(composer, block2, L0.j.g)
         a0.b_2.y(composer, altComposed, L0.j.f)
         val block3 = L0.j.j
-        if (composer.O || composer.H() != compoundKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
             u.a_2.m(compoundKeyHash, composer, compoundKeyHash, block3)
         }
         a0.b_2.y(composer, modifier2, L0.j.d)
@@ -353,7 +366,7 @@ fun toggleRow(
         C.c_2.d(composer, androidx.compose.foundation.layout.d_2.l(modifier, spacing))
         W.I4_2.b(
             text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-            W0.K_2.a(ComponentStyles.regularTextStyle(), text2, 0L, null, null, 0L, 0L, null, 16777214), composer, 6, 0, 65534
+            TextStyle.a(ComponentStyles.regularTextStyle(), text2, 0L, null, null, 0L, 0L, null, 16777214), composer, 6, 0, 65534
         )
         if (!(1.0f > 0.0)) {
             D.a_2.a("invalid weight; must be greater than zero")
@@ -362,30 +375,30 @@ fun toggleRow(
         C.c_2.d(composer, androidx.compose.foundation.layout.d_2.l(modifier, spacing))
         // 0x1C00 isolates the onChange pair, and the lambda is rebuilt when that pair equals 2048.
         val onChangeChanged = (dirty and 0x1c00) == 2048
-        var keyVal2 = composer.H()
-        if (onChangeChanged || keyVal2 === a0.k.a) {
+        var keyVal2 = composer.rememberedValue()
+        if (onChangeChanged || keyVal2 === Composer.Empty) {
             keyVal2 = { value: Boolean ->
                 onChange(value)
             }
-            composer.e0(keyVal2)
+            composer.updateRememberedValue(keyVal2)
         }
         // dirty shr 6 and 14 moves the checked pair from 256/128 down to 4/2.
         androidx.compose.material3.a_2.a(
             checked, keyVal2 as (Boolean) -> Unit, null, false, null, composer, dirty shr 6 and 14
         )
-        composer.p(true)
+        composer.endNode()
     } else {
-        composer.N()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.r()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         // Bit 0 reaches the restart through titleRes or 1.
-        val updateScope = { composer2: l_2, _: Int ->
+        val updateScope = { composer2: Composer, _: Int ->
             toggleRow(
                 iconRes, titleRes or 1, composer2, text, onChange, checked
             )
         }
-        endRestartGroup.d = updateScope
+        endRestartGroup.updateScope(updateScope)
     }
 }
 
@@ -395,44 +408,44 @@ fun settingsScreen(
     settings: SettingsState,
     actionViewModel: ActionViewModel?,
     subscriptionViewModel: SubscriptionViewModel,
-    scopeUp: xa.B_2,
-    snackbarHostState: W.G3_2,
+    scopeUp: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
     onShowPaywall: () -> Unit,
     onThemeModeChange: () -> Unit,
-    composer: l_2,
+    composer: Composer,
     changed: Int
 ) {
     val viewModel: ActionViewModel?
-    val composer = composer as p_2
-    composer.V(-669209425)
+    val composer = composer as Composer
+    composer.startRestartGroup(-669209425)
     // Flag pairs are settings 256/128, subscriptionViewModel 16384/8192 and scopeUp 131072/65536.
     // The actionViewModel bit 1024 is always set, and the three lambdas contribute only what
     // changed carries.
-    val i2 = changed or (if (composer.i(settings)) 256 else 128) or 1024 or (if (composer.i(subscriptionViewModel)) 16384 else 8192) or (if (composer.i(scopeUp)) 131072 else 65536)
+    val i2 = changed or (if (composer.changedInstance(settings)) 256 else 128) or 1024 or (if (composer.changedInstance(subscriptionViewModel)) 16384 else 8192) or (if (composer.changedInstance(scopeUp)) 131072 else 65536)
     // 0x2492493 keeps bit 0 plus the lower bit of each pair. 38347922 is 0x2492492, the same value
     // without bit 0.
-    if (composer.K(i2 and 1, (0x2492493 and i2) != 38347922)) {
-        composer.P()
-        // With bit 0 set in changed (the restart lambda sets it) and composer.w() false, the
+    if (composer.shouldExecute((0x2492493 and i2) != 38347922, i2 and 1)) {
+        composer.startDefaults()
+        // With bit 0 set in changed (the restart lambda sets it) and composer.defaultsInvalid false, the
         // passed-in actionViewModel is kept. Otherwise an ActionViewModel is resolved from the
         // nearest ViewModelStoreOwner.
-        if ((changed and 1) != 0 && !composer.w()) {
-            composer.N()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             viewModel = actionViewModel
         } else {
-            composer.T(-1614864554)
+            composer.startReplaceGroup(-1614864554)
             // Throws IllegalStateException when no ViewModelStoreOwner is provided.
             val localViewModelStoreOwner = B2.b_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val creationExtras = C3.f_2.B(localViewModelStoreOwner)
             val koinScope = jb.a_2.a(composer)
             val result = D0.c_2.P(ActionViewModel::class, localViewModelStoreOwner.viewModelStore, creationExtras, koinScope)
-            composer.p(false)
+            composer.endReplaceGroup()
             viewModel = result as ActionViewModel
         }
-        composer.q()
+        composer.endDefaults()
         W.B2_2.d(
-            androidx.compose.foundation.layout.d_2.c(m0.p_2.b, 1.0f),
+            androidx.compose.foundation.layout.d_2.c(Modifier.Companion.b, 1.0f),
             L.g_2.b(4f),
             a8.b_2.D(composer),
             null,
@@ -444,17 +457,17 @@ fun settingsScreen(
             composer, 196614, 24
         )
     } else {
-        composer.N()
+        composer.skipToGroupEnd()
         // When skipped, the argument is carried over as is, so the restart lambda receives the
         // same view model.
         viewModel = actionViewModel
     }
 
-    val endRestartGroup = composer.r()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         // The restart passes the resolved viewModel rather than the original argument. A later
         // restart therefore reuses the instance found here.
-        endRestartGroup.d = { composer2: l_2, _: Int ->
+        endRestartGroup.updateScope { composer2: Composer, _: Int ->
             settingsScreen(
                 onSortOrderClick,
                 onReminderOptionClick,
@@ -474,24 +487,24 @@ fun settingsScreen(
 
 fun premiumBanner(
     subscriptionViewModel: SubscriptionViewModel,
-    scopeUp: xa.B_2,
-    snackbarHostState: W.G3_2,
+    scopeUp: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
     onShowPaywall: () -> Unit,
     settings: SettingsState,
-    composer: l_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composer = composer as p_2
-    composer.V(868638201)
+    val composer = composer as Composer
+    composer.startRestartGroup(868638201)
     // Each argument owns a pair of flag bits, in argument order: 4/2, 32/16, 256/128, 2048/1024
     // and 16384/8192. The higher bit is set when the composer check on that argument returns true,
     // the lower one otherwise. All of them are OR-ed onto the incoming changed flags.
-    val dirty = changed or (if (composer.i(subscriptionViewModel)) 4 else 2) or (if (composer.i(scopeUp)) 32 else 16) or
-        (if (composer.g(snackbarHostState)) 256 else 128) or (if (composer.i(onShowPaywall)) 2048 else 1024) or
-        (if (composer.i(settings)) 16384 else 8192)
+    val dirty = changed or (if (composer.changedInstance(subscriptionViewModel)) 4 else 2) or (if (composer.changedInstance(scopeUp)) 32 else 16) or
+        (if (composer.changed(snackbarHostState)) 256 else 128) or (if (composer.changedInstance(onShowPaywall)) 2048 else 1024) or
+        (if (composer.changedInstance(settings)) 16384 else 8192)
     // 0x2493 keeps bit 0 plus the lower bit of each pair. The masked value equals 0x2492 only when
     // bit 0 is clear and all five lower bits are set.
-    if (composer.K(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val currentTimeMillis = System.currentTimeMillis()
         // remainingTime is signed. An expiryTime in the past gives a negative value, which falls
         // through to the minutes branch.
@@ -517,12 +530,12 @@ fun premiumBanner(
         // A leading minus means the expiry has passed by at least a minute. The fixed placeholder
         // string is shown instead of a negative count.
         val noDaysLeft = if (timeLeft.startsWith('-')) "::-:" else timeLeft
-        val context = composer.k(LocalContext) as Context
-        var audioAndNotificationHelper = composer.H()
-        val empty = a0.k.a
+        val context = composer.consume(LocalContext) as Context
+        var audioAndNotificationHelper = composer.rememberedValue()
+        val empty = Composer.Empty
         if (audioAndNotificationHelper === empty) {
             audioAndNotificationHelper = SnackbarFlag()
-            composer.e0(audioAndNotificationHelper)
+            composer.updateRememberedValue(audioAndNotificationHelper)
         }
         val audioAndNotificationHelper2 = audioAndNotificationHelper as SnackbarFlag
         // When expiredState holds true, the row shows the diamond icon, "Premium Account" and the
@@ -533,72 +546,72 @@ fun premiumBanner(
         val label = if (isExpired) "Premium Account" else "Get Ad-Free Version"
         val tint: Long
         if (isExpired) {
-            composer.T(1537687136)
-            tint = (composer.k(W.p0_2.a) as W.n0_2).a
+            composer.startReplaceGroup(1537687136)
+            tint = (composer.consume(W.p0_2.a) as ColorScheme).a
         } else {
-            composer.T(1537688386)
-            tint = (composer.k(W.p0_2.a) as W.n0_2).q
+            composer.startReplaceGroup(1537688386)
+            tint = (composer.consume(W.p0_2.a) as ColorScheme).q
         }
-        composer.p(false)
-        var initialExpanded = composer.H()
+        composer.endReplaceGroup()
+        var initialExpanded = composer.rememberedValue()
         if (initialExpanded === empty) {
             initialExpanded = a0.b_2.t(null)
-            composer.e0(initialExpanded)
+            composer.updateRememberedValue(initialExpanded)
         }
-        val expandedState = initialExpanded as Z_2<String?>
-        val expanded = composer.i(subscriptionViewModel)
-        var syncEffect = composer.H()
+        val expandedState = initialExpanded as MutableState<String?>
+        val expanded = composer.changedInstance(subscriptionViewModel)
+        var syncEffect = composer.rememberedValue()
         // The sync effect is rebuilt whenever the check on subscriptionViewModel returns true, and
         // also when the slot still holds the empty marker.
         if (expanded || syncEffect === empty) {
             syncEffect = DrawerStateCollector(subscriptionViewModel, expandedState)
-            composer.e0(syncEffect)
+            composer.updateRememberedValue(syncEffect)
         }
-        val provider2 = syncEffect as suspend xa.B_2.() -> Unit
+        val provider2 = syncEffect as suspend CoroutineScope.() -> Unit
         a0.b_2.f(composer, Unit, provider2)
-        val expandedState2 = m0.p_2.b
+        val expandedState2 = Modifier.Companion.b
         val expanded2 = androidx.compose.foundation.layout.d_2.c(expandedState2, 1.0f)
         val padding = 2f
         val expanded3 = T6.b_2.i(expanded2, L.g_2.b(padding))
-        val onClick2 = composer.i(audioAndNotificationHelper2) or composer.i(context)
-        val clicker3 = composer.i(scopeUp)
+        val onClick2 = composer.changedInstance(audioAndNotificationHelper2) or composer.changedInstance(context)
+        val clicker3 = composer.changedInstance(scopeUp)
         // 896 (0x380) isolates the snackbarHostState pair, and 256 is its higher bit.
         val snackbarBits = dirty and 896
         // 7168 (0x1C00) isolates the onShowPaywall pair. The row click handler is rebuilt when
         // that pair equals 2048 or when any other captured value's check returns true.
-        val clicker4 = ((dirty and 7168) == 2048) or (onClick2 or clicker3 or (snackbarBits == 256) or composer.i(subscriptionViewModel))
-        var provider = composer.H()
+        val clicker4 = ((dirty and 7168) == 2048) or (onClick2 or clicker3 or (snackbarBits == 256) or composer.changedInstance(subscriptionViewModel))
+        var provider = composer.rememberedValue()
         if (clicker4 || provider === empty) {
             provider = UiEffectAction(audioAndNotificationHelper2, context, scopeUp, snackbarHostState, subscriptionViewModel, onShowPaywall, 1)
-            composer.e0(provider)
+            composer.updateRememberedValue(provider)
         }
         val alignCenterVertically = androidx.compose.foundation.layout.a_2.n(
             androidx.compose.foundation.a_2.g(expanded3, false, null, provider as () -> Unit, 7), 4f, padding
         )
         val provider3 = m0.c_2.z
         val block13 = C.C0_2.a(C.k.a, provider3, composer, 48)
-        val compoundKeyHash = composer.P
-        val altComposed = composer.m()
+        val compoundKeyHash = composer.compoundKeyHash
+        val altComposed = composer.currentCompositionLocalMap
         val alignStart = m0.a_2.c(composer, alignCenterVertically)
         val ctor1 = L0.j.b
-        composer.X()
-        if (composer.O) {
-            composer.l(ctor1)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(ctor1)
         } else {
-            composer.h0()
+            composer.useNode()
         }
         a0.b_2.y(composer, block13, L0.j.g)
         a0.b_2.y(composer, altComposed, L0.j.f)
         val block14 = L0.j.j
-        if (composer.O || composer.H() != compoundKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
             u.a_2.m(compoundKeyHash, composer, compoundKeyHash, block14)
         }
         a0.b_2.y(composer, alignStart, L0.j.d)
         W.j1_2.b(a.a_2.X(iconRes, composer, 6), null, androidx.compose.foundation.layout.d_2.l(expandedState2, 18f), tint, composer, 432, 0)
         val spacing = 8f
         C.c_2.d(composer, androidx.compose.foundation.layout.d_2.l(expandedState2, spacing))
-        composer.T(645627099)
-        val constructor = W0.c_2()
+        composer.startReplaceGroup(645627099)
+        val constructor = AnnotatedString.Builder()
         val bodyStyle = AppTypography.body.a
         val bodyFontFamily = bodyStyle.f
         val bodyFontSize = bodyStyle.b
@@ -611,10 +624,10 @@ fun premiumBanner(
             constructor.d(startResetStyles1)
         }
         if (isExpired) {
-            composer.T(11698352)
+            composer.startReplaceGroup(11698352)
             val labelFontFamily = AppFonts.outfit
             val labelFontSize = t3.z_2.y(12)
-            val labelColor = (composer.k(W.p0_2.a) as W.n0_2).s
+            val labelColor = (composer.consume(W.p0_2.a) as ColorScheme).s
             val startResetStyles2 = constructor.e(W0.C_2(labelColor, labelFontSize, null, null, null, labelFontFamily, null, 0L, null, null, null, 0L, null, null, 65500))
             try {
                 // Example: with 7,200,000 ms left, this run reads "  (2 h left)".
@@ -623,11 +636,11 @@ fun premiumBanner(
                 constructor.d(startResetStyles2)
             }
         } else {
-            composer.T(4969368)
+            composer.startReplaceGroup(4969368)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val annotatedLabel = constructor.f()
-        composer.p(false)
+        composer.endReplaceGroup()
         W.I4_2.c(annotatedLabel, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, null, composer, 0, 3120, 251902)
         // This positivity check cannot fail for the constant 1.0. The weighted spacer takes the
         // leftover width, which pushes the trailing icons to the end of the row.
@@ -640,39 +653,39 @@ fun premiumBanner(
         // The string starts as null, and the same value is handed to the click handler.
         val title = expandedState.value
         if (title == null) {
-            composer.T(-1459338194)
-            composer.p(false)
+            composer.startReplaceGroup(-1459338194)
+            composer.endReplaceGroup()
         } else {
-            composer.T(-1459338193)
-            val onClick3 = composer.i(audioAndNotificationHelper2) or composer.i(scopeUp) or (snackbarBits == 256) or composer.g(title)
-            var provider4 = composer.H()
+            composer.startReplaceGroup(-1459338193)
+            val onClick3 = composer.changedInstance(audioAndNotificationHelper2) or composer.changedInstance(scopeUp) or (snackbarBits == 256) or composer.changed(title)
+            var provider4 = composer.rememberedValue()
             if (onClick3 || provider4 === empty) {
                 provider4 = ForegroundTask(audioAndNotificationHelper2, scopeUp, snackbarHostState, title, 3)
-                composer.e0(provider4)
+                composer.updateRememberedValue(provider4)
             }
             val alignLeading2 = androidx.compose.foundation.a_2.g(expandedState2, false, null, provider4 as () -> Unit, 7)
             val provider5 = Icons.Rounded.Warning
-            W.j1_2.b(provider5, "error", alignLeading2, (composer.k(W.p0_2.a) as W.n0_2).w, composer, 48, 0)
+            W.j1_2.b(provider5, "error", alignLeading2, (composer.consume(W.p0_2.a) as ColorScheme).w, composer, 48, 0)
             C.c_2.d(composer, androidx.compose.foundation.layout.d_2.l(expandedState2, spacing))
-            composer.p(false)
+            composer.endReplaceGroup()
         }
-        val onClick4 = composer.i(audioAndNotificationHelper2) or composer.i(subscriptionViewModel) or composer.i(context) or composer.i(scopeUp) or (snackbarBits == 256)
-        var provider6 = composer.H()
+        val onClick4 = composer.changedInstance(audioAndNotificationHelper2) or composer.changedInstance(subscriptionViewModel) or composer.changedInstance(context) or composer.changedInstance(scopeUp) or (snackbarBits == 256)
+        var provider6 = composer.rememberedValue()
         if (onClick4 || provider6 === empty) {
             provider6 = GuestGuardAction(subscriptionViewModel, context, scopeUp, snackbarHostState, 1)
-            composer.e0(provider6)
+            composer.updateRememberedValue(provider6)
         }
         val alignLeading3 = androidx.compose.foundation.a_2.g(expandedState2, false, null, provider6 as () -> Unit, 7)
         // The refresh icon syncs purchases (GuestGuardAction).
         val provider7 = Icons.Rounded.Refresh
         W.j1_2.b(provider7, null, alignLeading3, tint, composer, 48, 0)
-        composer.p(true)
+        composer.endNode()
     } else {
-        composer.N()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.r()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = { composer2: l_2, _: Int ->
+        endRestartGroup.updateScope { composer2: Composer, _: Int ->
             premiumBanner(
                 subscriptionViewModel,
                 scopeUp,
@@ -687,65 +700,65 @@ fun premiumBanner(
 }
 
 fun bottomSheet(
-    dialogState3: Boolean, sheetState: W.b3_2, onDismiss: () -> Unit, composer: l_2, changed: Int
+    dialogState3: Boolean, sheetState: SheetState, onDismiss: () -> Unit, composer: Composer, changed: Int
 ) {
-    val composer = composer as p_2
-    composer.V(1191964980)
+    val composer = composer as Composer
+    composer.startRestartGroup(1191964980)
     // The dialogState3 pair is 4/2 and the sheetState pair is 32/16. Mask 147 (0x93) keeps bit 0
     // and both lower bits, and 146 is the same value without bit 0.
-    val i2 = changed or (if (composer.h(dialogState3)) 4 else 2) or (if (composer.g(sheetState)) 32 else 16)
-    if (composer.K(i2 and 1, (i2 and 147) != 146)) {
+    val i2 = changed or (if (composer.changed(dialogState3)) 4 else 2) or (if (composer.changed(sheetState)) 32 else 16)
+    if (composer.shouldExecute((i2 and 147) != 146, i2 and 1)) {
         // When dialogState3 is false, nothing is emitted.
         if (dialogState3) {
-            composer.T(-960683514)
-            var onDismissRequest = composer.H()
-            if (onDismissRequest === a0.k.a) {
+            composer.startReplaceGroup(-960683514)
+            var onDismissRequest = composer.rememberedValue()
+            if (onDismissRequest === Composer.Empty) {
                 onDismissRequest = {
                     onDismiss()
                 }
-                composer.e0(onDismissRequest)
+                composer.updateRememberedValue(onDismissRequest)
             }
             // i2 shl 3 and 896 moves the sheetState pair from 32/16 to 256/128.
             W.S1_2.a(
                 onDismissRequest as () -> Unit, null, sheetState, 0f, null, 0L, 0L, 0f, 0L, null, null, null, composer, i2 shl 3 and 896
             )
         } else {
-            composer.T(-961960466)
+            composer.startReplaceGroup(-961960466)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
     } else {
-        composer.N()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.r()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        val updateScope = { composer2: l_2, _: Int ->
+        val updateScope = { composer2: Composer, _: Int ->
             bottomSheet(
                 dialogState3, sheetState, onDismiss, composer2, changed or 1
             )
         }
-        endRestartGroup.d = updateScope
+        endRestartGroup.updateScope(updateScope)
     }
 }
 
 fun moreAppsCard(
-    scope: xa.B_2,
-    snackbarHostState: W.G3_2,
+    scope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
     settings: SettingsState,
-    navController: G2.E_2,
+    navController: NavHostController,
     onMoreAppsClick: () -> Unit,
-    composer: l_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composer = composer as p_2
-    composer.V(1323633010)
+    val composer = composer as Composer
+    composer.startRestartGroup(1323633010)
     // The pairs are scope 4/2, settings 256/128 and navController 2048/1024. The snackbarHostState
     // pair (32/16) and onMoreAppsClick come only from changed.
-    val i2 = changed or (if (composer.i(scope)) 4 else 2) or (if (composer.i(settings)) 256 else 128) or (if (composer.i(navController)) 2048 else 1024)
-    if (composer.K(i2 and 1, (i2 and 9363) != 9362)) {
-        val context = composer.k(LocalContext) as Context
-        val density = composer.k(M0.s0_2.r) as M0.f0_2
+    val i2 = changed or (if (composer.changedInstance(scope)) 4 else 2) or (if (composer.changedInstance(settings)) 256 else 128) or (if (composer.changedInstance(navController)) 2048 else 1024)
+    if (composer.shouldExecute((i2 and 9363) != 9362, i2 and 1)) {
+        val context = composer.consume(LocalContext) as Context
+        val density = composer.consume(M0.s0_2.r) as UriHandler
         W.B2_2.d(
-            androidx.compose.foundation.layout.d_2.c(m0.p_2.b, 1.0f),
+            androidx.compose.foundation.layout.d_2.c(Modifier.Companion.b, 1.0f),
             L.g_2.b(4f),
             a8.b_2.D(composer),
             null,
@@ -753,11 +766,11 @@ fun moreAppsCard(
             composer, 196614, 24
         )
     } else {
-        composer.N()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.r()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = { composer2: l_2, _: Int ->
+        endRestartGroup.updateScope { composer2: Composer, _: Int ->
             moreAppsCard(
                 scope, snackbarHostState, settings, navController, onMoreAppsClick, composer2, changed or 1
             )

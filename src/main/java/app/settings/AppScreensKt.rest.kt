@@ -1,8 +1,14 @@
 package app.settings
 
-import a0.Z_2
-import a0.l_2
-import a0.p_2
+import androidx.navigation.NavHostController
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.shouldExecute
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
@@ -37,29 +43,29 @@ val appTitleLambda = i0.d_2(274217039, ScreenComposables(18), false)
 
 val secondaryTitleLambda = i0.d_2(-1137331539, ScreenComposables(19), false)
 
-fun appTitle(composer: l_2, changed: Int) {
-    val composer = composer as p_2
-    composer.V(-789153226)
-    if (composer.K(changed and 1, (changed and 19) != 18)) {
-        val density = composer.k(M0.s0_2.r) as M0.f0_2
+fun appTitle(composer: Composer, changed: Int) {
+    val composer = composer as Composer
+    composer.startRestartGroup(-789153226)
+    if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
+        val density = composer.consume(M0.s0_2.r) as UriHandler
         val modifier = androidx.compose.foundation.layout.a_2.q(
-            androidx.compose.foundation.layout.d_2.c(m0.p_2.b, 1.0f), 32f, 0f, 8f, 0f, 10
+            androidx.compose.foundation.layout.d_2.c(Modifier.Companion.b, 1.0f), 32f, 0f, 8f, 0f, 10
         )
         val alignStartHorz = C.C0_2.a(C.k.g, m0.c_2.z, composer, 54)
-        val compoundKeyHash = composer.P
-        val altComposed = composer.m()
+        val compoundKeyHash = composer.compoundKeyHash
+        val altComposed = composer.currentCompositionLocalMap
         val modifier2 = m0.a_2.c(composer, modifier)
         val ctor2 = L0.j.b
-        composer.X()
-        if (composer.O) {
-            composer.l(ctor2)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(ctor2)
         } else {
-            composer.h0()
+            composer.useNode()
         }
         a0.b_2.y(composer, alignStartHorz, L0.j.g)
         a0.b_2.y(composer, altComposed, L0.j.f)
         val block2 = L0.j.j
-        if (composer.O || composer.H() != compoundKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
             u.a_2.m(compoundKeyHash, composer, compoundKeyHash, block2)
         }
         a0.b_2.y(composer, modifier2, L0.j.d)
@@ -71,10 +77,10 @@ fun appTitle(composer: l_2, changed: Int) {
         val titleWeight = LayoutWeightElement(if (8.0f > Float.MAX_VALUE) Float.MAX_VALUE else 8.0f, true)
         val titleFontFamily = AppFonts.Heading
         val titleFontSize = t3.z_2.y(16)
-        val titleFontWeight = a1.H_2.w
+        val titleFontWeight = FontWeight.w
         W.I4_2.b(
             "Expense Tracker App", titleWeight, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
-            W0.K_2.a(W0.K_2(0L, titleFontSize, titleFontWeight, titleFontFamily, 0L, 0, 0L, 16777177), 0L, t3.z_2.y(16), null, null, 0L, 0L, null, 16777213),
+            TextStyle.a(W0.K_2(0L, titleFontSize, titleFontWeight, titleFontFamily, 0L, 0, 0L, 16777177), 0L, t3.z_2.y(16), null, null, 0L, 0L, null, 16777213),
             composer, 6, 3120, 55292
         )
         val buttonWeightValue = 2.0f
@@ -82,22 +88,22 @@ fun appTitle(composer: l_2, changed: Int) {
             D.a_2.a("invalid weight; must be greater than zero")
         }
         val buttonWeight = LayoutWeightElement(if (2.0f > Float.MAX_VALUE) Float.MAX_VALUE else buttonWeightValue, true)
-        val enabled = composer.i(density)
-        var keyVal2 = composer.H()
+        val enabled = composer.changedInstance(density)
+        var keyVal2 = composer.rememberedValue()
         // The click lambda is rebuilt whenever the check on density returns true, and also on the
         // first pass.
-        if (enabled || keyVal2 === a0.k.a) {
+        if (enabled || keyVal2 === Composer.Empty) {
             keyVal2 = G2.i_2(density, 15)
-            composer.e0(keyVal2)
+            composer.updateRememberedValue(keyVal2)
         }
         W.B2_2.h(keyVal2 as () -> Unit, buttonWeight, false, null, bannerLambda, composer, 196608, 28)
-        composer.p(true)
+        composer.endNode()
     } else {
-        composer.N()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.r()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        val updateScope = { composer2: l_2, _: Int ->
+        val updateScope = { composer2: Composer, _: Int ->
             appTitle(
                 composer2, changed or 1
             )
@@ -107,23 +113,23 @@ fun appTitle(composer: l_2, changed: Int) {
 }
 
 fun navHost(
-    navController: G2.E_2, composer: l_2, changed: Int
+    navController: NavHostController, composer: Composer, changed: Int
 ) {
-    val composer = composer as p_2
-    composer.V(-759232079)
-    val i2 = (if (composer.i(navController)) 4 else 2) or changed
-    if (composer.K(i2 and 1, (i2 and 3) != 2)) {
+    val composer = composer as Composer
+    composer.startRestartGroup(-759232079)
+    val i2 = (if (composer.changedInstance(navController)) 4 else 2) or changed
+    if (composer.shouldExecute((i2 and 3) != 2, i2 and 1)) {
         W.I2_2.a(
             null,
             i0.e_2.e(446940021, NavHostHolder(navController, 10), composer),
             null, null, null, 0, 0L, 0L, null, sheetLambda, composer, 805306416, 509
         )
     } else {
-        composer.N()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.r()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        val updateScope = { composer2: l_2, _: Int ->
+        val updateScope = { composer2: Composer, _: Int ->
             navHost(
                 navController, composer2, changed or 1
             )
@@ -137,49 +143,49 @@ fun actionButton(
     iconRes: Int,
     style: ActionButtonStyle?,
     onClick: () -> Unit,
-    composer: l_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composer = composer as p_2
-    composer.V(-1788094339)
+    val composer = composer as Composer
+    composer.startRestartGroup(-1788094339)
     // The iconRes pair is 32/16. The text and style pairs come only from changed.
-    var dirty = (if (composer.e(iconRes)) 32 else 16) or changed
+    var dirty = (if (composer.changed(iconRes)) 32 else 16) or changed
     // onClick is checked only when the caller left both of its bits (0xC00) clear.
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.i(onClick)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
     }
-    if (composer.K(dirty and 1, (dirty and 1171) != 1170)) {
-        val modifier = androidx.compose.foundation.layout.d_2.c(m0.p_2.b, 1.0f)
+    if (composer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
+        val modifier = androidx.compose.foundation.layout.d_2.c(Modifier.Companion.b, 1.0f)
         val shape = L.g_2.b(4f)
         // style must be non-null, or a NullPointerException is thrown, and its ordinal must be 0
         // to 3, or this throws. The background and content colours are both picked by ordinal, so
         // the two when blocks must stay in step.
         val primary: Long = when (style!!.ordinal) {
             0 -> {
-                composer.T(-371725852)
-                val color = (composer.k(W.p0_2.a) as W.n0_2).a
-                composer.p(false)
+                composer.startReplaceGroup(-371725852)
+                val color = (composer.consume(W.p0_2.a) as ColorScheme).a
+                composer.endReplaceGroup()
                 color
             }
 
             1 -> {
-                composer.T(-371723162)
-                val color = (composer.k(W.p0_2.a) as W.n0_2).f
-                composer.p(false)
+                composer.startReplaceGroup(-371723162)
+                val color = (composer.consume(W.p0_2.a) as ColorScheme).f
+                composer.endReplaceGroup()
                 color
             }
 
             2 -> {
-                composer.T(-371720510)
-                val color = (composer.k(W.p0_2.a) as W.n0_2).w
-                composer.p(false)
+                composer.startReplaceGroup(-371720510)
+                val color = (composer.consume(W.p0_2.a) as ColorScheme).w
+                composer.endReplaceGroup()
                 color
             }
 
             3 -> {
-                composer.T(-371717971)
-                val color = (composer.k(W.p0_2.a) as W.n0_2).F
-                composer.p(false)
+                composer.startReplaceGroup(-371717971)
+                val color = (composer.consume(W.p0_2.a) as ColorScheme).F
+                composer.endReplaceGroup()
                 color
             }
 
@@ -188,30 +194,30 @@ fun actionButton(
 
         val contentColor: Long = when (style.ordinal) {
             0 -> {
-                composer.T(-371712762)
-                val color = (composer.k(W.p0_2.a) as W.n0_2).b
-                composer.p(false)
+                composer.startReplaceGroup(-371712762)
+                val color = (composer.consume(W.p0_2.a) as ColorScheme).b
+                composer.endReplaceGroup()
                 color
             }
 
             1 -> {
-                composer.T(-371710008)
-                val color = (composer.k(W.p0_2.a) as W.n0_2).g
-                composer.p(false)
+                composer.startReplaceGroup(-371710008)
+                val color = (composer.consume(W.p0_2.a) as ColorScheme).g
+                composer.endReplaceGroup()
                 color
             }
 
             2 -> {
-                composer.T(-371707292)
-                val color = (composer.k(W.p0_2.a) as W.n0_2).x
-                composer.p(false)
+                composer.startReplaceGroup(-371707292)
+                val color = (composer.consume(W.p0_2.a) as ColorScheme).x
+                composer.endReplaceGroup()
                 color
             }
 
             3 -> {
-                composer.T(-371704698)
-                val color = (composer.k(W.p0_2.a) as W.n0_2).q
-                composer.p(false)
+                composer.startReplaceGroup(-371704698)
+                val color = (composer.consume(W.p0_2.a) as ColorScheme).q
+                composer.endReplaceGroup()
                 color
             }
 
@@ -220,23 +226,23 @@ fun actionButton(
         val listItemDefaults = W.D_2.a(primary, contentColor, 0L, 0L, composer, 12)
 
         val onClickChanged = (dirty and 0x1c00) == 2048
-        var content3 = composer.H()
-        if (onClickChanged || content3 === a0.k.a) {
+        var content3 = composer.rememberedValue()
+        if (onClickChanged || content3 === Composer.Empty) {
             content3 = {
                 onClick()
             }
-            composer.e0(content3)
+            composer.updateRememberedValue(content3)
         }
         W.B2_2.b(
             content3 as () -> Unit, modifier, false, shape, listItemDefaults, null, null, null,
             i0.e_2.e(861489261, SegmentedRowContent(text, iconRes), composer), composer, 805306416, 484
         )
     } else {
-        composer.N()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.r()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        val updateScope = { composer2: l_2, _: Int ->
+        val updateScope = { composer2: Composer, _: Int ->
             actionButton(
                 text, iconRes, style, onClick, composer2, changed or 1
             )
@@ -245,20 +251,20 @@ fun actionButton(
     }
 }
 
-fun mainBottomBar(navController: G2.E_2, composer: l_2, changed: Int) {
-    val composer = composer as p_2
-    composer.V(1609162643)
-    val i = (if (composer.i(navController)) 4 else 2) or changed
-    if (composer.K(i and 1, (i and 3) != 2)) {
+fun mainBottomBar(navController: NavHostController, composer: Composer, changed: Int) {
+    val composer = composer as Composer
+    composer.startRestartGroup(1609162643)
+    val i = (if (composer.changedInstance(navController)) 4 else 2) or changed
+    if (composer.shouldExecute((i and 3) != 2, i and 1)) {
         val colors = AppColors.navigationBarColors(composer)
         val content = i0.e_2.e(-1048961907, NavHostHolder(navController, 12), composer)
         W.y_2.c(appTitleLambda, null, content, null, 0f, null, colors, null, composer, 390, 186)
     } else {
-        composer.N()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.r()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        val updateScope = { composer2: l_2, _: Int ->
+        val updateScope = { composer2: Composer, _: Int ->
             mainBottomBar(
                 navController, composer2, changed or 1
             )
@@ -272,14 +278,14 @@ fun mainBottomBar(navController: G2.E_2, composer: l_2, changed: Int) {
  * (14 instead of 12) differ.
  */
 fun secondaryBottomBar(
-    navController: G2.E_2,
-    composer: l_2,
+    navController: NavHostController,
+    composer: Composer,
     changed: Int
 ) {
-    val composer = composer as p_2
-    composer.V(-90221839)
-    val i = (if (composer.i(navController)) 4 else 2) or changed
-    if (composer.K(i and 1, (i and 3) != 2)) {
+    val composer = composer as Composer
+    composer.startRestartGroup(-90221839)
+    val i = (if (composer.changedInstance(navController)) 4 else 2) or changed
+    if (composer.shouldExecute((i and 3) != 2, i and 1)) {
         val colors = AppColors.navigationBarColors(composer)
         val content = i0.e_2.e(
             -1923329429,
@@ -288,11 +294,11 @@ fun secondaryBottomBar(
         )
         W.y_2.c(secondaryTitleLambda, null, content, null, 0f, null, colors, null, composer, 390, 186)
     } else {
-        composer.N()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.r()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        val updateScope = { composer2: l_2, _: Int ->
+        val updateScope = { composer2: Composer, _: Int ->
             secondaryBottomBar(
                 navController,
                 composer2,

@@ -1,5 +1,6 @@
 package app.settings
 
+import coil3.compose.AsyncImagePainter
 import Y3.b
 import Y3.c
 import androidx.compose.animation.core.tween
@@ -41,7 +42,7 @@ class LambdaDispatcher(val n: Int) : DispatchArgumentFn {
             }
 
             2 -> {
-                val it = argument as Y3.e_2
+                val it = argument as AsyncImagePainter.State.Error
                 android.util.Log.e("CoilDebug", "Image load failed: ${it.b.c}")
                 unit
             }

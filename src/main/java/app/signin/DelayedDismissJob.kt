@@ -1,18 +1,18 @@
 package app.signin
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.focus.FocusRequester
 import r0.b
-import r0.o_2
-import xa.B_2
 import xa.D_2
 
 /**
- * Waits 200 ms, then calls [o_2.b] with [sheetState].
+ * Waits 200 ms, then calls [FocusRequester.b] with [sheetState].
  */
-class DelayedDismissJob(val sheetState: o_2) : suspend (B_2) -> Unit {
+class DelayedDismissJob(val sheetState: FocusRequester) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: B_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // This wait suspends. If the scope is cancelled here, the call below is skipped.
         D_2.k(200L)
-        o_2.b(sheetState)
+        FocusRequester.b(sheetState)
     }
 }

@@ -1,35 +1,34 @@
 package app.signin
 
-import M.b0_2
-import M0.a1_2
-import M0.t0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.foundation.text.KeyboardActionScope
 import M0.a
 
 class KeyboardActionCallback(
-    val onAction: a1_2?,
+    val onAction: SoftwareKeyboardController?,
     val kind: Int,
-) : (b0_2) -> Unit {
+) : (KeyboardActionScope) -> Unit {
 
     /**
      * All kinds run the same call. A null onAction makes this a no-op; otherwise it must be a
-     * t0_2, or the cast throws.
+     * SoftwareKeyboardController, or the cast throws.
      */
-    override fun invoke(actions: b0_2) {
+    override fun invoke(actions: KeyboardActionScope) {
         when (kind) {
             0 -> {
-                onAction?.let { (it as t0_2).a() }
+                onAction?.let { (it as SoftwareKeyboardController).a() }
             }
             1 -> {
-                onAction?.let { (it as t0_2).a() }
+                onAction?.let { (it as SoftwareKeyboardController).a() }
             }
             2 -> {
-                onAction?.let { (it as t0_2).a() }
+                onAction?.let { (it as SoftwareKeyboardController).a() }
             }
             3 -> {
-                onAction?.let { (it as t0_2).a() }
+                onAction?.let { (it as SoftwareKeyboardController).a() }
             }
             else -> {
-                onAction?.let { (it as t0_2).a() }
+                onAction?.let { (it as SoftwareKeyboardController).a() }
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.signin
 
-import a0.Z_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Writes each received string into [state].
  */
 class TextStateSetter(
-    val state: Z_2<String>,
+    val state: MutableState<String>,
     val kind: Int,
 ) : (String) -> Unit {
 

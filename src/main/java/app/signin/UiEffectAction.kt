@@ -1,15 +1,16 @@
 package app.signin
 
-import W.G3_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.SnackbarHostState
 import D9.u_2
-import M0.a1_2
-import a0.Z_2
 import androidx.lifecycle.V_2
 import auth.AuthRequestJob
 import auth.viewmodel.AuthViewModel
 import app.ui.ScreenLambda as MutableStateCallback
 import xa.D_2
-import a0.X0_2
 import app.util.AppHelpers
 import android.content.Context
 import android.os.Handler
@@ -20,8 +21,6 @@ import settings.SettingsState
 import work.foreground.ForegroundTask
 import ui.feedback.SnackbarFlag as ClickThrottle
 import ui.feedback.DismissRunnable as ThrottleResetTask
-import xa.B_2
-
 /**
  * The behaviour is chosen by kind, and the six fields hold differently typed values for each kind.
  * invoke casts them back, so a value stored in the wrong field fails with ClassCastException when
@@ -43,7 +42,7 @@ class UiEffectAction : () -> Unit {
         label: String,
         context: Context,
         settings: SettingsState,
-        state: X0_2<*>,
+        state: State<*>,
     ) {
         // This constructor always selects the plan-selection branch, which is the else case in
         // invoke.
@@ -63,8 +62,8 @@ class UiEffectAction : () -> Unit {
     constructor(
         target: Any?,
         label: Any?,
-        context: B_2,
-        settings: G3_2,
+        context: CoroutineScope,
+        settings: SnackbarHostState,
         text: Any?,
         state: Any?,
         kind: Int,
@@ -82,11 +81,11 @@ class UiEffectAction : () -> Unit {
         when (kind) {
             0 -> {
                 val vm: AuthViewModel = target as AuthViewModel
-                val emailFocus: a1_2 = label as a1_2
-                val scope: B_2 = context as B_2
-                val snackbarHostState: G3_2 = settings as G3_2
+                val emailFocus: SoftwareKeyboardController = label as SoftwareKeyboardController
+                val scope: CoroutineScope = context as CoroutineScope
+                val snackbarHostState: SnackbarHostState = settings as SnackbarHostState
                 val pendingEmail: String = text as String
-                val passwordFocus: Z_2<*> = state as Z_2<*>
+                val passwordFocus: MutableState<*> = state as MutableState<*>
                 val emailCheck: Boolean = u_2.I(pendingEmail)
                 D_2.z(
                     V_2.g(vm),
@@ -108,8 +107,8 @@ class UiEffectAction : () -> Unit {
             1 -> {
                 val clickThrottle: ClickThrottle = target as ClickThrottle
                 val activityContext: Context = label as Context
-                val scope: B_2 = context as B_2
-                val snackbarHostState: G3_2 = settings as G3_2
+                val scope: CoroutineScope = context as CoroutineScope
+                val snackbarHostState: SnackbarHostState = settings as SnackbarHostState
                 val viewModel: SubscriptionViewModel = text as SubscriptionViewModel
                 @Suppress("UNCHECKED_CAST")
                 val onComplete: () -> Unit = state as () -> Unit

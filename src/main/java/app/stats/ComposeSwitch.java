@@ -1,10 +1,9 @@
 package app.stats;
 
+import androidx.compose.runtime.Composer;
 import W9.Unit;
 
 import a0.b_2;
-import a0.l_2;
-
 import app.dialogs.HabitDialogs;
 import app.ui.habits.HabitUiComponents;
 
@@ -28,7 +27,7 @@ public final class ComposeSwitch implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Mode 0 shows the biometric gate, mode 1 the pinned toggle, and any other mode the info
         // dialog. Each passes its own fixed flag constant.

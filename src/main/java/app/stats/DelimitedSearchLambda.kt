@@ -1,5 +1,6 @@
 package app.stats
 
+import androidx.compose.runtime.Composer
 import java.util.NoSuchElementException
 
 /** Renders one of the list sections, or (variant 4) finds the next delimiter in a sequence. */
@@ -27,22 +28,22 @@ class DelimitedSearchLambda : Function2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = first as a0.l_2
+                val composer = first as Composer
                 val flags = a0.b_2.B(1)
                 StatsSections.ItemsList(items, composer, flags)
             }
             1 -> {
-                val composer = first as a0.l_2
+                val composer = first as Composer
                 val flags = a0.b_2.B(1)
                 StatsSections.ItemsGrid(items, composer, flags)
             }
             2 -> {
-                val composer = first as a0.l_2
+                val composer = first as Composer
                 val flags = a0.b_2.B(1)
                 StatsSections.ItemsSummary(items, composer, flags)
             }
             3 -> {
-                val composer = first as a0.l_2
+                val composer = first as Composer
                 val flags = a0.b_2.B(1)
                 StatsSections.ItemsChart(items, composer, flags)
             }

@@ -1,16 +1,20 @@
 package app.stats
 
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.material3.Typography
+import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.shouldExecute
 import m0.b
-import C.C_2
-import C.F0_2
-import C.x0_2
 import W.I4_2
-import W.n0_2
 import W.p0_2
-import W.p5_2
 import W.q5_2
 import W0.K_2
-import a0.T
 import a0.*
 import a1.w
 import a1.y
@@ -18,8 +22,6 @@ import W0.a
 import W.w
 import W.a
 import W.m
-import a0.m
-import a1.H_2
 import app.settings.LambdaDispatcher
 import app.ui.AppFonts
 import app.ui.ComponentStyles
@@ -43,41 +45,41 @@ class DialogActionSlots(
         // unchanged. Any other value, including a negative one, falls to the else branch.
         when (kind) {
             0 -> {
-                receiver as u.h_2
-                val composerRef = composer as a0.l_2
+                receiver as AnimatedContentScope
+                val composerRef = composer as Composer
                 changed as Int
                 HabitUiComponents.LoadingIndicator(composerRef, 0)
             }
             1 -> {
-                receiver as F0_2
-                val composerImpl = composer as a0.p_2
+                receiver as RowScope
+                val composerImpl = composer as Composer
                 val flags = changed as Int
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, flags 16 gives false and flags 17 gives true. The label call runs only
                 // when K returns true; otherwise N runs instead.
-                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val fontFamily = AppFonts.outfit
-                    // This base style (size 18, outfit font) is passed through K_2.a with a size
+                    // This base style (size 18, outfit font) is passed through TextStyle.a with a size
                     // of 13. The else branch builds the same base with a size of 14.
                     val baseSize = z_2.y(18)
-                    val weight = H_2.w
+                    val weight = FontWeight.w
                     I4_2.b(
                         "Add Habit", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        K_2.a(
+                        TextStyle.a(
                             K_2(0L, baseSize, weight, fontFamily, 0L, 0, 0L, 16777177),
-                            0L, z_2.y(13), H_2.y, null, 0L, 0L, null, 16777209
+                            0L, z_2.y(13), FontWeight.y, null, 0L, 0L, null, 16777209
                         ),
                         composerImpl, 0, 0, 65534
                     )
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             2 -> {
-                receiver as F0_2
-                val composerImpl = composer as a0.p_2
+                receiver as RowScope
+                val composerImpl = composer as Composer
                 val flags = changed as Int
-                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Kinds 2 to 19 repeat the same check and call. They differ only in the label
                     // text and the style argument.
                     I4_2.b(
@@ -85,123 +87,123 @@ class DialogActionSlots(
                         ComponentStyles.regularTextStyle(), composerImpl, 6, 0, 65534
                     )
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             3 -> {
-                receiver as F0_2
-                val composerImpl = composer as a0.p_2
+                receiver as RowScope
+                val composerImpl = composer as Composer
                 val flags = changed as Int
-                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     I4_2.b(
                         "Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ComponentStyles.boldTextStyle(), composerImpl, 6, 0, 65534
                     )
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             4 -> {
-                receiver as F0_2
-                val composerImpl = composer as a0.p_2
+                receiver as RowScope
+                val composerImpl = composer as Composer
                 val flags = changed as Int
-                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     I4_2.b(
                         "Delete", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ComponentStyles.regularTextStyle(), composerImpl, 6, 0, 65534
                     )
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             5 -> {
-                receiver as F0_2
-                val composerImpl = composer as a0.p_2
+                receiver as RowScope
+                val composerImpl = composer as Composer
                 val flags = changed as Int
-                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     I4_2.b(
                         "Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ComponentStyles.boldTextStyle(), composerImpl, 6, 0, 65534
                     )
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             6 -> {
-                receiver as F0_2
-                val composerImpl = composer as a0.p_2
+                receiver as RowScope
+                val composerImpl = composer as Composer
                 val flags = changed as Int
-                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     I4_2.b(
                         "Close", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        K_2.a(
+                        TextStyle.a(
                             ComponentStyles.regularTextStyle(),
-                            (composerImpl.k(p0_2.a) as n0_2).a,
+                            (composerImpl.consume(p0_2.a) as ColorScheme).a,
                             0L, null, null, 0L, 0L, null, 16777214
                         ),
                         composerImpl, 6, 0, 65534
                     )
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             8 -> {
-                val contentPadding = receiver as x0_2
-                val composerImpl = composer as a0.p_2
+                val contentPadding = receiver as PaddingValues
+                val composerImpl = composer as Composer
                 var flags = changed as Int
                 // Bits 1 and 2 are filled in only when the caller left both clear. The result of
                 // g(contentPadding) picks 4 or 2, so caller-supplied bits are never overwritten.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composerImpl.g(contentPadding)) 4 else 2)
+                    flags = flags or (if (composerImpl.changed(contentPadding)) 4 else 2)
                 }
                 // The mask here is 0x13, not 0x11, because bit 1 now matters. The result is false
                 // only for 18 (16 | 2), meaning g returned false, bit 4 is set and bit 0 is clear.
                 // For example, 16 becomes 18 (false), while 16 with g true becomes 20 (true).
-                if (composerImpl.K(flags and 1, (flags and 0x13) != 18)) {
+                if (composerImpl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // Emits a layout node padded by contentPadding that hosts an embedded view
                     val paddedModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.layout.d_2.c,
                         contentPadding
                     )
                     val policy = C.r_2.d(m0.c_2.a, false)
-                    val keyHash = composerImpl.P
-                    val locals = composerImpl.m()
+                    val keyHash = composerImpl.compoundKeyHash
+                    val locals = composerImpl.currentCompositionLocalMap
                     val resolvedModifier = m0.a_2.c(composerImpl, paddedModifier)
                     val nodeFactory = L0.j.b
-                    composerImpl.X()
+                    composerImpl.startReusableNode()
                     // Exactly one of l(nodeFactory) or h0() runs, depending on O.
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.h0()
+                        composerImpl.useNode()
                     }
                     a0.b_2.y(composerImpl, policy, L0.j.g)
                     a0.b_2.y(composerImpl, locals, L0.j.f)
                     val keyHashSetter = L0.j.j
                     // u.a_2.m runs whenever O is true, or when H returns something other than
                     // keyHash. Otherwise it is skipped.
-                    if (composerImpl.O || composerImpl.H() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         u.a_2.m(keyHash, composerImpl, keyHash, keyHashSetter)
                     }
                     a0.b_2.y(composerImpl, resolvedModifier, L0.j.d)
                     // The first H read after the modifier write is taken as the factory slot, and
                     // the second as the update slot. Inserting another H call between them would
                     // shift which value each one receives.
-                    var factory = composerImpl.H()
-                    val empty: T = a0.k.a
+                    var factory = composerImpl.rememberedValue()
+                    val empty: Any = Composer.Empty
                     // A LambdaDispatcher is created and stored with e0 only when the value read
-                    // equals the sentinel a0.k.a. Any other value read back is used as is and cast
+                    // equals the sentinel Composer.Empty. Any other value read back is used as is and cast
                     // to a function type.
                     if (factory === empty) {
                         factory = LambdaDispatcher(0)
-                        composerImpl.e0(factory)
+                        composerImpl.updateRememberedValue(factory)
                     }
                     // This cast throws if the stored value is not a function of one argument.
                     val viewFactory = factory as (Any?) -> Any?
-                    var update = composerImpl.H()
+                    var update = composerImpl.rememberedValue()
                     if (update === empty) {
                         update = LambdaDispatcher(1)
-                        composerImpl.e0(update)
+                        composerImpl.updateRememberedValue(update)
                     }
                     androidx.compose.ui.viewinterop.a_2.a(
                         viewFactory,
@@ -210,126 +212,126 @@ class DialogActionSlots(
                         composerImpl,
                         390
                     )
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             9 -> {
-                receiver as F0_2
-                val composerImpl = composer as a0.p_2
+                receiver as RowScope
+                val composerImpl = composer as Composer
                 val flags = changed as Int
-                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     I4_2.b(
                         "Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ComponentStyles.boldTextStyle(), composerImpl, 6, 0, 65534
                     )
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             10 -> {
-                receiver as F0_2
-                val composerImpl = composer as a0.p_2
+                receiver as RowScope
+                val composerImpl = composer as Composer
                 val flags = changed as Int
-                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     I4_2.b(
                         "Update", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ComponentStyles.regularTextStyle(), composerImpl, 6, 0, 65534
                     )
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             11 -> {
-                receiver as F0_2
-                val composerImpl = composer as a0.p_2
+                receiver as RowScope
+                val composerImpl = composer as Composer
                 val flags = changed as Int
-                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     I4_2.b(
                         "Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ComponentStyles.boldTextStyle(), composerImpl, 6, 0, 65534
                     )
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             12 -> {
-                receiver as F0_2
-                val composerImpl = composer as a0.p_2
+                receiver as RowScope
+                val composerImpl = composer as Composer
                 val flags = changed as Int
-                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     I4_2.b(
                         "Send Mail", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ComponentStyles.regularTextStyle(), composerImpl, 6, 0, 65534
                     )
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             13 -> {
-                receiver as F0_2
-                val composerImpl = composer as a0.p_2
+                receiver as RowScope
+                val composerImpl = composer as Composer
                 val flags = changed as Int
-                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     I4_2.b(
                         "Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ComponentStyles.boldTextStyle(), composerImpl, 6, 0, 65534
                     )
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             14 -> {
-                receiver as F0_2
-                val composerImpl = composer as a0.p_2
+                receiver as RowScope
+                val composerImpl = composer as Composer
                 val flags = changed as Int
-                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     I4_2.b(
                         "Okay", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ComponentStyles.regularTextStyle(), composerImpl, 6, 0, 65534
                     )
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             15 -> {
-                receiver as F0_2
-                val composerImpl = composer as a0.p_2
+                receiver as RowScope
+                val composerImpl = composer as Composer
                 val flags = changed as Int
-                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     I4_2.b(
                         "Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ComponentStyles.boldTextStyle(), composerImpl, 6, 0, 65534
                     )
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             16 -> {
-                receiver as F0_2
-                val composerImpl = composer as a0.p_2
+                receiver as RowScope
+                val composerImpl = composer as Composer
                 val flags = changed as Int
-                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
-                    // The style comes from the value read with k(q5_2.a), cast to p5_2. The cast
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    // The style comes from the value read with k(q5_2.a), cast to Typography. The cast
                     // throws if that value is a different type.
                     I4_2.b(
                         "Okay", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        K_2.a(
-                            (composerImpl.k(q5_2.a) as p5_2).m,
-                            0L, 0L, H_2.y, null, 0L, 0L, null, 16777211
+                        TextStyle.a(
+                            (composerImpl.consume(q5_2.a) as Typography).m,
+                            0L, 0L, FontWeight.y, null, 0L, 0L, null, 16777211
                         ),
                         composerImpl, 6, 0, 65534
                     )
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             17 -> {
-                receiver as F0_2
-                val composerImpl = composer as a0.p_2
+                receiver as RowScope
+                val composerImpl = composer as Composer
                 val flags = changed as Int
-                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Unlike kinds 14 and 16, this "Okay" passes 2 and 1 in place of 0 and 0, with
                     // masks 3120 and 55294. Change these values together.
                     I4_2.b(
@@ -337,58 +339,58 @@ class DialogActionSlots(
                         ComponentStyles.regularTextStyle(), composerImpl, 6, 3120, 55294
                     )
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             18 -> {
-                receiver as F0_2
-                val composerImpl = composer as a0.p_2
+                receiver as RowScope
+                val composerImpl = composer as Composer
                 val flags = changed as Int
-                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     I4_2.b(
                         "Don't Show Again", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ComponentStyles.regularTextStyle(), composerImpl, 6, 0, 65534
                     )
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             19 -> {
-                receiver as F0_2
-                val composerImpl = composer as a0.p_2
+                receiver as RowScope
+                val composerImpl = composer as Composer
                 val flags = changed as Int
-                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     I4_2.b(
                         "Close", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ComponentStyles.boldTextStyle(), composerImpl, 6, 0, 65534
                     )
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {
                 // This branch is reached for every kind outside 0 to 19, so an unexpected kind
                 // still produces a "Delete" label.
-                receiver as F0_2
-                val composerImpl = composer as a0.p_2
+                receiver as RowScope
+                val composerImpl = composer as Composer
                 val flags = changed as Int
-                if (composerImpl.K(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val fontFamily = AppFonts.outfit
                     val baseSize = z_2.y(18)
-                    val weight = H_2.w
+                    val weight = FontWeight.w
                     val baseStyle = K_2(0L, baseSize, weight, fontFamily, 0L, 0, 0L, 16777177)
                     val labelSize = z_2.y(14)
                     I4_2.b(
                         "Delete", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        K_2.a(
+                        TextStyle.a(
                             baseStyle,
-                            (composerImpl.k(p0_2.a) as n0_2).w,
+                            (composerImpl.consume(p0_2.a) as ColorScheme).w,
                             labelSize, null, null, 0L, 0L, null, 16777212
                         ),
                         composerImpl, 6, 0, 65534
                     )
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

@@ -1,17 +1,17 @@
 package app.stats;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
 import M.c0_2;
 import M.d0_2;
 
 import W.u4_2;
 
-import W0.K_2;
 
 import W9.Unit;
 
 import a0.b_2;
-import a0.l_2;
-
 import la.Function0;
 import la.Function2;
 
@@ -24,14 +24,14 @@ import app.coroutines.s_2;
 public final class DravoMexContent implements Function2 {
     public final s_2 modifier;
     public final String title;
-    public final la.c_2 onTitleChange;
+    public final Function1 onTitleChange;
     public final String label;
     public final String placeholder;
     public final Function0 onAction;
     public final boolean enabled;
     public final c0_2 options;
     public final d0_2 actions;
-    public final K_2 textStyle;
+    public final TextStyle textStyle;
     public final u4_2 fieldColors;
     public final long backgroundColor;
     public final long textColor;
@@ -41,7 +41,7 @@ public final class DravoMexContent implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public DravoMexContent(s_2 modifier, String title, la.c_2 onTitleChange, String label, String placeholder, Function0 onAction, boolean enabled, c0_2 options, d0_2 actions, K_2 textStyle, u4_2 fieldColors, long backgroundColor, long textColor, A.l_2 interactionSource, int maxLength, int changed, int changed1, int defaults) {
+    public DravoMexContent(s_2 modifier, String title, Function1 onTitleChange, String label, String placeholder, Function0 onAction, boolean enabled, c0_2 options, d0_2 actions, TextStyle textStyle, u4_2 fieldColors, long backgroundColor, long textColor, A.l_2 interactionSource, int maxLength, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.title = title;
         this.onTitleChange = onTitleChange;
@@ -64,7 +64,7 @@ public final class DravoMexContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 is ORed only into the first changed word. changed1 goes through b_2.B as is, and
         // defaults is passed unchanged.

@@ -18,7 +18,7 @@ import W0.K_2Kt;
 
 import kotlin.Unit;
 
-import a0.P_2Kt;
+import androidx.compose.runtime.LoweredKt;
 import a0.b_2;
 
 import a1.H_2Kt;
@@ -98,13 +98,13 @@ public final class HabitLabelContent implements Function2 {
                     boolean changed = (intValue & 3) != 2;
                     int forced = intValue & 1;
                     Composer composerImpl = composer;
-                    if (P_2Kt.K(composerImpl, forced, changed)) {
+                    if (LoweredKt.shouldExecute(composerImpl, changed, forced)) {
                         String name = item.name();
                         FontFamily appFontFamily = AppFonts.outfit;
                         long fontSize = z_2.y(18);
                         TextStyle baseStyle = K_2Kt.K_2(0L, fontSize, H_2Kt.getW(FontWeight.Companion), appFontFamily, 0L, 0, 0L, 16777177);
                         long smallFontSize = z_2.y(14);
-                        // The weight is y when pendingSaves.h() equals this tab's index, and x
+                        // The weight is y when pendingSaves.changed() equals this tab's index, and x
                         // otherwise.
                         FontWeight weight = state.getPendingSaves().getIntValue() == this.index ? H_2Kt.getY(FontWeight.Companion) : H_2Kt.getX(FontWeight.Companion);
                         // Derived from the base style, replacing size 18 with 14 and setting the
@@ -113,32 +113,32 @@ public final class HabitLabelContent implements Function2 {
                         long color;
                         // The colour is picked by index: 0 uses q, 1 uses a, 2 uses f, and
                         // anything else uses w. Each branch opens its own group and closes it with
-                        // p(false).
+                        // endReplaceGroup().
                         switch (this.index) {
                             case 0:
-                                P_2Kt.T(composerImpl, -482418115);
+                                composerImpl.startReplaceGroup(-482418115);
                                 color = N0_2Kt.getQ((ColorScheme) composerImpl.consume(p0_2.a));
-                                P_2Kt.p(composerImpl, false);
+                                composerImpl.endReplaceGroup();
                                 break;
                             case 1:
-                                P_2Kt.T(composerImpl, -482415909);
+                                composerImpl.startReplaceGroup(-482415909);
                                 color = N0_2Kt.getA((ColorScheme) composerImpl.consume(p0_2.a));
-                                P_2Kt.p(composerImpl, false);
+                                composerImpl.endReplaceGroup();
                                 break;
                             case 2:
-                                P_2Kt.T(composerImpl, -482413763);
+                                composerImpl.startReplaceGroup(-482413763);
                                 color = N0_2Kt.getF((ColorScheme) composerImpl.consume(p0_2.a));
-                                P_2Kt.p(composerImpl, false);
+                                composerImpl.endReplaceGroup();
                                 break;
                             default:
-                                P_2Kt.T(composerImpl, -482411463);
+                                composerImpl.startReplaceGroup(-482411463);
                                 color = N0_2Kt.getW((ColorScheme) composerImpl.consume(p0_2.a));
-                                P_2Kt.p(composerImpl, false);
+                                composerImpl.endReplaceGroup();
                                 break;
                         }
                         I4_2.b(name, null, color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, finalStyle, composerImpl, 0, 3120, 55290);
                     } else {
-                        P_2Kt.N(composerImpl);
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

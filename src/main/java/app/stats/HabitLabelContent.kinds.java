@@ -1,6 +1,7 @@
 // HabitLabelContent's modes 1, 2 and 6 (the default branch) with their constructors, moved out verbatim: they are the
 // restart lambdas of onboarding.HabitScreens.StatItem (excluded), HabitComponents' ClickableHeader (in the excluded
 // HabitComponents.dialogs.kt) and CalendarComposables.DayRecords (missing); nothing builds them.
+import kotlin.jvm.functions.Function1;
 import app.calendar.CalendarComposables;
 import app.habit.ui.HabitComponentsKt;
 import onboarding.HabitScreens;
@@ -31,7 +32,7 @@ import app.coroutines.s_2;
     /**
      * Always sets mode 2. The last int is ignored.
      */
-    public HabitLabelContent(s_2 first, la.c_2 second, int index, int i) {
+    public HabitLabelContent(s_2 first, Function1 second, int index, int i) {
         this.mode = 2;
         this.first = first;
         this.second = second;
@@ -52,7 +53,7 @@ import app.coroutines.s_2;
             case 2:
                 {
                     s_2 modifier = (s_2) this.first;
-                    la.c_2 onClick = (la.c_2) this.second;
+                    Function1 onClick = (Function1) this.second;
                     l_2 composer = (l_2) obj;
                     ((Number) obj2).intValue();
                     int flags = b_2.B(1);

@@ -1,12 +1,11 @@
 package app.stats;
 
-import C.x0_2;
-
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
 import W9.Unit;
 
 import a0.b_2;
-import a0.l_2;
-
 import app.result.RecordResponse;
 import app.settings.SettingsState;
 
@@ -18,16 +17,16 @@ import la.Function2;
  */
 public final class HabitListContent implements Function2 {
     public final SettingsState settings;
-    public final x0_2 padding;
+    public final PaddingValues padding;
     public final RecordResponse response;
     public final int index;
     public final la.f_2 headerContent;
     public final la.g_2 itemContent;
-    public final i0.d_2 composableContent;
+    public final ComposableLambda composableContent;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public HabitListContent(SettingsState settings, x0_2 padding, RecordResponse response, int index, la.f_2 headerContent, la.g_2 itemContent, i0.d_2 composableContent, int changedFlags, int defaultFlags) {
+    public HabitListContent(SettingsState settings, PaddingValues padding, RecordResponse response, int index, la.f_2 headerContent, la.g_2 itemContent, ComposableLambda composableContent, int changedFlags, int defaultFlags) {
         this.settings = settings;
         this.padding = padding;
         this.response = response;
@@ -41,7 +40,7 @@ public final class HabitListContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 is ORed into the stored changed flags before b_2.B. defaultFlags is passed through
         // unchanged, and the incoming int is ignored.

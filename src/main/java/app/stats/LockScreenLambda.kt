@@ -1,14 +1,19 @@
 package app.stats
 
-import J0.M_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.shouldExecute
 import W.B2_2
 import W.C_2
 import W.e1_2
 import W.j1_2
-import W.n0_2
 import W.p0_2
-import a0.Y0_2
-import a0.k0_2
 import app.common.CommonComponents
 import app.intro.IntroButtonContents
 import app.settings.SettingsButtonContents
@@ -43,7 +48,7 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
 
     /**
      * Always returns Unit. Every branch except 2 reads changedArg as an Int and composerArg as
-     * a0.p_2, so other types fail with ClassCastException.
+     * Composer, so other types fail with ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
@@ -52,242 +57,242 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                 // The second argument to K is false only when the low two bits equal 2: flags 2 or
                 // 6 give false, and flags 0, 1 or 3 give true.
                 val flags = changedArg as Int
-                val composer = composerArg as a0.p_2
+                val composer = composerArg as Composer
                 // Skips the body when nothing changed
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val callback = onSkip
-                    val changed = composer.g(callback)
-                    var remembered = composer.H()
+                    val changed = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
                     // The wrapper is rebuilt and stored only when g reports a changed callback or
-                    // the slot holds a0.k.a; otherwise the stored instance is reused.
-                    if (changed || remembered === a0.k.a) {
+                    // the slot holds Composer.Empty; otherwise the stored instance is reused.
+                    if (changed || remembered === Composer.Empty) {
                         remembered = CallbackLambda(callback, 0)
-                        composer.e0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     // ClickableContent gets the remembered wrapper, not onSkip itself, so it sees
                     // the same instance while onSkip is unchanged.
                     CommonComponents.ClickableContent(remembered as () -> Unit, composer, 0)
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
                 val flags = changedArg as Int
-                val composer = composerArg as a0.p_2
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
-                    val shape: L.f_2 = L.g_2.a
-                    val modifierCompanion: m0.p_2 = m0.p_2.b
-                    val clipped: m0.s_2 = T6.b_2.i(modifierCompanion, shape)
+                val composer = composerArg as Composer
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    val shape: RoundedCornerShape = L.g_2.a
+                    val modifierCompanion: Modifier.Companion = Modifier.Companion.b
+                    val clipped: Modifier = T6.b_2.i(modifierCompanion, shape)
                     val callback = onSkip
-                    val changed = composer.g(callback)
-                    var remembered = composer.H()
-                    if (changed || remembered === a0.k.a) {
+                    val changed = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
+                    if (changed || remembered === Composer.Empty) {
                         remembered = CallbackLambda(callback, 1)
-                        composer.e0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
-                    val clickable: m0.s_2 =
+                    val clickable: Modifier =
                         androidx.compose.foundation.a_2.g(clipped, false, null, remembered as () -> Unit, 7)
-                    val measurePolicy: M_2 = C.r_2.d(m0.c_2.e, false)
-                    val keyHash = composer.P
-                    val localMap: k0_2 = composer.m()
-                    val materialized: m0.s_2 = m0.a_2.c(composer, clickable)
-                    val nodeFactory: L0.i_2 = L0.j.b
+                    val measurePolicy: MeasurePolicy = C.r_2.d(m0.c_2.e, false)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val materialized: Modifier = m0.a_2.c(composer, clickable)
+                    val nodeFactory: () -> Any = L0.j.b
                     // Emits the box node
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h0()
+                        composer.useNode()
                     }
                     // The setters run after the node is started and before the icon; the order
-                    // from X() through p(true) has to stay as written.
+                    // from startReusableNode() through endNode() has to stay as written.
                     a0.b_2.y(composer, measurePolicy, L0.j.g)
                     a0.b_2.y(composer, localMap, L0.j.f)
-                    val setKeyHash: L0.h_2 = L0.j.j
-                    // keyHash is written only on the composer.O path or when the stored value
+                    val setKeyHash: Function2<*, *, Unit> = L0.j.j
+                    // keyHash is written only on the composer.inserting path or when the stored value
                     // differs, so an unchanged hash is not written again.
-                    if (composer.O || composer.H() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         u.a_2.m(keyHash, composer, keyHash, setKeyHash)
                     }
                     a0.b_2.y(composer, materialized, L0.j.d)
-                    val iconModifier: m0.s_2 = androidx.compose.foundation.layout.a_2.m(
+                    val iconModifier: Modifier = androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.layout.d_2.l(modifierCompanion, 120), 24
                     )
-                    // The icon call sits between the setters and p(true), so it is emitted before
+                    // The icon call sits between the setters and endNode(), so it is emitted before
                     // this node is finished.
                     j1_2.b(
                         a.a_2.X(R.drawable.lock_regular_fi, composer, 54), null, iconModifier,
-                        (composer.k(p0_2.a) as n0_2).a, composer, 432, 0
+                        (composer.consume(p0_2.a) as ColorScheme).a, composer, 432, 0
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
-                // Only this branch reads composerArg as a0.l_2 and ignores changedArg; its flags
+                // Only this branch reads composerArg as Composer and ignores changedArg; its flags
                 // always come from a0.b_2.B(1).
-                val composer = composerArg as a0.l_2
+                val composer = composerArg as Composer
                 val flags = a0.b_2.B(1)
                 // onSkip is passed directly, without the remembered wrapper that branch 0 builds.
                 CommonComponents.ClickableContent(onSkip, composer, flags)
             }
             3 -> {
                 val flags = changedArg as Int
-                val composer = composerArg as a0.p_2
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
-                    val colorSchemeLocal: Y0_2 = p0_2.a
-                    val containerColor = (composer.k(colorSchemeLocal) as n0_2).c
-                    val contentColor = (composer.k(colorSchemeLocal) as n0_2).d
-                    val content: i0.d_2 = i0.e_2.e(-1465439939, ContentLambda(1), composer)
+                val composer = composerArg as Composer
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    val colorSchemeLocal: CompositionLocal<*> = p0_2.a
+                    val containerColor = (composer.consume(colorSchemeLocal) as ColorScheme).c
+                    val contentColor = (composer.consume(colorSchemeLocal) as ColorScheme).d
+                    val content: ComposableLambda = i0.e_2.e(-1465439939, ContentLambda(1), composer)
                     e1_2.a(onSkip, null, null, containerColor, contentColor, null, content, composer, 12582912)
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
                 val flags = changedArg as Int
-                val composer = composerArg as a0.p_2
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
+                val composer = composerArg as Composer
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val colors: C_2 = AppButtonColors.defaultColors(composer)
-                    val shape: L.f_2 = L.g_2.b(4)
+                    val shape: RoundedCornerShape = L.g_2.b(4)
                     val callback = onSkip
-                    val changed = composer.g(callback)
-                    var remembered = composer.H()
-                    if (changed || remembered === a0.k.a) {
+                    val changed = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
+                    if (changed || remembered === Composer.Empty) {
                         remembered = CallbackLambda(callback, 4)
-                        composer.e0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     B2_2.b(
                         remembered as () -> Unit, null, false, shape, colors, null, null, null,
                         IntroButtonContents.primaryActionContent, composer, 805306368, 486
                     )
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
                 val flags = changedArg as Int
-                val composer = composerArg as a0.p_2
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
-                    val shape: L.f_2 = L.g_2.b(4)
+                val composer = composerArg as Composer
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    val shape: RoundedCornerShape = L.g_2.b(4)
                     // Branch 5 is the only one using toggleColors(true); branches 7, 9, 11 and 13
                     // use toggleColors(false).
                     val colors: C_2 = AppButtonColors.toggleColors(true, composer)
-                    val content: i0.d_2 = IntroButtonContents.selectedActionContent
+                    val content: ComposableLambda = IntroButtonContents.selectedActionContent
                     // Branches 5, 6, 9, 10 and the fallback pass onSkip straight to B2_2.b, so a
                     // new onSkip instance reaches the button with no remembered wrapper.
                     B2_2.b(onSkip, null, false, shape, colors, null, null, null, content, composer, 805306368, 486)
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
                 val flags = changedArg as Int
-                val composer = composerArg as a0.p_2
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
-                    val shape: L.f_2 = L.g_2.b(4)
+                val composer = composerArg as Composer
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    val shape: RoundedCornerShape = L.g_2.b(4)
                     val colors: C_2 = AppButtonColors.defaultColors(composer)
-                    val content: i0.d_2 = IntroButtonContents.secondaryActionContent
+                    val content: ComposableLambda = IntroButtonContents.secondaryActionContent
                     B2_2.b(onSkip, null, false, shape, colors, null, null, null, content, composer, 805306368, 486)
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
                 val flags = changedArg as Int
-                val composer = composerArg as a0.p_2
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
+                val composer = composerArg as Composer
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val callback = onSkip
-                    val changed = composer.g(callback)
-                    var remembered = composer.H()
-                    if (changed || remembered === a0.k.a) {
+                    val changed = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
+                    if (changed || remembered === Composer.Empty) {
                         // The CallbackLambda id is not the branch number here: branches 7, 8, 11,
                         // 12 and 13 pass 19, 20, 23, 25 and 27, while branches 0, 1 and 4 pass
                         // their own number.
                         remembered = CallbackLambda(callback, 19)
-                        composer.e0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     B2_2.b(
                         remembered as () -> Unit, null, false, L.g_2.b(4), AppButtonColors.toggleColors(false, composer),
                         null, null, null, SettingsButtonContents.cancelContent, composer, 805306368, 486
                     )
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             8 -> {
                 val flags = changedArg as Int
-                val composer = composerArg as a0.p_2
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
+                val composer = composerArg as Composer
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val callback = onSkip
-                    val changed = composer.g(callback)
-                    var remembered = composer.H()
-                    if (changed || remembered === a0.k.a) {
+                    val changed = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
+                    if (changed || remembered === Composer.Empty) {
                         remembered = CallbackLambda(callback, 20)
-                        composer.e0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     B2_2.b(
                         remembered as () -> Unit, null, false, L.g_2.b(4), AppButtonColors.defaultColors(composer),
                         null, null, null, SettingsButtonContents.confirmContent, composer, 805306368, 486
                     )
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             9 -> {
                 val flags = changedArg as Int
-                val composer = composerArg as a0.p_2
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
-                    val shape: L.f_2 = L.g_2.b(4)
+                val composer = composerArg as Composer
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    val shape: RoundedCornerShape = L.g_2.b(4)
                     val colors: C_2 = AppButtonColors.toggleColors(false, composer)
-                    val content: i0.d_2 = SettingsButtonContents.dismissContent
+                    val content: ComposableLambda = SettingsButtonContents.dismissContent
                     B2_2.b(onSkip, null, false, shape, colors, null, null, null, content, composer, 805306368, 486)
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             10 -> {
                 val flags = changedArg as Int
-                val composer = composerArg as a0.p_2
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
-                    val shape: L.f_2 = L.g_2.b(4)
+                val composer = composerArg as Composer
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    val shape: RoundedCornerShape = L.g_2.b(4)
                     val colors: C_2 = AppButtonColors.defaultColors(composer)
-                    val content: i0.d_2 = SettingsButtonContents.acceptContent
+                    val content: ComposableLambda = SettingsButtonContents.acceptContent
                     B2_2.b(onSkip, null, false, shape, colors, null, null, null, content, composer, 805306368, 486)
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             11 -> {
                 val flags = changedArg as Int
-                val composer = composerArg as a0.p_2
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
+                val composer = composerArg as Composer
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val callback = onSkip
-                    val changed = composer.g(callback)
-                    var remembered = composer.H()
-                    if (changed || remembered === a0.k.a) {
+                    val changed = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
+                    if (changed || remembered === Composer.Empty) {
                         remembered = CallbackLambda(callback, 23)
-                        composer.e0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     B2_2.b(
                         remembered as () -> Unit, null, false, L.g_2.b(4), AppButtonColors.toggleColors(false, composer),
                         null, null, null, SettingsButtonContents.backContent, composer, 805306368, 486
                     )
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             12 -> {
                 val flags = changedArg as Int
-                val composer = composerArg as a0.p_2
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
+                val composer = composerArg as Composer
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val callback = onSkip
-                    val changed = composer.g(callback)
-                    var remembered = composer.H()
-                    if (changed || remembered === a0.k.a) {
+                    val changed = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
+                    if (changed || remembered === Composer.Empty) {
                         remembered = CallbackLambda(callback, 25)
-                        composer.e0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     // This is the only button branch that passes null colours, and its last
                     // argument is 502 rather than the 486 used by the others.
@@ -296,41 +301,41 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                         SettingsButtonContents.laterContent, composer, 805306368, 502
                     )
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             13 -> {
                 val flags = changedArg as Int
-                val composer = composerArg as a0.p_2
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
+                val composer = composerArg as Composer
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val colors: C_2 = AppButtonColors.toggleColors(false, composer)
-                    val shape: L.f_2 = L.g_2.b(4)
+                    val shape: RoundedCornerShape = L.g_2.b(4)
                     val callback = onSkip
-                    val changed = composer.g(callback)
-                    var remembered = composer.H()
-                    if (changed || remembered === a0.k.a) {
+                    val changed = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
+                    if (changed || remembered === Composer.Empty) {
                         remembered = CallbackLambda(callback, 27)
-                        composer.e0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     B2_2.b(
                         remembered as () -> Unit, null, false, shape, colors, null, null, null,
                         SettingsButtonContents.skipContent, composer, 805306368, 486
                     )
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 // Any switchingField outside 0 to 13 lands here, negative values included.
                 val flags = changedArg as Int
-                val composer = composerArg as a0.p_2
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
-                    val shape: L.f_2 = L.g_2.b(4)
+                val composer = composerArg as Composer
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    val shape: RoundedCornerShape = L.g_2.b(4)
                     val colors: C_2 = AppButtonColors.defaultColors(composer)
-                    val content: i0.d_2 = SettingsButtonContents.continueContent
+                    val content: ComposableLambda = SettingsButtonContents.continueContent
                     B2_2.b(onSkip, null, false, shape, colors, null, null, null, content, composer, 805306368, 486)
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -1,13 +1,11 @@
 package app.stats;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
 import W.I4_2;
 
-import W0.K_2;
 
 import W9.Unit;
-
-import a0.l_2;
-import a0.p_2;
 
 import app.text.TextUtils;
 import app.ui.ListItemDefaults;
@@ -36,15 +34,15 @@ public final class TextContent implements Function2 {
         switch (this.mode) {
             case 0:
                 {
-                    l_2 composer = (l_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = ((Number) obj2).intValue();
                     boolean changed = (intValue & 3) != 2;
                     int forced = intValue & 1;
-                    p_2 composerImpl = (p_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     // When K returns false, N() runs and no text is emitted. The same check guards
                     // every mode.
                     if (composerImpl.K(forced, changed)) {
-                        K_2 style = K_2.a(AppThemeKt.textStyle(6), this.color, 0L, null, null, 0L, 0L, null, 16777214);
+                        TextStyle style = TextStyle.a(AppThemeKt.textStyle(6), this.color, 0L, null, null, 0L, 0L, null, 16777214);
                         I4_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 65534);
                     } else {
                         composerImpl.N();
@@ -53,14 +51,14 @@ public final class TextContent implements Function2 {
                 }
             case 1:
                 {
-                    l_2 composer = (l_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = ((Number) obj2).intValue();
                     boolean changed = (intValue & 3) != 2;
                     int forced = intValue & 1;
-                    p_2 composerImpl = (p_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.K(forced, changed)) {
                         String label = TextUtils.concat("Journal: ", this.text);
-                        K_2 style = ListItemDefaults.bodyTextStyle();
+                        TextStyle style = ListItemDefaults.bodyTextStyle();
                         // Mode 1 and the default mode pass the same argument layout, so they
                         // render the same apart from the prefix.
                         I4_2.b(label, null, this.color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, style, composerImpl, 0, 3120, 55290);
@@ -71,13 +69,13 @@ public final class TextContent implements Function2 {
                 }
             default:
                 {
-                    l_2 composer = (l_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = ((Number) obj2).intValue();
                     boolean changed = (intValue & 3) != 2;
                     int forced = intValue & 1;
-                    p_2 composerImpl = (p_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.K(forced, changed)) {
-                        K_2 style = ListItemDefaults.bodyTextStyle();
+                        TextStyle style = ListItemDefaults.bodyTextStyle();
                         I4_2.b(this.text, null, this.color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, style, composerImpl, 0, 3120, 55290);
                     } else {
                         composerImpl.N();

@@ -1,18 +1,16 @@
 package app.stats;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import W0.K_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
 import W.I4_2;
-import W.n0_2;
 import W.p0_2;
 
-import W0.K_2;
 
 import W9.Unit;
-
-import a0.l_2;
-import a0.p_2;
-
-import a1.H_2;
-import a1.y_2;
 
 import app.ui.AppFonts;
 
@@ -37,24 +35,24 @@ public final class TitleText implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         boolean changed = (intValue & 3) != 2;
         int forced = intValue & 1;
-        p_2 composerImpl = (p_2) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.K(forced, changed)) {
             if (this.visible) {
                 // The two branches open groups with different keys, and the shared p(false) below
                 // closes whichever one was opened. Removing either T leaves the groups unbalanced.
                 composerImpl.T(-1660228487);
-                y_2 fontFamily = AppFonts.poppins;
+                FontFamily fontFamily = AppFonts.poppins;
                 long fontSize = z_2.y(16);
-                K_2 baseTextStyle = new K_2(0L, fontSize, H_2.w, fontFamily, 0L, 0, 0L, 16777177);
+                TextStyle baseTextStyle = new K_2(0L, fontSize, FontWeight.w, fontFamily, 0L, 0, 0L, 16777177);
                 long smallFontSize = z_2.y(12);
                 // The style is built in layers: size 16 in poppins, then the theme colour j at
                 // size 12, then this.color applied on top.
-                K_2 stateColorTextStyle = K_2.a(baseTextStyle, ((n0_2) composerImpl.k(p0_2.a)).j, smallFontSize, null, null, 0L, 0L, null, 16777212);
-                K_2 highlightTextStyle = K_2.a(stateColorTextStyle, this.color, 0L, null, null, 0L, 0L, null, 16777214);
+                TextStyle stateColorTextStyle = TextStyle.a(baseTextStyle, ((ColorScheme) composerImpl.k(p0_2.a)).j, smallFontSize, null, null, 0L, 0L, null, 16777212);
+                TextStyle highlightTextStyle = TextStyle.a(stateColorTextStyle, this.color, 0L, null, null, 0L, 0L, null, 16777214);
                 I4_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, highlightTextStyle, composerImpl, 0, 0, 65534);
             } else {
                 composerImpl.T(-1662643170);

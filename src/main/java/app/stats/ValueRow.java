@@ -1,10 +1,9 @@
 package app.stats;
 
+import androidx.compose.runtime.Composer;
 import W9.Unit;
 
 import a0.b_2;
-import a0.l_2;
-
 import la.Function2;
 
 public final class ValueRow implements Function2 {
@@ -24,7 +23,7 @@ public final class ValueRow implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int flags = b_2.B(1);
         RecordComposablesKt.StyledLabel(this.text, this.color, this.secondaryColor, composer, flags);

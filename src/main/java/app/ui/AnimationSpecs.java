@@ -1,12 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.LoweredKt;
 import C.p0_2;
-
-import a0.T;
-import a0.k;
-import a0.l_2;
-import a0.p_2;
-import a0.r0_2;
 
 import app.settings.LambdaDispatcher;
 
@@ -49,50 +48,50 @@ public final class AnimationSpecs {
         return new J_2(new X_2(null, new V_2(slideOffset, tween), null, null, null, 61));
     }
 
-    public final void HabitFadeContent(boolean z, i0.d_2 composableLambda, l_2 composer, int i) {
+    public final void HabitFadeContent(boolean z, ComposableLambda composableLambda, Composer composer, int i) {
         int i2;
-        p_2 composerImpl = (p_2) composer;
-        composerImpl.V(222838955);
-        // When i has no bits under mask 6, the bits for z are computed here: 4 if h(z) is true,
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(222838955);
+        // When i has no bits under mask 6, the bits for z are computed here: 4 if changed(z) is true,
         // else 2.
         if ((i & 6) == 0) {
-            i2 = (composerImpl.h(z) ? 4 : 2) | i;
+            i2 = (composerImpl.changed(z) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         // The same for the lambda under mask 48: 32 or 16.
         if ((i & 48) == 0) {
-            i2 |= composerImpl.i(composableLambda) ? 32 : 16;
+            i2 |= composerImpl.changedInstance(composableLambda) ? 32 : 16;
         }
-        if (composerImpl.K(i2 & 1, (i2 & 19) != 18)) {
+        if (LoweredKt.shouldExecute(composerImpl, (i2 & 19) != 18, i2 & 1)) {
             D0_2 tween = v.d_2.r(300, 0, null, 6);
-            // When H() returns k.a, a new LambdaDispatcher is created and handed to e0; otherwise
+            // When rememberedValue() returns Composer.Empty, a new LambdaDispatcher is created and handed to updateRememberedValue; otherwise
             // the returned object is reused.
-            Object composerEmpty = composerImpl.H();
-            T obj = k.a;
+            Object composerEmpty = composerImpl.rememberedValue();
+            Object obj = Composer.Companion.getEmpty();
             if (composerEmpty == obj) {
                 composerEmpty = new LambdaDispatcher(22);
-                composerImpl.e0(composerEmpty);
+                composerImpl.updateRememberedValue(composerEmpty);
             }
-            la.c_2 offset = (la.c_2) composerEmpty;
+            Function1 offset = (Function1) composerEmpty;
             E0_2 defaults = D_2.a;
             p0_2 slideOffset = new p0_2(3, offset);
             I_2 slideInVertically = new I_2(new X_2(null, new V_2(slideOffset, tween), null, null, null, 61));
             D0_2 tween2 = v.d_2.r(300, 0, null, 6);
-            Object composerEmpty2 = composerImpl.H();
+            Object composerEmpty2 = composerImpl.rememberedValue();
             if (composerEmpty2 == obj) {
                 composerEmpty2 = new LambdaDispatcher(22);
-                composerImpl.e0(composerEmpty2);
+                composerImpl.updateRememberedValue(composerEmpty2);
             }
-            la.c_2 offset2 = (la.c_2) composerEmpty2;
+            Function1 offset2 = (Function1) composerEmpty2;
             p0_2 slideOffset2 = new p0_2(5, offset2);
             // Only the bits of i2 under mask 14 are forwarded, plus 196608; e.g. i2 = 20 forwards
             // 4 | 196608 = 196612.
             androidx.compose.animation.b_2.d(z, null, slideInVertically, new J_2(new X_2(null, new V_2(slideOffset2, tween2), null, null, null, 61)), null, i0.e_2.e(-971043453, new AnimatedContentLambda(composableLambda, 0), composerImpl), composerImpl, (i2 & 14) | 196608, 18);
         } else {
-            composerImpl.N();
+            composerImpl.skipToGroupEnd();
         }
-        r0_2 endRestartGroup = composerImpl.r();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The original i is stored, not i2, and ComposeRecomposeLambda sets its low bit again
             // when it runs.

@@ -1,7 +1,7 @@
 package app.ui;
 
-import a0.l_2;
-
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import app.habitlist.HabitListUiKt;
 
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit;
@@ -22,7 +22,7 @@ public final class ComposeRecomposeLambda implements Function2 {
     public final Object value;
     public final int changed;
 
-    public ComposeRecomposeLambda(AnimationSpecs owner, boolean flag_cond_visible, i0.d_2 cond_content, int changed) {
+    public ComposeRecomposeLambda(AnimationSpecs owner, boolean flag_cond_visible, ComposableLambda cond_content, int changed) {
         this.kind = 0;
         this.target = owner;
         this.flag = flag_cond_visible;
@@ -42,17 +42,17 @@ public final class ComposeRecomposeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The low bit of changed is always set before it is passed to B, the same in both
                 // branches.
                 int updateChangedFlags = a0.b_2.B(this.changed | 1);
-                ((AnimationSpecs) this.target).HabitFadeContent(this.flag, (i0.d_2) this.value, composer, updateChangedFlags);
+                ((AnimationSpecs) this.target).HabitFadeContent(this.flag, (ComposableLambda) this.value, composer, updateChangedFlags);
                 break;
             }
             // Any kind other than 0 lands here.
             default: {
-                l_2 composer2 = (l_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = a0.b_2.B(this.changed | 1);
                 Habit habit = (Habit) this.value;

@@ -4,6 +4,12 @@
 // of the app; kept here out of the build.
 package app.util
 
+import androidx.navigation.NavBackStackEntry
+import kotlin.NoWhenBranchMatchedException
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -647,22 +653,22 @@ import org.xmlpull.v1.XmlPullParserException
         }
 
         @JvmStatic
-        fun vectorResource(resId: Int, composer: a0.l_2, changed: Int): z0.f_2 {
-            val localContext: a0.Y0_2 = AndroidCompositionLocals_androidKt.b
-            val composerImpl: a0.p_2 = composer as a0.p_2
-            val context: Context = composerImpl.k(localContext) as Context
-            composerImpl.k(AndroidCompositionLocals_androidKt.a)
-            val resources: Resources = (composerImpl.k(localContext) as Context).resources
+        fun vectorResource(resId: Int, composer: Composer, changed: Int): z0.f_2 {
+            val localContext: CompositionLocal<*> = AndroidCompositionLocals_androidKt.b
+            val composerImpl: Composer = composer as Composer
+            val context: Context = composerImpl.consume(localContext) as Context
+            composerImpl.consume(AndroidCompositionLocals_androidKt.a)
+            val resources: Resources = (composerImpl.consume(localContext) as Context).resources
             val theme: Resources.Theme = context.theme
             val configuration: Configuration = resources.configuration
 
             // The vector is rebuilt when resId, resources, theme or configuration changed, or when
             // nothing has been remembered yet.
-            val invalid: Boolean = ((changed and 0x70 xor 0x30) > 32 && composerImpl.e(resId) ||
-                    (changed and 0x30) == 32) or composerImpl.g(resources) or composerImpl.g(theme) or
-                    composerImpl.g(configuration)
-            var imageVector: Any? = composerImpl.H()
-            if (invalid || imageVector === a0.k.a) {
+            val invalid: Boolean = ((changed and 0x70 xor 0x30) > 32 && composerImpl.changed(resId) ||
+                    (changed and 0x30) == 32) or composerImpl.changed(resources) or composerImpl.changed(theme) or
+                    composerImpl.changed(configuration)
+            var imageVector: Any? = composerImpl.rememberedValue()
+            if (invalid || imageVector === Composer.Empty) {
                 val typedValue: TypedValue = TypedValue()
                 // Resolving the value supplies the changingConfigurations stored with the parsed
                 // image.
@@ -678,7 +684,7 @@ import org.xmlpull.v1.XmlPullParserException
                     throw XmlPullParserException("No start tag found")
                 }
                 imageVector = loadVectorImage(theme, resources, xmlParser, typedValue.changingConfigurations).a
-                composerImpl.e0(imageVector)
+                composerImpl.updateRememberedValue(imageVector)
             }
             return imageVector as z0.f_2
         }
@@ -692,17 +698,17 @@ import org.xmlpull.v1.XmlPullParserException
 
         /** Provides the back stack entry's owners to [content], wrapped in the saveable state holder. */
         @JvmStatic
-        fun ProvideEntryOwners(entry: G2.j, stateHolder: j0.c_2, content: i0.d_2, composer: a0.l_2, changed: Int) {
-            val composerImpl: a0.p_2 = composer as a0.p_2
-            composerImpl.V(233973821)
-            if ((((if (composerImpl.i(entry)) 4 else 2) or changed or
-                        (if (composerImpl.i(stateHolder)) 32 else 16)) and 0x93) == 146 && composerImpl.x()) {
-                composerImpl.N()
+        fun ProvideEntryOwners(entry: NavBackStackEntry, stateHolder: j0.c_2, content: ComposableLambda, composer: Composer, changed: Int) {
+            val composerImpl: Composer = composer as Composer
+            composerImpl.startRestartGroup(233973821)
+            if ((((if (composerImpl.changedInstance(entry)) 4 else 2) or changed or
+                        (if (composerImpl.changedInstance(stateHolder)) 32 else 16)) and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 a0.b_2.b(arrayOf<a0.p0_2>(B2.b_2.a.a(entry), y2.d_2.a.a(entry), Y2.a_2.a.a(entry)),
                     i0.e_2.e(1808964477, H2.p_2(1, stateHolder, content), composerImpl), composerImpl, 56)
             }
-            val scopeUpdate: a0.r0_2? = composerImpl.r()
+            val scopeUpdate: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scopeUpdate != null) {
                 scopeUpdate.d = F4.e_2(changed, 1, entry, stateHolder, content)
             }
@@ -739,20 +745,20 @@ import org.xmlpull.v1.XmlPullParserException
 
         /** Provides saveable state for the entry's view model, then renders [content]. */
         @JvmStatic
-        fun AuthViewModelHost(stateHolder: j0.c_2, content: i0.d_2, composer: a0.l_2, changed: Int) {
-            val composerImpl: a0.p_2 = composer as a0.p_2
-            composerImpl.V(832919318)
-            val dirty: Int = (if (composerImpl.i(stateHolder)) 4 else 2) or changed or
-                    (if (composerImpl.i(content)) 32 else 16)
-            if ((dirty and 0x13) == 18 && composerImpl.x()) {
-                composerImpl.N()
+        fun AuthViewModelHost(stateHolder: j0.c_2, content: ComposableLambda, composer: Composer, changed: Int) {
+            val composerImpl: Composer = composer as Composer
+            composerImpl.startRestartGroup(832919318)
+            val dirty: Int = (if (composerImpl.changedInstance(stateHolder)) 4 else 2) or changed or
+                    (if (composerImpl.changedInstance(content)) 32 else 16)
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 // The initializer is remembered once, while the state holder is attached to the
                 // view model on every composition.
-                var rememberedInitializer: Any? = composerImpl.H()
-                if (rememberedInitializer === a0.k.a) {
+                var rememberedInitializer: Any? = composerImpl.rememberedValue()
+                if (rememberedInitializer === Composer.Empty) {
                     rememberedInitializer = C5.r_2(12)
-                    composerImpl.e0(rememberedInitializer)
+                    composerImpl.updateRememberedValue(rememberedInitializer)
                 }
                 val initializer: la.c_2 = rememberedInitializer as la.c_2
                 val owner: ViewModelStoreOwner = B2.b_2.a(composerImpl)
@@ -768,7 +774,7 @@ import org.xmlpull.v1.XmlPullParserException
                 stateHolder.e(viewModel.b, content, composerImpl, dirty shl 6 and 0x380 or (dirty and 0x70))
             }
 
-            val scopeUpdate: a0.r0_2? = composerImpl.r()
+            val scopeUpdate: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scopeUpdate != null) {
                 scopeUpdate.d = H2.n_2(stateHolder, changed, 1, content)
             }
@@ -973,7 +979,7 @@ import org.xmlpull.v1.XmlPullParserException
                 } else {
                     if (heightSize >= 262143) {
                         k1.b_2.l(heightSize)
-                        throw B4.a_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     widthLimit = 8190
                 }
@@ -1006,7 +1012,7 @@ import org.xmlpull.v1.XmlPullParserException
                 } else {
                     if (widthSize >= 262143) {
                         k1.b_2.l(widthSize)
-                        throw B4.a_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     heightLimit = 8190
                 }

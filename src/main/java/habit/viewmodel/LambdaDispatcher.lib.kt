@@ -2,6 +2,8 @@
 // library), merged into it by the obfuscator; kept here out of the build.
 package habit.viewmodel
 
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -11,7 +13,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
                 Unit
             }
             7 -> G2.q_2()
-            10 -> (arg as G2.y_2).c
+            10 -> (arg as NavDestination).c
             11 -> if (arg is G2.A_2) {
                 val nodes = arg.f
                 nodes.n(nodes.b)
@@ -20,13 +22,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
             }
             12 -> H2.a_2((arg as CreationExtras).createSavedStateHandle())
             14 -> {
-                val destination = ((arg as u.o_2<*>).c() as G2.j).b as H2.h_2
+                val destination = ((arg as u.o_2<*>).c() as NavBackStackEntry).b as H2.h_2
                 // Only walks the destination hierarchy; the result is always null.
                 for (parent in na.a_2.t(destination)) {
                 }
                 null
             }
-            16 -> (arg as G2.j).f
+            16 -> (arg as NavBackStackEntry).f
             else -> {
                 val type = arg as sa.c_2<Any>
                 // The second lookup runs only when the first returns null. Otherwise the result is

@@ -1,5 +1,6 @@
 package habit.viewmodel
 
+import androidx.datastore.preferences.core.Preferences
 import habit.prefs.PrefKeys
 import habit.prefs.StoredText
 import habit.settings.Reminder
@@ -29,17 +30,17 @@ internal class MappingCollector(
         val mapped = when (mode) {
             0 -> (value as Settings).isPremium
             5 -> {
-                val prefs = value as o2.b_2
+                val prefs = value as Preferences
                 mapLauncherPreferences(prefs)
             }
-            else -> StoredText((value as o2.b_2).c(PrefKeys.storedText))
+            else -> StoredText((value as Preferences).c(PrefKeys.storedText))
         }
         // Reached only after a successful mapping, because the unmapped branches return early.
         downstream.emit(mapped)
     }
 
     // Reads a stored enum name; a missing or unknown name gives the default.
-    private inline fun <reified E : Enum<E>> readEnum(prefs: o2.b_2, key: o2.f_2<String>, default: E): E {
+    private inline fun <reified E : Enum<E>> readEnum(prefs: Preferences, key: Preferences.Key<String>, default: E): E {
         var result = default
         try {
             val name = prefs.c(key)
@@ -53,7 +54,7 @@ internal class MappingCollector(
         return result
     }
 
-    private fun mapLauncherPreferences(prefs: o2.b_2): Settings {
+    private fun mapLauncherPreferences(prefs: Preferences): Settings {
         // Arguments are positional, so their order must match the Settings constructor.
         return Settings(
             readEnum(prefs, SettingKey.sortOrder, SortOrder.ASCENDING),

@@ -2,6 +2,8 @@
 // state), selected only by the library copies in app/animation; kept here out of the build.
 package habit.viewmodel
 
+import kotlin.NoWhenBranchMatchedException
+
 // In MappingCollector.emit's when (mode):
             1 -> {
                 val size = value as s0.e_2
@@ -26,7 +28,7 @@ package habit.viewmodel
                         "This is a bug in DataStore. Please file a bug at: " +
                         "https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                     )
-                    else -> throw B4.a_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 

@@ -1,5 +1,6 @@
 package work.foreground
 
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.material3.SnackbarHostState
 import habit.ui.showSnackbar
 import habit.viewmodel.HabitViewModel
@@ -19,8 +20,6 @@ import habit.viewmodel.getHabit
 import kotlinx.coroutines.launch
 import ui.feedback.DismissRunnable
 import ui.feedback.SnackbarFlag
-import M0.a1_2 as DismissListener
-import M0.dismiss
 import androidx.compose.material3.TimePickerState as TimeSelection
 import androidx.compose.runtime.MutableState
 import habit.viewmodel.ItemSyncCoroutine
@@ -100,13 +99,13 @@ class DeferredAction (
             8-> {
                 val habitViewModel = first as HabitViewModel
                 val topicDisplay = second as Group
-                // The listener may be null. In that case the topic is still saved, but nothing is
-                // dismissed.
-                val object3 = third as DismissListener?
+                // The keyboard controller may be null. In that case the topic is still saved, but
+                // no keyboard is hidden.
+                val keyboardController = third as SoftwareKeyboardController?
                 val habitToSave = habitViewModel.getHabit()
                 val updatedHabit = habitToSave.copy(group = topicDisplay.name)
                 habitViewModel.setHabit(updatedHabit)
-                object3?.run{this.dismiss()}
+                keyboardController?.hide()
             }
             5-> { val action = first as SnackbarFlag
                 val object3 = second as NavController

@@ -1,5 +1,6 @@
 package app.habit.editor
 
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Spacer
@@ -74,7 +75,7 @@ fun HabitEditorBody(vm: HabitViewModel, settings: SettingsState, modifier: Modif
  * in the view model (it has an id) gets the edit bar, whose Save updates it and whose Delete asks before deleting it.
  */
 @Composable
-fun HabitEditorScreen(navController: G2.E_2, vm: HabitViewModel, billingVm: habit.viewmodel.BillingViewModel, settings: SettingsState) {
+fun HabitEditorScreen(navController: NavHostController, vm: HabitViewModel, billingVm: habit.viewmodel.BillingViewModel, settings: SettingsState) {
     Column {
         if (vm.habit.id.isNullOrBlank()) {
             // ComposeContentLambda kind 5: the new habit's top bar (SaveScreen), whose Save saves this draft.

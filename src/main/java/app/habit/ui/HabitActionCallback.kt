@@ -1,10 +1,10 @@
 package app.habit.ui
 
+import androidx.navigation.NavController
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 
 import app.navigation.DetailsRoute as HabitTypeEvent
 
-import eventbus.EventSink
 import eventbus.send
 
 import java.time.YearMonth
@@ -18,7 +18,7 @@ import habit.viewmodel.HabitViewModel
  */
 class HabitActionCallback(
     val viewModel: HabitViewModel,
-    val eventSink: EventSink,
+    val eventSink: NavController,
     val habit: Habit,
     val actionKind: Int,
 ) : () -> Any? {
@@ -32,7 +32,7 @@ class HabitActionCallback(
                 model.month.value = month
                 val selected = this.habit
                 val event = HabitTypeEvent(selected.id, selected.habit, selected.type.name)
-                EventSink.send(this.eventSink, event)
+                NavController.send(this.eventSink, event)
             }
         }
         return Unit

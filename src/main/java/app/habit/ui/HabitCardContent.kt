@@ -2,12 +2,16 @@
 
 package app.habit.ui
 
+import androidx.navigation.NavController
+import androidx.compose.ui.Modifier
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.shouldExecute
 import C.C0_2
 import C.z_2
 
 import W.B2_2
 import W.I4_2
-import W.n0_2
 import W.a
 import W.b
 import W.f
@@ -18,23 +22,6 @@ import W.p0_2
 import W.w
 import W.x
 
-import a0.H
-import a0.K
-import a0.N
-import a0.O
-import a0.P
-import a0.T
-import a0.X
-import a0.e0
-import a0.h0
-import a0.i
-import a0.k
-import a0.l
-import a0.l_2
-import a0.m
-import a0.p
-import a0.p_2
-
 import app.stats.StyledLabel
 import app.ui.theme.habitTextStyle
 
@@ -43,8 +30,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import m0.b
 
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
-
-import eventbus.EventSink
 
 import ui.feedback.SnackbarFlag as HabitEventHandler
 
@@ -57,7 +42,7 @@ class HabitCardContent(
     val layoutVariant: Int,
     val habit: Habit,
     val onHabitEvent: HabitEventHandler,
-    val eventSink: EventSink,
+    val eventSink: NavController,
     val tintSeed: Long,
 ) : (Any?, Any?, Any?) -> Any? {
     /**
@@ -65,33 +50,33 @@ class HabitCardContent(
      * placed by layoutVariant.
      */
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val composer = o1 as l_2
+        val composer = o1 as Composer
         val intValue = o2 as Int
         // shouldCompose is false only when (flags and 0x11) is exactly 16. For example, flags 16
         // give false, while flags 0 or 17 give true.
         val shouldCompose = (intValue and 0x11) != 16
-        val composerImpl = composer as p_2
-        if (composerImpl.K(intValue and 1, shouldCompose)) {
+        val composerImpl = composer as Composer
+        if (composerImpl.shouldExecute(shouldCompose, intValue and 1)) {
             val iconSize = 16f
-            val modifierCompanion = m0.p_2.b
+            val modifierCompanion = Modifier.Companion.b
             val fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
             val largeSpacing = 12f
             val smallSpacing = 8f
             val columnModifier = androidx.compose.foundation.layout.a_2.p(fillWidth, largeSpacing, 2f, smallSpacing, largeSpacing)
             val columnPolicy = z_2.a(C.k.c, m0.c_2.B, composerImpl, 0)
-            val columnKeyHash = composerImpl.P
-            val columnLocals = composerImpl.m()
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = m0.a_2.c(composerImpl, columnModifier)
             val nodeConstructor = L0.j.b
             // The column, title row and chip row each repeat this sequence in the same order: X(),
             // then l or h0 depending on O, then measure policy, locals, key hash and modifier.
-            // Each block is followed later by one p(true): the title row after the menu button,
+            // Each block is followed later by one endNode(): the title row after the menu button,
             // the chip row after the group chip, and the column last.
-            composerImpl.X()
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.h0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = L0.j.g
             a0.b_2.y(composerImpl, columnPolicy, setMeasurePolicy)
@@ -100,7 +85,7 @@ class HabitCardContent(
             val setKeyHash = L0.j.j
             // The key hash is written only when O is set or the stored value differs from the
             // captured P.
-            if (composerImpl.O || composerImpl.H() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 u.a_2.m(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             val setModifier = L0.j.d
@@ -110,18 +95,18 @@ class HabitCardContent(
             val centerVertically = m0.c_2.z
             val arrangementStart = C.k.a
             val titleRowPolicy = C0_2.a(arrangementStart, centerVertically, composerImpl, 48)
-            val titleRowKeyHash = composerImpl.P
-            val titleRowLocals = composerImpl.m()
+            val titleRowKeyHash = composerImpl.compoundKeyHash
+            val titleRowLocals = composerImpl.currentCompositionLocalMap
             val titleRowMaterialized = m0.a_2.c(composerImpl, modifierCompanion)
-            composerImpl.X()
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.h0()
+                composerImpl.useNode()
             }
             a0.b_2.y(composerImpl, titleRowPolicy, setMeasurePolicy)
             a0.b_2.y(composerImpl, titleRowLocals, setLocals)
-            if (composerImpl.O || composerImpl.H() != titleRowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != titleRowKeyHash) {
                 u.a_2.m(titleRowKeyHash, composerImpl, titleRowKeyHash, setKeyHash)
             }
             a0.b_2.y(composerImpl, titleRowMaterialized, setModifier)
@@ -143,49 +128,49 @@ class HabitCardContent(
             }
             val menuElement = LayoutWeightElement(if (menuWeight > Float.MAX_VALUE) Float.MAX_VALUE else menuWeight, true)
             val handler = this.onHabitEvent
-            val handlerChanged = composerImpl.i(handler)
+            val handlerChanged = composerImpl.changedInstance(handler)
             val sink = eventSink
             // The click lambda is rebuilt only when the handler, sink or habit changed, or when
-            // the slot holds a0.k.a. Otherwise the stored instance is reused.
-            val invalid = handlerChanged or composerImpl.i(sink) or composerImpl.i(cardHabit)
-            var onClick = composerImpl.H()
-            if (invalid || onClick === a0.k.a) {
+            // the slot holds Composer.Empty. Otherwise the stored instance is reused.
+            val invalid = handlerChanged or composerImpl.changedInstance(sink) or composerImpl.changedInstance(cardHabit)
+            var onClick = composerImpl.rememberedValue()
+            if (invalid || onClick === Composer.Empty) {
                 onClick = CardActionLambda(handler, sink, cardHabit, 5)
-                composerImpl.e0(onClick)
+                composerImpl.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
             B2_2.h(onClick as () -> Unit, menuElement, false, null, i0.e_2.e(1615300704, IconButtonContent(iconSize, tintSeed), composerImpl), composerImpl, 196608, 28)
-            composerImpl.p(true)
+            composerImpl.endNode()
 
             // Chip row
             val chipRowModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
             val chipRowPolicy = C0_2.a(arrangementStart, centerVertically, composerImpl, 48)
-            val chipRowKeyHash = composerImpl.P
-            val chipRowLocals = composerImpl.m()
+            val chipRowKeyHash = composerImpl.compoundKeyHash
+            val chipRowLocals = composerImpl.currentCompositionLocalMap
             val chipRowMaterialized = m0.a_2.c(composerImpl, chipRowModifier)
-            composerImpl.X()
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.h0()
+                composerImpl.useNode()
             }
             a0.b_2.y(composerImpl, chipRowPolicy, setMeasurePolicy)
             a0.b_2.y(composerImpl, chipRowLocals, setLocals)
-            if (composerImpl.O || composerImpl.H() != chipRowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != chipRowKeyHash) {
                 u.a_2.m(chipRowKeyHash, composerImpl, chipRowKeyHash, setKeyHash)
             }
             a0.b_2.y(composerImpl, chipRowMaterialized, setModifier)
             val variant = this.layoutVariant
             // The icon renders in exactly one place: at the start of the chip row for variant 2 or
             // less, or after a 12 spacer at the end of the column for larger variants. Both
-            // branches call T once, so the single p(false) that follows matches either way.
+            // branches call startReplaceGroup once, so the single endReplaceGroup() that follows matches either way.
             if (variant <= 2) {
-                composerImpl.T(-2113033147)
+                composerImpl.startReplaceGroup(-2113033147)
                 HabitBadges(cardHabit, iconSize, composerImpl, 48)
             } else {
-                composerImpl.T(-2118114264)
+                composerImpl.startReplaceGroup(-2118114264)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val typeName = cardHabit.type.name
             val contentColor: Long
             // Ordinals 0, 1 and 2 map to colour-scheme slot pairs b on a, g on f and x on w.
@@ -193,69 +178,69 @@ class HabitCardContent(
             // throws, so a new HabitType needs a branch here and in the background lookup below.
             when (cardHabit.type.ordinal) {
                 0 -> {
-                    composerImpl.T(624652259)
-                    contentColor = (composerImpl.k(p0_2.a) as n0_2).b
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(624652259)
+                    contentColor = (composerImpl.consume(p0_2.a) as ColorScheme).b
+                    composerImpl.endReplaceGroup()
                 }
                 1 -> {
-                    composerImpl.T(624654853)
-                    contentColor = (composerImpl.k(p0_2.a) as n0_2).g
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(624654853)
+                    contentColor = (composerImpl.consume(p0_2.a) as ColorScheme).g
+                    composerImpl.endReplaceGroup()
                 }
                 2 -> {
-                    composerImpl.T(624657537)
-                    contentColor = (composerImpl.k(p0_2.a) as n0_2).x
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(624657537)
+                    contentColor = (composerImpl.consume(p0_2.a) as ColorScheme).x
+                    composerImpl.endReplaceGroup()
                 }
                 else -> throw B4.c_2.d(composerImpl, 624649592, false)
             }
             val backgroundColor: Long
             when (cardHabit.type.ordinal) {
                 0 -> {
-                    composerImpl.T(624662657)
-                    backgroundColor = (composerImpl.k(p0_2.a) as n0_2).a
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(624662657)
+                    backgroundColor = (composerImpl.consume(p0_2.a) as ColorScheme).a
+                    composerImpl.endReplaceGroup()
                 }
                 1 -> {
-                    composerImpl.T(624665187)
-                    backgroundColor = (composerImpl.k(p0_2.a) as n0_2).f
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(624665187)
+                    backgroundColor = (composerImpl.consume(p0_2.a) as ColorScheme).f
+                    composerImpl.endReplaceGroup()
                 }
                 2 -> {
-                    composerImpl.T(624667807)
-                    backgroundColor = (composerImpl.k(p0_2.a) as n0_2).w
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(624667807)
+                    backgroundColor = (composerImpl.consume(p0_2.a) as ColorScheme).w
+                    composerImpl.endReplaceGroup()
                 }
                 else -> throw B4.c_2.d(composerImpl, 624659986, false)
             }
             StyledLabel(typeName, contentColor, backgroundColor, composerImpl, 0)
             // The group chip and its 8 spacer appear only when o_2.q0 returns false for the group.
-            // Both branches open one group for the p(false) after them.
+            // Both branches open one group for the endReplaceGroup() after them.
             if (!o_2.q0(cardHabit.group)) {
-                composerImpl.T(-2110033494)
+                composerImpl.startReplaceGroup(-2110033494)
                 C.c_2.d(composerImpl, androidx.compose.foundation.layout.d_2.l(modifierCompanion, smallSpacing))
                 val group = cardHabit.group
                 val colorSchemeLocal = p0_2.a
-                val groupBackground = (composerImpl.k(colorSchemeLocal) as n0_2).j
-                StyledLabel(group, (composerImpl.k(colorSchemeLocal) as n0_2).k, groupBackground, composerImpl, 0)
+                val groupBackground = (composerImpl.consume(colorSchemeLocal) as ColorScheme).j
+                StyledLabel(group, (composerImpl.consume(colorSchemeLocal) as ColorScheme).k, groupBackground, composerImpl, 0)
             } else {
-                composerImpl.T(-2118114264)
+                composerImpl.startReplaceGroup(-2118114264)
             }
-            composerImpl.p(false)
-            composerImpl.p(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
             // This is the trailing icon position for variants above 2, the counterpart of the
             // chip-row check.
             if (variant > 2) {
-                composerImpl.T(484270823)
+                composerImpl.startReplaceGroup(484270823)
                 C.c_2.d(composerImpl, androidx.compose.foundation.layout.d_2.l(modifierCompanion, largeSpacing))
                 HabitBadges(cardHabit, iconSize, composerImpl, 48)
             } else {
-                composerImpl.T(475832995)
+                composerImpl.startReplaceGroup(475832995)
             }
-            composerImpl.p(false)
-            composerImpl.p(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         } else {
-            composerImpl.N()
+            composerImpl.skipToGroupEnd()
         }
         return Unit
     }

@@ -2,7 +2,7 @@
 
 package app.habit.ui
 
-import G2.E_2
+import androidx.navigation.NavHostController
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -57,7 +57,6 @@ import W.f
 import W.j
 import W.p
 import W.w
-import a0.h
 import a1.w
 import com.welnevik.habit_tracker.R
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
@@ -88,10 +87,10 @@ fun GroupTabs(
             fontFamily = AppFonts.outfit
         ).copy(fontSize = 14.sp)
 
-        // The selected tab and the indicator both read groupFilterVersion.h(), so they point at
+        // The selected tab and the indicator both read groupFilterVersion.intValue, so they point at
         // the same tab.
         SecondaryScrollableTabRow(
-            selectedTabIndex = mainViewModel.groupFilterVersion.h(),
+            selectedTabIndex = mainViewModel.groupFilterVersion.intValue,
             modifier = Modifier.fillMaxWidth(),
             containerColor = Color.Transparent,
             contentColor = Color(MaterialTheme.colorScheme.p.toULong()),
@@ -99,7 +98,7 @@ fun GroupTabs(
             indicator = {
                 TabRowDefaults.SecondaryIndicator(
                     modifier = Modifier.tabIndicatorOffset(
-                        mainViewModel.groupFilterVersion.h(),
+                        mainViewModel.groupFilterVersion.intValue,
                         matchContentSize = true
                     ),
                     color = Color(MaterialTheme.colorScheme.j.toULong())
@@ -110,7 +109,7 @@ fun GroupTabs(
             // list, in groupFilterVersion.
             tabs.forEachIndexed { index, group ->
                 Tab(
-                    selected = mainViewModel.groupFilterVersion.h() == index,
+                    selected = mainViewModel.groupFilterVersion.intValue == index,
                     onClick = {
                         onScrollToTop()
                         mainViewModel.groupFilterVersion.intValue = index
@@ -133,7 +132,7 @@ fun GroupTabs(
 @Composable
 fun HabitSummaryCard(
     habit: Habit,
-    navController: E_2,
+    navController: NavHostController,
     mainViewModel: HabitViewModel
 ) {
     // Kept across recompositions of this call site; it is not keyed on habit.

@@ -16,7 +16,6 @@ import W.f
 import W.j
 import W.q
 import W.w
-import a0.h
 import habit.viewmodel.HabitViewModel
 import kotlin.jvm.functions.Function3
 
@@ -39,7 +38,7 @@ class HabitTabRowContent(
             0 -> {
                 val indicatorModifier = with(scope) {
                     Modifier.tabIndicatorOffset(
-                        viewModel.groupFilterVersion.h(),
+                        viewModel.groupFilterVersion.intValue,
                         matchContentSize = true
                     )
                 }
@@ -51,16 +50,16 @@ class HabitTabRowContent(
             else -> {
 
                 val modifier = with(scope) {
-                    // The offset, width and color all read pendingSaves.h(), so the indicator
+                    // The offset, width and color all read pendingSaves.intValue, so the indicator
                     // shape and color follow the tab it sits under.
-                    Modifier.tabIndicatorOffset(viewModel.pendingSaves.h(), matchContentSize = true)
+                    Modifier.tabIndicatorOffset(viewModel.pendingSaves.intValue, matchContentSize = true)
                 }
                 // Index 0 gets the narrow 24.dp indicator; every other index gets 56.dp.
-                val width = if (viewModel.pendingSaves.h() == 0) 24.dp else 56.dp
+                val width = if (viewModel.pendingSaves.intValue == 0) 24.dp else 56.dp
 
                 // Indices 0, 1 and 2 each have their own color; index 3 and above share the last
                 // one.
-                val color = when (viewModel.pendingSaves.h()) {
+                val color = when (viewModel.pendingSaves.intValue) {
                     0 -> MaterialTheme.colorScheme.q
                     1 -> MaterialTheme.colorScheme.a
                     2 -> MaterialTheme.colorScheme.f

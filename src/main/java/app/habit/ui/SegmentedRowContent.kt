@@ -1,5 +1,13 @@
 package app.habit.ui
 
+import androidx.compose.ui.text.font.FontWeight
+import W0.K_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.Modifier
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.shouldExecute
 import W.*
 import a0.*
 import W.a
@@ -11,17 +19,9 @@ import W.b
 import W.I4_2
 import W.M2
 import W.V2_2
-import W.d3_2
 import W.j1_2
-import W.n0_2
 import W.p0_2
 
-import W0.K_2
-
-import a0.l_2
-import a0.p_2
-
-import a1.H_2
 
 import app.ui.AppFonts
 
@@ -66,16 +66,16 @@ class SegmentedRowContent : (Any?, Any?, Any?) -> Any? {
         when (mode) {
             0 -> {
                 val onSelect = payload as Function1<*, *>
-                val rowScope = o as d3_2
-                val composer = o1 as l_2
+                val rowScope = o as SingleChoiceSegmentedButtonRowScope
+                val composer = o1 as Composer
                 val intValue = o2 as Int
                 // When bits 1 and 2 of the flags are both clear, 4 or 2 is added depending on
                 // g(rowScope). For example, flags 0 with g true give dirty 4, and 4 and 0x13 is 0,
                 // not 18, so the row composes.
-                val dirty = if ((intValue and 6) == 0) intValue or (if ((composer as p_2).g(rowScope)) 4 else 2) else intValue
+                val dirty = if ((intValue and 6) == 0) intValue or (if (composer.changed(rowScope)) 4 else 2) else intValue
                 val shouldCompose = (dirty and 0x13) != 18
-                val composerImpl = composer as p_2
-                if (composerImpl.K(dirty and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, dirty and 1)) {
                     HabitType.entries.forEachIndexed { position, type ->
                         var activeColor: Long
                         // The fill colours follow selectedIndex, not position, so every segment
@@ -83,47 +83,47 @@ class SegmentedRowContent : (Any?, Any?, Any?) -> Any? {
                         // the same slots as index 0.
                         when (index) {
                             0 -> {
-                                composerImpl.T(1055239642)
-                                activeColor = (composerImpl.k(p0_2.a) as n0_2).a
-                                composerImpl.p(false)
+                                composerImpl.startReplaceGroup(1055239642)
+                                activeColor = (composerImpl.consume(p0_2.a) as ColorScheme).a
+                                composerImpl.endReplaceGroup()
                             }
                             1 -> {
-                                composerImpl.T(1055241404)
-                                activeColor = (composerImpl.k(p0_2.a) as n0_2).f
-                                composerImpl.p(false)
+                                composerImpl.startReplaceGroup(1055241404)
+                                activeColor = (composerImpl.consume(p0_2.a) as ColorScheme).f
+                                composerImpl.endReplaceGroup()
                             }
                             2 -> {
-                                composerImpl.T(1055243224)
-                                activeColor = (composerImpl.k(p0_2.a) as n0_2).w
-                                composerImpl.p(false)
+                                composerImpl.startReplaceGroup(1055243224)
+                                activeColor = (composerImpl.consume(p0_2.a) as ColorScheme).w
+                                composerImpl.endReplaceGroup()
                             }
                             else -> {
-                                composerImpl.T(1055245018)
-                                activeColor = (composerImpl.k(p0_2.a) as n0_2).a
-                                composerImpl.p(false)
+                                composerImpl.startReplaceGroup(1055245018)
+                                activeColor = (composerImpl.consume(p0_2.a) as ColorScheme).a
+                                composerImpl.endReplaceGroup()
                             }
                         }
                         var activeContentColor: Long
                         when (index) {
                             0 -> {
-                                composerImpl.T(1055249084)
-                                activeContentColor = (composerImpl.k(p0_2.a) as n0_2).b
-                                composerImpl.p(false)
+                                composerImpl.startReplaceGroup(1055249084)
+                                activeContentColor = (composerImpl.consume(p0_2.a) as ColorScheme).b
+                                composerImpl.endReplaceGroup()
                             }
                             1 -> {
-                                composerImpl.T(1055250910)
-                                activeContentColor = (composerImpl.k(p0_2.a) as n0_2).g
-                                composerImpl.p(false)
+                                composerImpl.startReplaceGroup(1055250910)
+                                activeContentColor = (composerImpl.consume(p0_2.a) as ColorScheme).g
+                                composerImpl.endReplaceGroup()
                             }
                             2 -> {
-                                composerImpl.T(1055252794)
-                                activeContentColor = (composerImpl.k(p0_2.a) as n0_2).x
-                                composerImpl.p(false)
+                                composerImpl.startReplaceGroup(1055252794)
+                                activeContentColor = (composerImpl.consume(p0_2.a) as ColorScheme).x
+                                composerImpl.endReplaceGroup()
                             }
                             else -> {
-                                composerImpl.T(1055254652)
-                                activeContentColor = (composerImpl.k(p0_2.a) as n0_2).b
-                                composerImpl.p(false)
+                                composerImpl.startReplaceGroup(1055254652)
+                                activeContentColor = (composerImpl.consume(p0_2.a) as ColorScheme).b
+                                composerImpl.endReplaceGroup()
                             }
                         }
                         val cornerSize = 4f
@@ -141,10 +141,10 @@ class SegmentedRowContent : (Any?, Any?, Any?) -> Any? {
                         }
                         val isSelected = position == index
                         val colorSchemeLocal = p0_2.a
-                        var inactiveContentColor = (composerImpl.k(colorSchemeLocal) as n0_2).s
+                        var inactiveContentColor = (composerImpl.consume(colorSchemeLocal) as ColorScheme).s
                         val inactiveContainerColor = s_2.l
                         val unsetColor = s_2.m
-                        val colorScheme = composerImpl.k(colorSchemeLocal) as n0_2
+                        val colorScheme = composerImpl.consume(colorSchemeLocal) as ColorScheme
                         var defaults = colorScheme.U
                         // The default colour set is built once per colour scheme and stored in its
                         // U field, where later segments and compositions reuse it.
@@ -194,11 +194,11 @@ class SegmentedRowContent : (Any?, Any?, Any?) -> Any? {
                                 disabledInactiveContent, disabledInactiveBorder)
                         // Each segment caches its own click lambda, and the lambda is rebuilt when
                         // onSelect or the type ordinal changes.
-                        val invalid = composerImpl.g(onSelect) or composerImpl.e(type.ordinal)
-                        var onClick = composerImpl.H()
-                        if (invalid || onClick === a0.k.a) {
+                        val invalid = composerImpl.changed(onSelect) or composerImpl.changed(type.ordinal)
+                        var onClick = composerImpl.rememberedValue()
+                        if (invalid || onClick === Composer.Empty) {
                             onClick = SelectionLambda(10, onSelect, type)
-                            composerImpl.e0(onClick)
+                            composerImpl.updateRememberedValue(onClick)
                         }
                         // dirty and 0xe forwards only the rowScope bits.
                         @Suppress("UNCHECKED_CAST")
@@ -206,7 +206,7 @@ class SegmentedRowContent : (Any?, Any?, Any?) -> Any? {
                                 i0.e_2.e(273013699, SegmentLabelLambda(type, 6), composerImpl), composerImpl, dirty and 0xe)
                     }
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
                 return result
             }
@@ -214,23 +214,23 @@ class SegmentedRowContent : (Any?, Any?, Any?) -> Any? {
                 // In mode 1, selectedIndex holds the icon resource passed to a.a_2.X. The label is
                 // followed by an 8 spacer and a 16 icon.
                 val label = payload as String
-                val composer = o1 as l_2
+                val composer = o1 as Composer
                 val intValue = o2 as Int
                 val shouldCompose = (intValue and 0x11) != 16
-                val composerImpl = composer as p_2
-                if (composerImpl.K(intValue and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, intValue and 1)) {
                     val fontFamily = AppFonts.buttonFont
                     val fontSize = z_2.y(16)
-                    val fontWeight = H_2.w
+                    val fontWeight = FontWeight.w
                     I4_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            K_2.a(K_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177), 0L, z_2.y(14), null, null, 0L, 0L,
+                            TextStyle.a(K_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177), 0L, z_2.y(14), null, null, 0L, 0L,
                             null, 16777213), composerImpl, 0, 0, 65534)
-                    val modifierCompanion = m0.p_2.b
+                    val modifierCompanion = Modifier.Companion.b
                     C.c_2.d(composerImpl, androidx.compose.foundation.layout.d_2.l(modifierCompanion, 8f))
                     val iconModifier = androidx.compose.foundation.layout.d_2.l(modifierCompanion, 16f)
                     j1_2.b(a.a_2.X(index, composerImpl, 6), null, iconModifier, 0L, composerImpl, 432, 8)
                 } else {
-                    composerImpl.N()
+                    composerImpl.skipToGroupEnd()
                 }
                 return result
             }

@@ -1,11 +1,12 @@
 package app.habit.ui2
 
-import C.C_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.foundation.layout.ColumnScope
 import C.k
-import W.G3_2
-import a0.X0_2
-import a0.Z_2
-import a0.l_2
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,7 +22,6 @@ import habit.creation.CreationRow
 import habit.grid.RecordsGridAlternative
 import habit.viewmodel.DbOperationViewModel
 import settings.SettingsState
-import xa.B_2
 import java.time.LocalDate
 
 /**
@@ -30,25 +30,25 @@ import java.time.LocalDate
  */
 class HabitCardContent(
     private val habit: Habit,
-    private val completed: X0_2<Boolean>,
+    private val completed: State<Boolean>,
     private val recordStore: DbOperationViewModel,
     private val habitId: String,
     private val habitTitle: String,
     private val date: LocalDate,
     private val preferences: SettingsState,
     private val context: Context,
-    private val countState: X0_2<Int>,
-    private val scope: B_2,
-    private val navigation: G3_2,
-    private val recordsState: Z_2<RecordsState>
-) : Function3<C_2, l_2, Int, Unit> {
+    private val countState: State<Int>,
+    private val scope: CoroutineScope,
+    private val navigation: SnackbarHostState,
+    private val recordsState: MutableState<RecordsState>
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     /**
-     * invoke casts this lambda to a three-argument function, so it must stay a C_2-receiver
+     * invoke casts this lambda to a three-argument function, so it must stay a ColumnScope-receiver
      * composable with no other parameters. The count row gets k.b when there are no records,
      * otherwise k.g.
      */
-    private val composable: @Composable C_2.() -> Unit = {
+    private val composable: @Composable ColumnScope.() -> Unit = {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -96,7 +96,7 @@ class HabitCardContent(
 
     // A composable card lambda is invoked with the composer and change flags appended
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(cardScope: C_2, composer: l_2, changed: Int) {
-        (composable as (C_2, l_2, Int) -> Unit)(cardScope, composer, changed)
+    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
+        (composable as (ColumnScope, Composer, Int) -> Unit)(cardScope, composer, changed)
     }
 }

@@ -1,5 +1,6 @@
 package app.habit.ui2
 
+import androidx.compose.runtime.ProduceStateScope
 import K8.a
 import K8.b
 import K8.z_2
@@ -7,7 +8,6 @@ import com.google.firebase.firestore.ListenSource
 import com.google.firebase.firestore.MetadataChanges
 import com.google.firebase.firestore.SnapshotListenOptions
 import a0.b
-import a0.n0_2
 import app.data.CacheProvider
 
 /**
@@ -16,9 +16,9 @@ import app.data.CacheProvider
  */
 class HabitRecordsListener(
     private val habitId: String,
-) : suspend (n0_2<RecordsState>) -> Unit {
+) : suspend (ProduceStateScope<RecordsState>) -> Unit {
 
-    override suspend fun invoke(scope: n0_2<RecordsState>) {
+    override suspend fun invoke(scope: ProduceStateScope<RecordsState>) {
         val htmlOptions: SnapshotListenOptions.Builder =
             SnapshotListenOptions.Builder().setMetadataChanges(MetadataChanges.INCLUDE).setSource(ListenSource.DEFAULT)
 

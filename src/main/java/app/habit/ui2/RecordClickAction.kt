@@ -1,6 +1,6 @@
 package app.habit.ui2
 
-import a0.X0_2
+import androidx.compose.runtime.State
 import android.content.Context
 import android.os.Build
 import android.os.VibrationEffect
@@ -25,7 +25,7 @@ class RecordClickAction(
     private val date:LocalDate,
     private val preferences: SettingsState,
     private val context: Context,
-    private val completed :X0_2<Boolean>
+    private val completed :State<Boolean>
 
 ) : Function0<Unit> {
     private val onClick = {
@@ -74,7 +74,7 @@ class   RecordClickAction2(
     private val habitTitle:String,
     private val context: Context,
     private val preferences: SettingsState,
-    private val countState:X0_2<Int>
+    private val countState:State<Int>
 ) : Function0<Unit> {
     private val onClick = {
     val count = countState.value

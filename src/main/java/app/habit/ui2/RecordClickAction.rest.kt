@@ -1,21 +1,20 @@
 package app.habit.ui2
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavHostController
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.material3.SnackbarHostState
 import D9.u_2
-import G2.E_2
-import M0.a1_2
-import W.G3_2
 import app.auth.AuthMode
 import auth.viewmodel.AuthViewModel
-import xa.B_2
-
 class UiEffectAction(
     private val email: String,
     private val password: String,
     private val authViewModel: AuthViewModel,
-    private val keyboardController: a1_2,
-    private val scope: B_2,
-    private val snackbarHostState: G3_2,
-    private val navController: E_2
+    private val keyboardController: SoftwareKeyboardController,
+    private val scope: CoroutineScope,
+    private val snackbarHostState: SnackbarHostState,
+    private val navController: NavHostController
 ) : Function0<Unit> {
     /**
      * Creates an account. Navigation to the signed-in route is passed as a callback for

@@ -1,11 +1,11 @@
 package app.habit.ui2
 
-import a0.Z_2
+import androidx.compose.runtime.MutableState
 import com.welnevik.habit_tracker.shared.record.domain.model.Record
 import java.time.LocalDate
 
 class RecordForDate(
-    private val state: Z_2<RecordsState>,
+    private val state: MutableState<RecordsState>,
     private val date: LocalDate,
     private val mode: Int
 ) : Function0<Any> {

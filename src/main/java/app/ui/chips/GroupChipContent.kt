@@ -1,5 +1,6 @@
 package app.ui.chips
 
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -7,7 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.lowered
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import M0.a1_2
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
 import habit.viewmodel.HabitViewModel
 import work.foreground.DeferredAction
@@ -16,7 +16,7 @@ import work.foreground.DeferredAction
 class GroupChipContent(
     val viewModel: HabitViewModel,
     val group: Group,
-    val keyboard: a1_2?,
+    val keyboard: SoftwareKeyboardController?,
     val selected: Boolean,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).lowered {

@@ -13,8 +13,7 @@ import W.B2_2;
 
 import kotlin.Unit;
 
-import a0.P_2Kt;
-import a0.k;
+import androidx.compose.runtime.LoweredKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -64,13 +63,13 @@ public final class ComposeLambda implements Function2 {
                     boolean changed = (intValue & 3) != 2;
                     int forced = intValue & 1;
                     Composer composerImpl = composer;
-                    // When K returns false, N() runs and the button is not emitted on this pass.
-                    if (P_2Kt.K(composerImpl, forced, changed)) {
-                        // k.a means nothing is stored in this slot yet. The CounterAction is
-                        // created once, stored with e0, and read back through H() on later passes,
+                    // When shouldExecute returns false, skipToGroupEnd() runs and the button is not emitted on this pass.
+                    if (LoweredKt.shouldExecute(composerImpl, changed, forced)) {
+                        // Composer.Empty means nothing is stored in this slot yet. The CounterAction is
+                        // created once, stored with updateRememberedValue, and read back through rememberedValue() on later passes,
                         // so the click handler stays the same instance.
                         Object onClick = composerImpl.rememberedValue();
-                        if (onClick == k.a) {
+                        if (onClick == Composer.Companion.getEmpty()) {
                             onClick = new CounterAction(counter, 1);
                             composerImpl.updateRememberedValue(onClick);
                         }

@@ -3,13 +3,12 @@
 // constructs these modes. Mode 3, the delete-account countdown button, is in ComposeLambda.java.
 package app.ui.compose;
 
+import androidx.compose.runtime.Composer;
 import app.ui.attributes.ThemeAttributes;
 import app.ui.habits.HabitUiComponents;
 import app.ui.theme.AppThemeKt;
 
 import a0.b_2;
-import a0.l_2;
-
 import la.Function2;
 
 import app.coroutines.s_2;
@@ -17,7 +16,7 @@ import app.coroutines.s_2;
 // In ComposeLambda.invoke's switch (this.mode):
             case 0:
                 {
-                    l_2 composer = (l_2) p1;
+                    Composer composer = (Composer) p1;
                     ((Number) p2).intValue();
                     // The incoming int is read and discarded. Each branch passes its own fixed
                     // constant through b_2.B as the flags.
@@ -27,7 +26,7 @@ import app.coroutines.s_2;
                 }
             case 1:
                 {
-                    l_2 composer = (l_2) p1;
+                    Composer composer = (Composer) p1;
                     ((Number) p2).intValue();
                     flags = b_2.B(49);
                     HabitUiComponents.PinnedLabel((s_2) this.content, this.flag, composer, flags);
@@ -35,7 +34,7 @@ import app.coroutines.s_2;
                 }
             case 2:
                 {
-                    l_2 composer = (l_2) p1;
+                    Composer composer = (Composer) p1;
                     ((Number) p2).intValue();
                     flags = b_2.B(7);
                     ThemeAttributes.AttributeLabel((String) this.content, this.flag, composer, flags);

@@ -1,28 +1,28 @@
 package app.ui.groups
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.NoWhenBranchMatchedException
+import androidx.compose.material3.SnackbarHostState
 import Aa.a
-import W.G3_2
 import app.viewmodel.GroupsViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import xa.B_2
-
 class GroupLoadCoroutine(
     val repository: GroupsViewModel,
-    scope: B_2,
-    request: G3_2,
+    scope: CoroutineScope,
+    request: SnackbarHostState,
     continuation: Continuation<*>?,
 ) : ca.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
-    val scope: B_2 = scope
-    val request: G3_2 = request
+    val scope: CoroutineScope = scope
+    val request: SnackbarHostState = request
 
     /**
      * This runs a fresh copy, not this instance. invokeSuspend either returns COROUTINE_SUSPENDED
      * or throws, so suspension is the only result returned.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val groupsCoroutine = create(p1 as B_2, p2 as Continuation<*>) as GroupLoadCoroutine
+        val groupsCoroutine = create(p1 as CoroutineScope, p2 as Continuation<*>) as GroupLoadCoroutine
         val unit = Unit
         groupsCoroutine.invokeSuspend(Result.success(unit))
         return COROUTINE_SUSPENDED
@@ -61,6 +61,6 @@ class GroupLoadCoroutine(
             }
         }
         // Collecting never completes normally
-        throw B4.a_2()
+        throw NoWhenBranchMatchedException()
     }
 }

@@ -1,12 +1,19 @@
 package app.ui.groups
 
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.shouldExecute
 import m0.b
 import C.C0_2
-import C.C_2
-import C.a0_2
-import C.x0_2
 import C.z_2
-import M0.a1_2
 import W.B2_2
 import W.D
 import W.F
@@ -17,32 +24,13 @@ import W.b
 import W.f
 import W.f2
 import W.g
-import W.n0_2
 import W.p0_2
 import W.q
 import W.r
 import W.s
 import W.w
 import W.x
-import W0.K_2
 import W0.a
-import a0.H
-import a0.K
-import a0.N
-import a0.O
-import a0.P
-import a0.T
-import a0.X
-import a0.X0_2
-import a0.Z_2
-import a0.e0
-import a0.g
-import a0.h0
-import a0.i
-import a0.k
-import a0.l
-import a0.m
-import a0.p
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
 import app.model.ResultState
@@ -79,34 +67,34 @@ class HabitGroupsContent(
     val kind: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val empty: T = a0.k.a
+        val empty: Any = Composer.Empty
         when (kind) {
             0 -> {
                 val callbacks = first as GroupsViewModel
                 val addDialogState = second as AppState
-                val loadState = third as Z_2<*>
-                val openDrawer = fourth as X0_2<*>
-                val padding = p1 as x0_2
-                val composer = p2 as a0.l_2
+                val loadState = third as MutableState<*>
+                val openDrawer = fourth as State<*>
+                val padding = p1 as PaddingValues
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // When bits 1–2 are clear, the padding's state is filled in from g(padding): 4
                 // when it returns true, 2 otherwise. For example, changed = 0 becomes 4.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as a0.p_2).g(padding)) 4 else 2
+                    changed = changed or if (composer.changed(padding)) 4 else 2
                 }
                 // The flag passed to K is false only when the masked bits are exactly 0x12. For
                 // example, changed = 0x12 or 0x16 gives false, while 0x13 gives true.
                 val skip = (changed and 0x13 xor 0x12) != 0
-                val s = composer as a0.p_2
-                if (s.K(changed and 0x1, skip)) {
+                val s = composer as Composer
+                if (s.shouldExecute(skip, changed and 0x1)) {
                     // A null dialog flag fails the Boolean cast.
                     val booleanValue = loadState.value as Boolean
-                    var dismissAction = s.H()
+                    var dismissAction = s.rememberedValue()
                     // The dismiss lambda is built only while H() returns the empty marker.
                     // Otherwise the value from H() is passed on unchanged.
                     if (dismissAction === empty) {
                         dismissAction = StateLambda(loadState, 11)
-                        s.e0(dismissAction)
+                        s.updateRememberedValue(dismissAction)
                     }
                     GroupDialogs.GroupDialog(
                         booleanValue,
@@ -135,7 +123,7 @@ class HabitGroupsContent(
                         0x30
                     )
                 } else {
-                    s.N()
+                    s.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -143,92 +131,92 @@ class HabitGroupsContent(
                 val groups = first as List<*>
                 val habit = second as Habit
                 val state = third as HabitsViewModel
-                val onGroupClick = fourth as a1_2
-                val padding = p1 as a0_2
-                val composer = p2 as a0.l_2
+                val onGroupClick = fourth as SoftwareKeyboardController
+                val padding = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                val s = composer as a0.p_2
+                val s = composer as Composer
                 // The flag is false only when changed and 0x11 equals 16, for example changed =
                 // 0x10.
-                if (s.K(changed and 0x1, changed and 0x11 != 16)) {
+                if (s.shouldExecute(changed and 0x11 != 16, changed and 0x1)) {
                     for (group in groups as Iterable<Group>) {
                         // A group is selected when its name equals the habit's group. Unselected
                         // chips use the r and s colors.
                         val selected = group.name == habit.group
                         // Selected chips take the color of the habit's type
                         val containerColor = if (selected) {
-                            // Every T call in these branches is matched by a p(false) before the
+                            // Every startReplaceGroup call in these branches is matched by an endReplaceGroup() before the
                             // color leaves its branch. Nested branches must keep that pairing.
-                            s.T(-1426969355)
+                            s.startReplaceGroup(-1426969355)
                             // Type ordinals 0, 1 and 2 each pick their own color. Any other
                             // ordinal reaches the throwing branch, so a new habit type needs a
                             // branch here and in the content color below.
                             val color = when (habit.type.ordinal) {
                                 0 -> {
-                                    s.T(-1570048588)
-                                    val color = ((s.k(p0_2.a) as n0_2).a)
-                                    s.p(false)
+                                    s.startReplaceGroup(-1570048588)
+                                    val color = ((s.consume(p0_2.a) as ColorScheme).a)
+                                    s.endReplaceGroup()
                                     color
                                 }
 
                                 1 -> {
-                                    s.T(-1570046058)
-                                    val color = ((s.k(p0_2.a) as n0_2).f)
-                                    s.p(false)
+                                    s.startReplaceGroup(-1570046058)
+                                    val color = ((s.consume(p0_2.a) as ColorScheme).f)
+                                    s.endReplaceGroup()
                                     color
                                 }
 
                                 2 -> {
-                                    s.T(-1570043438)
-                                    val color =((s.k(p0_2.a) as n0_2).w)
-                                    s.p(false)
+                                    s.startReplaceGroup(-1570043438)
+                                    val color =((s.consume(p0_2.a) as ColorScheme).w)
+                                    s.endReplaceGroup()
                                     color
                                 }
 
                                 else -> throw B4.c_2.d(s, -1570051259, false)
                             }
-                            s.p(false)
+                            s.endReplaceGroup()
                             color
                         } else {
-                            s.T(-1426652876)
-                            val color = ((s.k(p0_2.a) as n0_2).r)
-                            s.p(false)
+                            s.startReplaceGroup(-1426652876)
+                            val color = ((s.consume(p0_2.a) as ColorScheme).r)
+                            s.endReplaceGroup()
                             color
                         }
                         val contentColor = if (selected) {
-                            s.T(-1426496977)
+                            s.startReplaceGroup(-1426496977)
                             // This must cover the same ordinals as the container color above, or a
                             // selected chip of a new type throws.
                             val color = when (habit.type.ordinal) {
                                 0 -> {
-                                    s.T(-1570033354)
-                                    val color = ((s.k(p0_2.a) as n0_2).b      )
-                                    s.p(false)
+                                    s.startReplaceGroup(-1570033354)
+                                    val color = ((s.consume(p0_2.a) as ColorScheme).b      )
+                                    s.endReplaceGroup()
                                     color
                                 }
 
                                 1 -> {
-                                    s.T(-1570030760)
-                                    val color = ((s.k(p0_2.a) as n0_2).g)
-                                    s.p(false)
+                                    s.startReplaceGroup(-1570030760)
+                                    val color = ((s.consume(p0_2.a) as ColorScheme).g)
+                                    s.endReplaceGroup()
                                     color
                                 }
 
                                 2 -> {
-                                    s.T(-1570028076)
-                                    val color = ((s.k(p0_2.a) as n0_2).x)
-                                    s.p(false)
+                                    s.startReplaceGroup(-1570028076)
+                                    val color = ((s.consume(p0_2.a) as ColorScheme).x)
+                                    s.endReplaceGroup()
                                     color
                                 }
 
                                 else -> throw B4.c_2.d(s, -1570036021, false)
                             }
-                            s.p(false)
+                            s.endReplaceGroup()
                             color
                         } else {
-                            s.T(-1426174608)
-                            val color = ((s.k(p0_2.a) as n0_2).s)
-                            s.p(false)
+                            s.startReplaceGroup(-1426174608)
+                            val color = ((s.consume(p0_2.a) as ColorScheme).s)
+                            s.endReplaceGroup()
                             color
                         }
                         val shape = L.g_2.b(4)
@@ -247,7 +235,7 @@ class HabitGroupsContent(
                     }
                     return Unit
                 } else {
-                    s.N()
+                    s.skipToGroupEnd()
                 }
                 return Unit
 
@@ -257,26 +245,26 @@ class HabitGroupsContent(
                 val state = second as HabitsViewModel
                 val onGroupsPositioned = third as () -> Unit
                 val onHeightChanged = fourth as () -> Unit
-                val padding = p1 as C_2
-                val rawComposer = p2 as a0.l_2
+                val padding = p1 as ColumnScope
+                val rawComposer = p2 as Composer
                 val changed = p3 as Int
-                val composer = rawComposer as a0.p_2
+                val composer = rawComposer as Composer
                 // The flag is false only when changed and 0x11 equals 16.
-                if (composer.K(changed and 0x1, changed and 0x11 != 16)) {
+                if (composer.shouldExecute(changed and 0x11 != 16, changed and 0x1)) {
                     // Scrollable column holding the header row and the group items
                     val scrollState = u0_2.z0(composer)
-                    val modifier = m0.p_2.b
+                    val modifier = Modifier.Companion.b
                     val scrollModifier = u0_2.B0(modifier, scrollState, true)
                     val columnPolicy = z_2.a(C.k.c, m0.c_2.B, composer, 0)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnComposed = m0.a_2.c(composer, scrollModifier)
                     val nodeFactory = L0.j.b
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = L0.j.g
                     a0.b_2.y(composer, columnPolicy, setMeasurePolicy)
@@ -285,7 +273,7 @@ class HabitGroupsContent(
                     val setCompositeKeyHash = L0.j.j
                     // The hash is written when O is set or when H() differs from the P value read
                     // before the node was opened.
-                    if (composer.O || !(composer.H() == columnHash)) {
+                    if (composer.inserting || !(composer.rememberedValue() == columnHash)) {
                         u.a_2.m(columnHash, composer, columnHash, setCompositeKeyHash)
                     }
                     val setModifier = L0.j.d
@@ -296,19 +284,19 @@ class HabitGroupsContent(
                     val columnModifier = a_2.q(a_2.o(rowWidth, 16f, 0f, 2), 0f, 16f, 0f, 8f, 5)
 
                     val measurePolicy = C0_2.a(C.k.g, m0.c_2.z, composer, 54)
-                    val density = composer.P
-                    val currentComposedModifier = composer.m()
+                    val density = composer.compoundKeyHash
+                    val currentComposedModifier = composer.currentCompositionLocalMap
                     val composed = m0.a_2.c(composer, columnModifier)
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h0()
+                        composer.useNode()
                     }
 
                     a0.b_2.y(composer, measurePolicy, setMeasurePolicy)
                     a0.b_2.y(composer, currentComposedModifier, setLocals)
-                    if (composer.O || !(composer.H() == density)) {
+                    if (composer.inserting || !(composer.rememberedValue() == density)) {
                         u.a_2.m(density, composer, density, setCompositeKeyHash)
                     }
                     a0.b_2.y(composer, composed, setModifier)
@@ -317,7 +305,7 @@ class HabitGroupsContent(
 
                     I4_2.b(
                         "Groups", null, 0L, 0L, null, 0L, null, 0L, 0, false,
-                        0, 0, null, K_2.a(AppTypography.titleStyle(composer), 0L,
+                        0, 0, null, TextStyle.a(AppTypography.titleStyle(composer), 0L,
                             t3.z_2.y(17), null, null, 0L, 0L, null,
                             16777213
                         ),
@@ -326,8 +314,8 @@ class HabitGroupsContent(
 
                     // The add action is rebuilt when the view model or either callback reports a
                     // change, or while the slot holds the empty marker.
-                    val groupsChanged = composer.i(state) or composer.g(onGroupsPositioned) or composer.g(onHeightChanged)
-                    var addAction = composer.H()
+                    val groupsChanged = composer.changedInstance(state) or composer.changed(onGroupsPositioned) or composer.changed(onHeightChanged)
+                    var addAction = composer.rememberedValue()
                     if (groupsChanged || addAction === empty) {
                         addAction = DrawerAction(
                             state,
@@ -335,15 +323,15 @@ class HabitGroupsContent(
                             onHeightChanged,
                             10
                         )
-                        composer.e0(addAction)
+                        composer.updateRememberedValue(addAction)
                     }
                     B2_2.h(addAction as () -> Unit, null, false, null, GroupsComposableSingletons.addIcon, composer, 196608, 30)
                     // This matches the X() of the header row. The column's X() is matched by the
-                    // p(true) after the loop.
-                    composer.p(true)
-                    // This is paired with the p(false) after the loop, so all group items sit in
+                    // endNode() after the loop.
+                    composer.endNode()
+                    // This is paired with the endReplaceGroup() after the loop, so all group items sit in
                     // one block.
-                    composer.T(-591478517)
+                    composer.startReplaceGroup(-591478517)
                     // One drawer item per group
                     for (group in groups as Iterable<Group>) {
                         // An item is selected when its name equals the selected group; null is all groups.
@@ -351,12 +339,12 @@ class HabitGroupsContent(
                         val itemDefaults = V1_2.a
                         val colorScheme = p0_2.a
 
-                        var typography = (composer.k(colorScheme) as n0_2).D
-                        var selectedTextColor = (composer.k(colorScheme) as n0_2).q
-                        var selectedIconColor = (composer.k(colorScheme) as n0_2).q
-                        val defaultShape = (composer.k(colorScheme) as n0_2).F
-                        var unselectedTextColor = (composer.k(colorScheme) as n0_2).q
-                        var unselectedIconColor = (composer.k(colorScheme) as n0_2).q
+                        var typography = (composer.consume(colorScheme) as ColorScheme).D
+                        var selectedTextColor = (composer.consume(colorScheme) as ColorScheme).q
+                        var selectedIconColor = (composer.consume(colorScheme) as ColorScheme).q
+                        val defaultShape = (composer.consume(colorScheme) as ColorScheme).F
+                        var unselectedTextColor = (composer.consume(colorScheme) as ColorScheme).q
+                        var unselectedIconColor = (composer.consume(colorScheme) as ColorScheme).q
                         if ((0xc0 and 1) != 0) {
                             val tokens = Z.o_2.a
                             typography = p0_2.e(composer, 32)
@@ -387,11 +375,11 @@ class HabitGroupsContent(
                         val e = i0.e_2.e(819234492, LabelLambda(group, 9), composer)
                         // The action is also keyed on the group, so each item's action holds its
                         // own group.
-                        val itemChanged = composer.i(state) or composer.i(group) or composer.g(onGroupsPositioned) or composer.g(onHeightChanged)
-                        var itemAction = composer.H()
+                        val itemChanged = composer.changedInstance(state) or composer.changedInstance(group) or composer.changed(onGroupsPositioned) or composer.changed(onHeightChanged)
+                        var itemAction = composer.rememberedValue()
                         if (itemChanged || itemAction === empty) {
                             itemAction = DrawerItemAction(state, group, onGroupsPositioned, onHeightChanged, 5)
-                            composer.e0(itemAction)
+                            composer.updateRememberedValue(itemAction)
                         }
                         val f = i0.e_2.e(-460703944, SelectionIconLambda(z, 3), composer)
                         f2.d(
@@ -401,13 +389,13 @@ class HabitGroupsContent(
                         )
                     }
 
-                    // The p(false) closes the T block opened before the loop, and the p(true)
+                    // The endReplaceGroup() closes the startReplaceGroup block opened before the loop, and the endNode()
                     // closes the column.
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     return Unit
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

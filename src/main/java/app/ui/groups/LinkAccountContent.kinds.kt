@@ -3,9 +3,11 @@ package app.ui.groups
 // LinkAccountContent's kind 0 (the result layout around the habit list route), moved verbatim out of invoke's when: it
 // waits for app.state.AppState, H.y_2, app.viewmodel.HabitsViewModel, app.model.ResultState, ResultLayouts.CommonResult
 // and NavRouteLambda (excluded); nothing in the build builds kind 0, the link-account route builds kind 1.
-import C.x0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.PaddingValues
 import H.y_2
-import a0.X0_2
+import androidx.compose.runtime.shouldExecute
 import app.model.ResultState
 import app.state.AppState
 import app.ui.result.ResultLayouts
@@ -13,18 +15,18 @@ import app.viewmodel.HabitsViewModel
 
             0 -> {
                 val callbacks = this.first as AppState
-                val openDrawer = this.second as X0_2
+                val openDrawer = this.second as State
                 val loadState = this.third as y_2
                 val callback = this.fourth as HabitsViewModel
-                val contentPadding = p1 as x0_2
-                val composer = p2 as a0.l_2
+                val contentPadding = p1 as PaddingValues
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as a0.p_2).g(contentPadding)) 4 else 2
+                    changed = changed or if (composer.changed(contentPadding)) 4 else 2
                 }
                 // The body runs unless the masked bits equal 18 (0x12).
                 val skip = (changed and 0x13) != 18
-                if ((composer as a0.p_2).K(changed and 0x1, skip)) {
+                if (composer.shouldExecute(skip, changed and 0x1)) {
                     // The padding bits shifted left by 3 land in the second-argument slot. For
                     // example, changed = 4 gives 0x180C20.
                     ResultLayouts.CommonResult(
@@ -43,7 +45,7 @@ import app.viewmodel.HabitsViewModel
                     )
                     return Unit
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                     return Unit
                 }
             }

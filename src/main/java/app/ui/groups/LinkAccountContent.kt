@@ -1,9 +1,13 @@
 package app.ui.groups
 
-import C.x0_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavHostController
+import androidx.compose.ui.Modifier
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.shouldExecute
 import C.z_2
-import G2.E_2
-import W.G3_2
 import a0.*
 import m0.b
 import android.content.Context
@@ -13,8 +17,6 @@ import app.account.AccountViewModel
 import app.ui.account.AccountActionLambda
 import app.ui.account.AccountSections
 import com.welnevik.habit_tracker.R
-import xa.B_2
-
 /**
  * Kind 0 wraps the result layout around the habit list route. Every other kind falls through to
  * the account linking screen below.
@@ -23,7 +25,7 @@ class LinkAccountContent(
     val first: Any?,
     val second: Any?,
     val third: Any?,
-    val navController: E_2,
+    val navController: NavHostController,
     val fourth: Any?,
     val kind: Int,
 ): Function3<Any?, Any?, Any?, Any?> {
@@ -34,41 +36,41 @@ class LinkAccountContent(
         }
         // Only kinds other than 0 reach this point.
         val pad = this.first as AccountViewModel
-        val action = this.second as B_2
+        val action = this.second as CoroutineScope
         val accountProvider = this.third as Context
-        val connectState = this.fourth as G3_2
-        val contentPadding = p1 as x0_2
-        val composer2 = p2 as a0.l_2
+        val connectState = this.fourth as SnackbarHostState
+        val contentPadding = p1 as PaddingValues
+        val composer2 = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if ((composer2 as a0.p_2).g(contentPadding)) 4 else 2
+            changed = changed or if (composer2.changed(contentPadding)) 4 else 2
         }
-        val composer = composer2 as a0.p_2
-        return if (composer.K(changed and 0x1, (changed and 0x13) != 18)) {
+        val composer = composer2 as Composer
+        return if (composer.shouldExecute((changed and 0x13) != 18, changed and 0x1)) {
             val columnModifier = a_2.l(d_2.c, contentPadding)
             val alignment = m0.c_2.C
             val measurePolicy = z_2.a(C.k.c, alignment, composer, 48)
-            val compositeKeyHash = composer.P
-            val localMap = composer.m()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val composedModifier = m0.a_2.c(composer, columnModifier)
             val nodeFactory = L0.j.b
-            composer.X()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h0()
+                composer.useNode()
             }
             val setMeasurePolicy = L0.j.g
             a0.b_2.y(composer, measurePolicy, setMeasurePolicy)
             val setLocals = L0.j.f
             a0.b_2.y(composer, localMap, setLocals)
             val setCompositeKeyHash = L0.j.j
-            if (composer.O || !(composer.H() == compositeKeyHash)) {
+            if (composer.inserting || !(composer.rememberedValue() == compositeKeyHash)) {
                 u.a_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             val setModifier = L0.j.d
             a0.b_2.y(composer, composedModifier, setModifier)
-            val modifier = m0.p_2.b
+            val modifier = Modifier.Companion.b
             val spacerModifier = d_2.l(modifier, 8f)
             C.c_2.d(composer , spacerModifier)
             // Link section: keeps the current data
@@ -80,25 +82,25 @@ class LinkAccountContent(
             C.c_2.d(composer, d_2.l(modifier, 4f))
             // The Google link action is rebuilt when the view model, scope, context or nav
             // controller reports a change, or while the slot holds the empty marker.
-            val linkChanged = composer.i(pad) or composer.i(action) or composer.i(accountProvider)
-            val linkInvalid = linkChanged or composer.i(this.navController)
-            var linkGoogleAction = composer.H()
-            val empty = a0.k.a
+            val linkChanged = composer.changedInstance(pad) or composer.changedInstance(action) or composer.changedInstance(accountProvider)
+            val linkInvalid = linkChanged or composer.changedInstance(this.navController)
+            var linkGoogleAction = composer.rememberedValue()
+            val empty = Composer.Empty
             if (linkInvalid || linkGoogleAction === empty) {
                 // The link and sign-in actions receive identical captures and differ only by kind,
                 // 1 versus 2.
                 val newLinkGoogleAction = AccountActionLambda(pad,action , connectState,accountProvider, this.navController, 1)
-                composer.e0(newLinkGoogleAction)
+                composer.updateRememberedValue(newLinkGoogleAction)
                 linkGoogleAction = newLinkGoogleAction
             }
             AccountSections.SectionButton(linkGoogleAction as () -> Unit, "Link with Google", composer , 6)
             C.c_2.d(composer, d_2.l(modifier, 8f))
             // The email actions capture only the nav controller, so only it is checked.
-            val linkEmailChanged = composer.i(this.navController)
-            var linkEmailAction = composer.H()
+            val linkEmailChanged = composer.changedInstance(this.navController)
+            var linkEmailAction = composer.rememberedValue()
             if (linkEmailChanged || linkEmailAction === empty) {
                 val newLinkEmailAction = G2.l_2(this.navController, 14)
-                composer.e0(newLinkEmailAction)
+                composer.updateRememberedValue(newLinkEmailAction)
                 linkEmailAction = newLinkEmailAction
             }
             AccountSections.SectionButton(linkEmailAction as () -> Unit, "Link with Email", composer, 6)
@@ -113,28 +115,28 @@ class LinkAccountContent(
             AccountSections.SectionDescription("If you create a new account with Google or email, you will lose all data from this account." , composer, 6)
             C.c_2.d(composer, d_2.l(modifier, 8f))
             // The sign-in action checks the same four values as the link action above.
-            val signInChanged = composer.i(pad) or composer.i(action) or composer.i(accountProvider) or composer.i(this.navController)
-            var signInGoogleAction = composer.H()
+            val signInChanged = composer.changedInstance(pad) or composer.changedInstance(action) or composer.changedInstance(accountProvider) or composer.changedInstance(this.navController)
+            var signInGoogleAction = composer.rememberedValue()
             if (signInChanged || signInGoogleAction === empty) {
                 val newSignInGoogleAction = AccountActionLambda(pad, action,connectState,accountProvider, this.navController, 2)
-                composer.e0(newSignInGoogleAction)
+                composer.updateRememberedValue(newSignInGoogleAction)
                 signInGoogleAction = newSignInGoogleAction
             }
             AccountSections.SectionButton(signInGoogleAction as () -> Unit, "Sign In with Google", composer, 6)
             C.c_2.d(composer, d_2.l(modifier, 4f))
-            val signInEmailChanged = composer.i(this.navController)
-            var signInEmailAction = composer.H()
+            val signInEmailChanged = composer.changedInstance(this.navController)
+            var signInEmailAction = composer.rememberedValue()
             if (signInEmailChanged || signInEmailAction === empty) {
                 val newSignInEmailAction = G2.l_2(this.navController, 15)
-                composer.e0(newSignInEmailAction)
+                composer.updateRememberedValue(newSignInEmailAction)
                 signInEmailAction = newSignInEmailAction
             }
             AccountSections.SectionButton(signInEmailAction as () -> Unit, "Sign In with Email", composer , 6)
-            composer.p(true)
+            composer.endNode()
             Unit
         }
         else {
-            composer.N()
+            composer.skipToGroupEnd()
             Unit
         }
     }

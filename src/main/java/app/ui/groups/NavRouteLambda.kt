@@ -1,6 +1,9 @@
 package app.ui.groups
 
-import G2.E_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
 import H.y_2
 import androidx.lifecycle.a0_2
 import app.account.AccountViewModel
@@ -18,7 +21,7 @@ import app.viewmodel.SessionViewModel
 class NavRouteLambda: Function4<Any?, Any?, Any?, Any?, Any?> {
 
     val kind: Int
-    val navController: E_2
+    val navController: NavHostController
     /**
      * anchor holds a HabitsViewModel for kinds 0 and 2 and an AccountViewModel for kind 1. route
      * holds a y_2 for kind 0 and a SessionViewModel otherwise.
@@ -27,7 +30,7 @@ class NavRouteLambda: Function4<Any?, Any?, Any?, Any?, Any?> {
     val route: Any?
     val viewModel: AppState
 
-    constructor(navController: E_2, anchor: HabitsViewModel, route : SessionViewModel, viewModel: AppState,){
+    constructor(navController: NavHostController, anchor: HabitsViewModel, route : SessionViewModel, viewModel: AppState,){
         this.kind = 2
         this.navController = navController
         this.anchor = anchor
@@ -36,7 +39,7 @@ class NavRouteLambda: Function4<Any?, Any?, Any?, Any?, Any?> {
 
     }
 
-    constructor(viewModel: AppState, navController: E_2, route : SessionViewModel, anchor: AccountViewModel
+    constructor(viewModel: AppState, navController: NavHostController, route : SessionViewModel, anchor: AccountViewModel
         ){
         this.kind = 1
         this.viewModel = viewModel
@@ -47,7 +50,7 @@ class NavRouteLambda: Function4<Any?, Any?, Any?, Any?, Any?> {
     }
 
 
-    constructor( viewModel: AppState,loadState: y_2,navController: E_2, anchor: HabitsViewModel,){
+    constructor( viewModel: AppState,loadState: y_2,navController: NavHostController, anchor: HabitsViewModel,){
         this.kind = 0
         this.viewModel =viewModel
         this.route = loadState
@@ -63,11 +66,11 @@ class NavRouteLambda: Function4<Any?, Any?, Any?, Any?, Any?> {
                 val loadState = this.route as y_2
                 val navController = this.navController
                 val anchor = this.anchor as HabitsViewModel
-                val parameter2 = p1 as u.h_2
+                val parameter2 = p1 as AnimatedContentScope
                 // Kind 0 expects a Pair whose first element is the habit list. A non-list first
                 // element fails the cast.
                 val backStackEntry = p2 as Pair<*, *>
-                val navController1 = p3 as a0.l_2
+                val navController1 = p3 as Composer
                 val changed = p4 as Int
                 HabitListScreens.HabitList(backStackEntry.first as List<*>, viewModel, loadState , navController, anchor, navController1 , 0)
                 return unit
@@ -78,9 +81,9 @@ class NavRouteLambda: Function4<Any?, Any?, Any?, Any?, Any?> {
                 val route = this.route as SessionViewModel
                 val navController = this.navController
                 val anchor = this.anchor as AccountViewModel
-                val parameter2 = p1 as u.h_2
-                val backStackEntry = p2 as G2.j
-                val navController1 = p3 as a0.l_2
+                val parameter2 = p1 as AnimatedContentScope
+                val backStackEntry = p2 as NavBackStackEntry
+                val navController1 = p3 as Composer
                 val changed = p4 as Int
                 // This kind passes a fixed 4096 flag rather than changed.
                 AccountScreens.AccountScreen(this.viewModel, navController, route, anchor, navController1 , 4096)
@@ -91,9 +94,9 @@ class NavRouteLambda: Function4<Any?, Any?, Any?, Any?, Any?> {
         val route = this.route as SessionViewModel
         val navController = this.navController
         val anchor = this.anchor  as HabitsViewModel
-        val parameter2 = p1 as u.h_2
-        val backStackEntry = p2 as G2.j
-        val navController1 = p3 as a0.l_2
+        val parameter2 = p1 as AnimatedContentScope
+        val backStackEntry = p2 as NavBackStackEntry
+        val navController1 = p3 as Composer
         val changed = p4 as Int
         // Route arguments decoded from the back stack entry
         val routeArgs = aa.f_2.e0(backStackEntry, DetailsRoute::class) as DetailsRoute

@@ -1,15 +1,18 @@
 package app.ui.habits
 
-import C.B_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.Composer
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.shouldExecute
 import C.z_2
 import W.I4_2
-import W.n0_2
 import W.p0_2
-import W0.K_2
-import a0.Y0_2
-import a0.k0_2
-import a0.p_2
-import a1.H_2
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
 import app.coroutines.s_2
@@ -26,34 +29,34 @@ class EmptyStateContent(
     val padding: Float,
     val offset: String,
     val habitName: String?,
-) : (a0.l_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: a0.l_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Only (changed and 3) == 2 allows the body to be skipped. K makes the final decision, and
         // a skipped call ends in N instead.
         val shouldRun = (changed and 3) != 2
         val changedBit = changed and 1
-        val composerImpl = composer as p_2
-        if (composerImpl.K(changedBit, shouldRun)) {
+        val composerImpl = composer as Composer
+        if (composerImpl.shouldExecute(shouldRun, changedBit)) {
             val modifier: s_2 = a_2.m(d_2.c, 16f)
-            val horizontalAlignment: m0.h_2 = m0.c_2.C
-            val columnPolicy: B_2 = z_2.a(C.k.e, horizontalAlignment, composerImpl, 54)
-            val localId = composerImpl.P
-            val localScope: k0_2 = composerImpl.m()
+            val horizontalAlignment: Alignment.Horizontal = m0.c_2.C
+            val columnPolicy: MeasurePolicy = z_2.a(C.k.e, horizontalAlignment, composerImpl, 54)
+            val localId = composerImpl.compoundKeyHash
+            val localScope: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val contentModifier: s_2 = m0.a_2.c(composerImpl, modifier)
-            val applier: L0.i_2 = L0.j.b
+            val applier: () -> Any = L0.j.b
 
-            composerImpl.X()
-            if (composerImpl.O) {
-                composerImpl.l(applier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(applier)
             } else {
-                composerImpl.h0()
+                composerImpl.useNode()
             }
 
             a0.b_2.y(composerImpl, columnPolicy, L0.j.g)
             a0.b_2.y(composerImpl, localScope, L0.j.f)
-            val setKeyHash: L0.h_2 = L0.j.j
-            if (composerImpl.O || composerImpl.H() != localId) {
+            val setKeyHash: Function2<*, *, Unit> = L0.j.j
+            if (composerImpl.inserting || composerImpl.rememberedValue() != localId) {
                 u.a_2.m(localId, composerImpl, localId, setKeyHash)
             }
             a0.b_2.y(composerImpl, contentModifier, L0.j.d)
@@ -67,16 +70,16 @@ class EmptyStateContent(
             // Int.MAX_VALUE repeats the animation for as long as it stays on screen.
             StatusAnimation.render(null, progress, strokeWidth, null, playCount, composerImpl, 0, 9)
 
-            val baseModifier = m0.p_2.b
+            val baseModifier = Modifier.Companion.b
             C.c_2.d(composerImpl, d_2.l(baseModifier, padding))
 
             val typography = AppTypography.baseStyle()
             val titleSize = t3.z_2.y(17)
-            val titleWeight = H_2.y
-            val colorSchemeLocal: Y0_2 = p0_2.a
-            val style = K_2.a(
+            val titleWeight = FontWeight.y
+            val colorSchemeLocal: CompositionLocal<*> = p0_2.a
+            val style = TextStyle.a(
                 typography,
-                (composerImpl.k(colorSchemeLocal) as n0_2).f,
+                (composerImpl.consume(colorSchemeLocal) as ColorScheme).f,
                 titleSize,
                 titleWeight,
                 null,
@@ -111,17 +114,17 @@ class EmptyStateContent(
             // shown, even for EMPTY_LIST.
             val description = habitName
             if (description != null) {
-                // Each branch calls T exactly once, so the p(false) that follows closes one group
+                // Each branch calls T exactly once, so the endReplaceGroup() that follows closes one group
                 // on either path. The distinct keys keep the two branches apart.
-                composerImpl.T(-850612812)
+                composerImpl.startReplaceGroup(-850612812)
                 C.c_2.d(composerImpl, d_2.l(baseModifier, 8f))
                 val weightModifier1 = d_2.c(baseModifier, 1.0f)
                 val typography1 = AppTypography.baseStyle()
                 val subtitleSize1 = t3.z_2.y(12)
-                val subtitleWeight1 = H_2.w
-                val style1 = K_2.a(
+                val subtitleWeight1 = FontWeight.w
+                val style1 = TextStyle.a(
                     typography1,
-                    (composerImpl.k(colorSchemeLocal) as n0_2).s,
+                    (composerImpl.consume(colorSchemeLocal) as ColorScheme).s,
                     subtitleSize1,
                     subtitleWeight1,
                     null,
@@ -151,24 +154,24 @@ class EmptyStateContent(
                     65020
                 )
             } else {
-                composerImpl.T(-853723724)
+                composerImpl.startReplaceGroup(-853723724)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
 
             // The hint appears only when there is no habitName and the list is EMPTY_LIST.
             // Together with the check above, this shows at most one subtitle.
             if (description == null && status == ListStatus.EMPTY_LIST) {
-                // Like the block above, both branches call T once so the p(false) after them stays
+                // Like the block above, both branches call startReplaceGroup once so the endReplaceGroup() after them stays
                 // balanced.
-                composerImpl.T(-849990735)
+                composerImpl.startReplaceGroup(-849990735)
                 C.c_2.d(composerImpl, d_2.l(baseModifier, 8f))
                 val weightModifier2 = d_2.c(baseModifier, 1.0f)
                 val typography2 = AppTypography.baseStyle()
                 val subtitleSize2 = t3.z_2.y(12)
-                val subtitleWeight2 = H_2.w
-                val style2 = K_2.a(
+                val subtitleWeight2 = FontWeight.w
+                val style2 = TextStyle.a(
                     typography2,
-                    (composerImpl.k(colorSchemeLocal) as n0_2).s,
+                    (composerImpl.consume(colorSchemeLocal) as ColorScheme).s,
                     subtitleSize2,
                     subtitleWeight2,
                     null,
@@ -198,13 +201,13 @@ class EmptyStateContent(
                     65020
                 )
             } else {
-                composerImpl.T(-853723724)
+                composerImpl.startReplaceGroup(-853723724)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             // This closes the column that was opened before its children were emitted.
-            composerImpl.p(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.N()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

@@ -1,17 +1,16 @@
 package app.ui.screens2
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.Composer
 import a0.*
 import m0.b
-import C.F0_2
 import W.B2_2
-import a0.k
-import a0.l_2
-import a0.p_2
 import app.components.BackButton
 import app.stats.ActionWrapper
 import app.stats.IconActionButton
-import u.u_2
-
 /**
  * kind 0 builds the back button plus the Save action. Every other kind builds the B2_2.h button
  * with habitTopBarContent.
@@ -28,16 +27,16 @@ class ComposeActionLambda(onClick: () -> Unit, kind: Int) : Function3<Any?, Any?
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = p1 as F0_2
-                val composer = p2 as l_2
+                val scope = p1 as RowScope
+                val composer = p2 as Composer
                 val i = p3 as Int
                 // Infix and binds tighter than !=, so this compares (i and 0x11) with 16.
                 val changed = i and 0x11 != 16
-                val p = composer as p_2
-                if (p.K(i and 1, changed)) {
+                val p = composer as Composer
+                if (p.shouldExecute(changed, i and 1)) {
                     BackButton(p, 0)
                     IconActionButton(
-                        androidx.compose.foundation.layout.a_2.q(m0.p_2.b, 0.0f, 0.0f, 10.0f, 0.0f, 11),
+                        androidx.compose.foundation.layout.a_2.q(Modifier.Companion.b, 0.0f, 0.0f, 10.0f, 0.0f, 11),
                         onClick,
                         "Save",
                         null,
@@ -46,24 +45,24 @@ class ComposeActionLambda(onClick: () -> Unit, kind: Int) : Function3<Any?, Any?
                         8
                     )
                 } else {
-                    p.N()
+                    p.skipToGroupEnd()
                 }
                 return Unit
             }
 
         }
-        val scope = p1 as u_2
-        val composer = p2 as l_2
+        val scope = p1 as AnimatedVisibilityScope
+        val composer = p2 as Composer
         val id = p3 as Int
-        val p = composer as p_2
+        val p = composer as Composer
         val onClick = onClick
-        val changed = p.g(onClick)
-        var it = p.H()
-        // ActionWrapper is rebuilt only when p.g reports onClick or the slot still holds k.a.
+        val changed = p.changed(onClick)
+        var it = p.rememberedValue()
+        // ActionWrapper is rebuilt only when p.changed reports onClick or the slot still holds Composer.Empty.
         // Otherwise the stored wrapper is reused.
-        if (changed || it === k.a) {
+        if (changed || it === Composer.Empty) {
             it = ActionWrapper(onClick, 8)
-            p.e0(it)
+            p.updateRememberedValue(it)
         }
         B2_2.h(
             it as () -> Unit,

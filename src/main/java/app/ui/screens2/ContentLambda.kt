@@ -1,16 +1,14 @@
 package app.ui.screens2
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.Composer
 import a0.*
 import m0.b
-import C.F0_2
-import C.a0_2
-import C.x0_2
 import W.B2_2
-import a0.X0_2
-import a0.Z_2
-import a0.k
-import a0.l_2
-import a0.p_2
 import app.calendar.DayIndicator
 import app.model.HabitType
 import app.result.RecordResponse
@@ -49,7 +47,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
     /**
      * This constructor always sets kind 1, regardless of its arguments.
      */
-    constructor(viewState: SettingsState?, viewModel: Z_2<*>?, onBack: HabitType?) {
+    constructor(viewState: SettingsState?, viewModel: MutableState<*>?, onBack: HabitType?) {
         this.kind = 1
         this.viewState = viewState
         this.viewModel = viewModel
@@ -62,58 +60,58 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val onAddGroup = viewModel as () -> Unit
                 val state = viewState as SettingsState?
                 val actionViewModel = onBack as ActionViewModel?
-                val scope = p1 as F0_2
-                val composer = p2 as l_2
+                val scope = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                val p = composer as p_2
-                if (p.K(changed and 1, changed and 0x11 != 16)) {
-                    val clickChanged = p.g(onAddGroup)
-                    var onClick = p.H()
-                    val empty = k.a
+                val p = composer as Composer
+                if (p.shouldExecute(changed and 0x11 != 16, changed and 1)) {
+                    val clickChanged = p.changed(onAddGroup)
+                    var onClick = p.rememberedValue()
+                    val empty = Composer.Empty
                     if (clickChanged || onClick === empty) {
                         onClick = ActionWrapper(onAddGroup, 9)
-                        p.e0(onClick)
+                        p.updateRememberedValue(onClick)
                     }
                     B2_2.h(onClick as () -> Unit, null, false, null, HabitScreens.addGroupTopBarContent, p, 196608, 30)
 
                     // Throws NullPointerException when state is null.
                     val selector = state!!.groupsSelector
-                    val firstChanged = p.i(actionViewModel)
-                    var onFirst = p.H()
+                    val firstChanged = p.changedInstance(actionViewModel)
+                    var onFirst = p.rememberedValue()
                     if (firstChanged || onFirst === empty) {
                         // Indices 2 and 3 select the group sort actions, distinct from the 0 and 1
                         // used for habits.
                         onFirst = ViewModelActionLambda(actionViewModel, 2)
-                        p.e0(onFirst)
+                        p.updateRememberedValue(onFirst)
                     }
                     val firstAction = onFirst as () -> Unit
-                    val secondChanged = p.i(actionViewModel)
-                    var onSecond = p.H()
+                    val secondChanged = p.changedInstance(actionViewModel)
+                    var onSecond = p.rememberedValue()
                     if (secondChanged || onSecond === empty) {
                         onSecond = ViewModelActionLambda(actionViewModel, 3)
-                        p.e0(onSecond)
+                        p.updateRememberedValue(onSecond)
                     }
                     SortOrderSelector(selector, firstAction, onSecond as () -> Unit, p, 0)
                 } else {
-                    p.N()
+                    p.skipToGroupEnd()
                 }
                 return Unit
             }
 
             1 -> {
                 val state = viewState as SettingsState?
-                val record = viewModel as X0_2<*>
+                val record = viewModel as State<*>
                 val habitType = onBack as HabitType?
-                val padding = p1 as x0_2
-                val composer = p2 as l_2
+                val padding = p1 as PaddingValues
+                val composer = p2 as Composer
                 var changed = p3 as Int
-                // Adds 4 or 2 from p.g(padding) only when the caller left both bits of mask 6
+                // Adds 4 or 2 from p.changed(padding) only when the caller left both bits of mask 6
                 // clear.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as p_2).g(padding)) 4 else 2
+                    changed = changed or if (composer.changed(padding)) 4 else 2
                 }
-                val p = composer as p_2
-                if (p.K(changed and 1, changed and 0x13 != 18)) {
+                val p = composer as Composer
+                if (p.shouldExecute(changed and 0x13 != 18, changed and 1)) {
                     SortOptionAnimatedContent(
                         state,
                         padding,
@@ -127,7 +125,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         56
                     )
                 } else {
-                    p.N()
+                    p.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -137,11 +135,11 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
         val dates = viewModel as ArrayList<*>
         val contributedDates = viewState as ArrayList<Any?>
         val habitType = onBack as HabitType?
-        val scope = p1 as a0_2
-        val composer = p2 as l_2
+        val scope = p1 as RowScope
+        val composer = p2 as Composer
         val changed = p3 as Int
-        val p = composer as p_2
-        if (p.K(changed and 1, changed and 0x11 != 16)) {
+        val p = composer as Composer
+        if (p.shouldExecute(changed and 0x11 != 16, changed and 1)) {
             val size = dates.size
             for (index in 0 until size) {
                 val date = dates[index] as LocalDate
@@ -150,7 +148,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 DayIndicator(null, contributedDates.contains(date), date == LocalDate.now(), habitType, p, 0)
             }
         } else {
-            p.N()
+            p.skipToGroupEnd()
         }
         return Unit
     }

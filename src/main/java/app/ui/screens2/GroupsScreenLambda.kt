@@ -1,12 +1,12 @@
 package app.ui.screens2
 
+import androidx.navigation.NavHostController
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.Composer
 import a0.*
 import m0.b
-import C.F0_2
-import G2.E_2
-import a0.k
-import a0.l_2
-import a0.p_2
 import app.groupnav.GroupsScreenLambdaBase
 import app.groups.GroupState
 import app.settings.SettingsState
@@ -18,14 +18,14 @@ import u.D_2
 
 class GroupsScreenLambda(
     groups: GroupState,
-    navController: E_2,
+    navController: NavHostController,
     isVisible: Boolean,
     viewState: SettingsState?,
     viewModel: ActionViewModel?,
     onBack: () -> Unit
 ) : Function3<Any?, Any?, Any?, Any?> {
     val groups: GroupState
-    val navController: E_2
+    val navController: NavHostController
     val isVisible: Boolean
     val viewState: SettingsState?
     val viewModel: ActionViewModel?
@@ -41,29 +41,29 @@ class GroupsScreenLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as F0_2
-        val composer = p2 as l_2
+        val scope = p1 as RowScope
+        val composer = p2 as Composer
         var changed = p3 as Int
-        // Fills the scope bits only when the caller left both bits of mask 6 clear: 4 if p.g
+        // Fills the scope bits only when the caller left both bits of mask 6 clear: 4 if p.changed
         // reports scope, else 2.
         if ((changed and 6) == 0) {
-            changed = changed or if ((composer as p_2).g(scope)) 4 else 2
+            changed = changed or if (composer.changed(scope)) 4 else 2
         }
         val changed1 = changed and 0x13 != 18
-        val p = composer as p_2
-        if (p.K(changed and 1, changed1)) {
-            val modifier = androidx.compose.foundation.layout.a_2.o(m0.p_2.b, 8.0f, 0.0f, 2)
+        val p = composer as Composer
+        if (p.shouldExecute(changed1, changed and 1)) {
+            val modifier = androidx.compose.foundation.layout.a_2.o(Modifier.Companion.b, 8.0f, 0.0f, 2)
             val currentGroups = groups
-            val groupsChanged = p.i(currentGroups)
+            val groupsChanged = p.changedInstance(currentGroups)
             val currentNavController = navController
-            // The click handler is rebuilt if either groups or navController is reported by p.i,
+            // The click handler is rebuilt if either groups or navController is reported by p.changedInstance,
             // or the slot is empty.
-            val clickChanged = groupsChanged or p.i(currentNavController)
-            var onGroupsClick = p.H()
-            val empty = k.a
+            val clickChanged = groupsChanged or p.changedInstance(currentNavController)
+            var onGroupsClick = p.rememberedValue()
+            val empty = Composer.Empty
             if (clickChanged || onGroupsClick === empty) {
                 onGroupsClick = GroupsScreenLambdaBase(currentGroups, currentNavController, 2)
-                p.e0(onGroupsClick)
+                p.updateRememberedValue(onGroupsClick)
             }
             IconActionButton(modifier, onGroupsClick as () -> Unit, "Groups", null, p, 390, 8)
 
@@ -87,24 +87,24 @@ class GroupsScreenLambda(
             // null.
             val selector = viewState!!.habitsSelector
             val currentViewModel = viewModel
-            val firstChanged = p.i(currentViewModel)
-            var onFirst = p.H()
+            val firstChanged = p.changedInstance(currentViewModel)
+            var onFirst = p.rememberedValue()
             if (firstChanged || onFirst === empty) {
                 // Indices 0 and 1 pick the habit sort actions; ContentLambda uses 2 and 3 for
                 // groups.
                 onFirst = ViewModelActionLambda(currentViewModel, 0)
-                p.e0(onFirst)
+                p.updateRememberedValue(onFirst)
             }
             val firstAction = onFirst as () -> Unit
-            val secondChanged = p.i(currentViewModel)
-            var onSecond = p.H()
+            val secondChanged = p.changedInstance(currentViewModel)
+            var onSecond = p.rememberedValue()
             if (secondChanged || onSecond === empty) {
                 onSecond = ViewModelActionLambda(currentViewModel, 1)
-                p.e0(onSecond)
+                p.updateRememberedValue(onSecond)
             }
             SortOrderSelector(selector, firstAction, onSecond as () -> Unit, p, 0)
         } else {
-            p.N()
+            p.skipToGroupEnd()
         }
         return Unit
     }

@@ -1,12 +1,12 @@
 package app.ui.screens2
 
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.Composer
 import a0.*
 import m0.b
-import G2.E_2
 import W.y_2
-import a0.k
-import a0.l_2
-import a0.p_2
 import android.util.Log
 import app.ui.screens.ScreenComposables
 import app.nav.HabitScreenLambda
@@ -37,28 +37,28 @@ object HabitScreens {
     val addGroupTopBarContent = d_2(1863280754, ScreenComposables(14), false)
 
     @JvmStatic
-    fun SaveScreen(navController: E_2, onSave: () -> Unit, composer: l_2, changed: Int) {
-        val p = composer as p_2
-        p.V(-1341820991)
+    fun SaveScreen(navController: NavHostController, onSave: () -> Unit, composer: Composer, changed: Int) {
+        val p = composer as Composer
+        p.startRestartGroup(-1341820991)
 
-        // Each argument adds the higher of its two bits when p.i reports it, the lower one
+        // Each argument adds the higher of its two bits when p.changedInstance reports it, the lower one
         // otherwise: navController gives 4 or 2, onSave gives 32 or 16.
-        val dirty = (if (p.i(navController)) 4 else 2) or changed or (if (p.i(onSave)) 32 else 16)
+        val dirty = (if (p.changedInstance(navController)) 4 else 2) or changed or (if (p.changedInstance(onSave)) 32 else 16)
 
-        // When p.K returns false, p.N() runs instead and no top bar is emitted in this pass.
-        if (p.K(dirty and 1, (dirty and 0x13) != 18)) {
+        // When p.shouldExecute returns false, p.skipToGroupEnd() runs instead and no top bar is emitted in this pass.
+        if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val colors = topBarColors(p)
             val navigationIcon = e_2.e(-625790329, NavigationIconLambda(navController, 3), p)
             val actions = e_2.e(311375536, ComposeActionLambda(onSave, 0), p)
             y_2.c(saveTopBarContent, null, navigationIcon, actions, 0.0f, null, colors, null, p, 3462, 178)
         } else {
-            p.N()
+            p.skipToGroupEnd()
         }
-        val restartScope = p.r()
+        val restartScope = p.endRestartGroup()
         if (restartScope != null) {
             // The restart lambda gets the caller's changed value, not dirty, so the argument
             // checks run again on restart.
-            restartScope.d = NavRestartLambda(navController, changed, 5, onSave)
+            restartScope.updateScope(NavRestartLambda(navController, changed, 5, onSave))
         }
     }
 
@@ -66,33 +66,33 @@ object HabitScreens {
     fun HabitListScreen(
         visible: Boolean,
         onAddHabit: () -> Unit,
-        navController: E_2,
+        navController: NavHostController,
         state: SettingsState?,
         viewModel: ActionViewModel?,
         mainViewModel: HabitViewModel,
-        composer: l_2,
+        composer: Composer,
         changed: Int
     ) {
-        val p = composer as p_2
-        p.V(-1341264038)
+        val p = composer as Composer
+        p.startRestartGroup(-1341264038)
 
-        // viewModel adds the fixed 0x2000 rather than a p.i check. Only visible, onAddHabit,
+        // viewModel adds the fixed 0x2000 rather than a p.changedInstance check. Only visible, onAddHabit,
         // navController, state and mainViewModel contribute a pair of bits each.
-        val dirty = changed or (if (p.h(visible)) 4 else 2) or (if (p.i(onAddHabit)) 32 else 16) or
-                (if (p.i(navController)) 256 else 128) or (if (p.i(state)) 2048 else 1024) or 0x2000 or
-                (if (p.i(mainViewModel)) 131072 else 65536)
+        val dirty = changed or (if (p.changed(visible)) 4 else 2) or (if (p.changedInstance(onAddHabit)) 32 else 16) or
+                (if (p.changedInstance(navController)) 256 else 128) or (if (p.changedInstance(state)) 2048 else 1024) or 0x2000 or
+                (if (p.changedInstance(mainViewModel)) 131072 else 65536)
 
         val actionViewModel: ActionViewModel?
-        if (p.K(dirty and 1, (0x12493 and dirty) != 74898)) {
-            p.P()
-            // The passed viewModel is reused only when bit 0 of changed is set and p.w() is false.
+        if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+            p.startDefaults()
+            // The passed viewModel is reused only when bit 0 of changed is set and p.defaultsInvalid is false.
             // Otherwise it is resolved from the owner.
-            if ((changed and 1) != 0 && !p.w()) {
-                p.N()
+            if ((changed and 1) != 0 && !p.defaultsInvalid) {
+                p.skipToGroupEnd()
                 actionViewModel = viewModel
             } else {
                 // Resolve the view model from the current ViewModelStoreOwner
-                p.T(-1614864554)
+                p.startReplaceGroup(-1614864554)
                 // Throws IllegalStateException when B2.b_2.a finds no owner, so this screen cannot
                 // be shown outside an owner.
                 val owner = B2.b_2.a(p)
@@ -100,22 +100,22 @@ object HabitScreens {
                 val extras = C3.f_2.B(owner)
                 val scope = jb.a_2.a(p)
                 val resolved = D0.c_2.P(ActionViewModel::class, owner.viewModelStore, extras, scope)
-                p.p(false)
+                p.endReplaceGroup()
                 // The cast throws ClassCastException if D0.c_2.P returns anything other than an
                 // ActionViewModel.
                 actionViewModel = resolved as ActionViewModel
             }
-            p.q()
+            p.endDefaults()
 
             val selectedGroup = mainViewModel.selectedGroup.value as String?
-            val completionCount = mainViewModel.completionCount.h()
+            val completionCount = mainViewModel.completionCount.intValue
 
-            // GroupState is created only when p.H() returns the k.a marker. It is stored with p.e0
+            // GroupState is created only when p.rememberedValue() returns the Composer.Empty marker. It is stored with p.updateRememberedValue
             // so later passes read it back.
-            var remembered = p.H()
-            if (remembered === k.a) {
+            var remembered = p.rememberedValue()
+            if (remembered === Composer.Empty) {
                 remembered = GroupState()
-                p.e0(remembered)
+                p.updateRememberedValue(remembered)
             }
             val groups = remembered as GroupState
 
@@ -148,81 +148,81 @@ object HabitScreens {
                 p, 3462, 178
             )
         } else {
-            p.N()
+            p.skipToGroupEnd()
             // The skipped branch still assigns viewModel, so the restart lambda always receives a
             // value.
             actionViewModel = viewModel
         }
-        val restartScope = p.r()
+        val restartScope = p.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = HabitListRestartLambda(
+            restartScope.updateScope(HabitListRestartLambda(
                 visible, onAddHabit, navController, state, actionViewModel, mainViewModel, changed
-            )
+            ))
         }
     }
 
     @JvmStatic
-    fun EditScreen(navController: E_2, onSave: () -> Unit, onDelete: () -> Unit, composer: l_2, changed: Int) {
-        val p = composer as p_2
-        p.V(2075201101)
+    fun EditScreen(navController: NavHostController, onSave: () -> Unit, onDelete: () -> Unit, composer: Composer, changed: Int) {
+        val p = composer as Composer
+        p.startRestartGroup(2075201101)
 
-        val dirty = changed or (if (p.i(navController)) 4 else 2) or (if (p.i(onSave)) 32 else 16)
+        val dirty = changed or (if (p.changedInstance(navController)) 4 else 2) or (if (p.changedInstance(onSave)) 32 else 16)
 
-        if (p.K(dirty and 1, (dirty and 0x93) != 146)) {
+        if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val colors = topBarColors(p)
             val navigationIcon = e_2.e(-1818811245, NavigationIconLambda(navController, 5), p)
             val actions = e_2.e(-2009094660, HabitScreenLambda(3, onDelete, onSave), p)
             y_2.c(deleteTopBarContent, null, navigationIcon, actions, 0.0f, null, colors, null, p, 3462, 178)
         } else {
-            p.N()
+            p.skipToGroupEnd()
         }
-        val restartScope = p.r()
+        val restartScope = p.endRestartGroup()
         if (restartScope != null) {
             // onDelete is handed to the restart lambda alongside navController and onSave.
-            restartScope.d = FormRestartLambda(changed, 10, navController, onSave, onDelete)
+            restartScope.updateScope(FormRestartLambda(changed, 10, navController, onSave, onDelete))
         }
     }
 
     @JvmStatic
     fun AddGroupScreen(
-        navController: E_2,
+        navController: NavHostController,
         onAddGroup: () -> Unit,
         viewState: SettingsState?,
         viewModel: ActionViewModel?,
         mainViewModel: HabitViewModel,
-        composer: l_2,
+        composer: Composer,
         changed: Int
     ) {
-        val p = composer as p_2
-        p.V(138716324)
+        val p = composer as Composer
+        p.startRestartGroup(138716324)
 
-        // viewModel adds the fixed 0x400. The other arguments add their higher bit when p.i
+        // viewModel adds the fixed 0x400. The other arguments add their higher bit when p.changedInstance
         // reports them.
-        val dirty = changed or (if (p.i(navController)) 4 else 2) or (if (p.i(viewState)) 256 else 128) or 0x400 or
-                (if (p.i(mainViewModel)) 16384 else 8192)
+        val dirty = changed or (if (p.changedInstance(navController)) 4 else 2) or (if (p.changedInstance(viewState)) 256 else 128) or 0x400 or
+                (if (p.changedInstance(mainViewModel)) 16384 else 8192)
 
         val actionViewModel: ActionViewModel?
-        if (p.K(dirty and 1, (dirty and 0x2493) != 9362)) {
-            p.P()
-            if ((changed and 1) != 0 && !p.w()) {
-                p.N()
+        if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            p.startDefaults()
+            if ((changed and 1) != 0 && !p.defaultsInvalid) {
+                p.skipToGroupEnd()
                 actionViewModel = viewModel
             } else {
                 // Resolve the view model from the current ViewModelStoreOwner
-                p.T(-1614864554)
+                p.startReplaceGroup(-1614864554)
                 val owner = B2.b_2.a(p)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = C3.f_2.B(owner)
                 val scope = jb.a_2.a(p)
                 val resolved = D0.c_2.P(ActionViewModel::class, owner.viewModelStore, extras, scope)
-                p.p(false)
+                p.endReplaceGroup()
                 actionViewModel = resolved as ActionViewModel
             }
-            p.q()
+            p.endDefaults()
 
             // The value is read here and passed into the title lambda, so a change reaches the
             // title on the next pass.
-            val groupFilterVersion = mainViewModel.refreshCount.h()
+            val groupFilterVersion = mainViewModel.refreshCount.intValue
 
             val colors = topBarColors(p)
             y_2.c(
@@ -232,14 +232,14 @@ object HabitScreens {
                 0.0f, null, colors, null, p, 3462, 178
             )
         } else {
-            p.N()
+            p.skipToGroupEnd()
             actionViewModel = viewModel
         }
-        val restartScope = p.r()
+        val restartScope = p.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = HabitListScreenLambda(
+            restartScope.updateScope(HabitListScreenLambda(
                 navController, onAddGroup, viewState, actionViewModel, mainViewModel, changed
-            )
+            ))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.welnevik.habit_tracker
 
+import androidx.compose.runtime.MutableState
 import A5.SoundLoadListener
 
 import Ba.MainActivityContent
@@ -30,8 +31,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.init.MainActivityDependencyProvider
 import app.init.MainActivityInvoker
-
-import a0.Z_2
 
 import android.media.AudioAttributes
 import android.media.SoundPool
@@ -194,7 +193,7 @@ class MainActivity : AppCompatActivity() {
         const val DEFAULT_FLAG = 0
 
         @JvmStatic
-        fun setLiveValue(state: Z_2<Boolean>, value: Boolean) {
+        fun setLiveValue(state: MutableState<Boolean>, value: Boolean) {
             state.value = value
         }
 

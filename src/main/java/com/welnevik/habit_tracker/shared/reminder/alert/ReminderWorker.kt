@@ -1,7 +1,8 @@
 package com.welnevik.habit_tracker.shared.reminder.alert
 
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.Koin
 import A4.d
-import A4.i_2
 import alert.AlertScheduler
 import android.content.Context
 import android.util.Log
@@ -10,7 +11,6 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import lb.a_2
 import ub.a
-import ub.b_2
 import ub.d
 
 class ReminderWorker(context: Context, parameters: WorkerParameters) :
@@ -22,8 +22,8 @@ class ReminderWorker(context: Context, parameters: WorkerParameters) :
     override fun doWork(): Result =
         try {
             // This throw is caught below and reported as failure.
-            val koin: i_2 = a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-            val alertScheduler = (koin.d as b_2).d.a(AlertScheduler::class, null) as AlertScheduler
+            val koin: Koin = a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
+            val alertScheduler = (koin.d as ScopeRegistry).d.a(AlertScheduler::class, null) as AlertScheduler
 
             // A missing key counts as "NoReminder" and gets the fallback delay of 5.
             val delay = when (inputData.getString("reminder_data") ?: "NoReminder") {

@@ -1,7 +1,8 @@
 package com.welnevik.habit_tracker.shared.reminder.habit
 
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.Koin
 import A4.d
-import A4.i_2
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -11,15 +12,14 @@ import app.ui.screens.LaunchIntents
 import lb.a_2
 import system.SystemServices
 import ub.a
-import ub.b_2
 import ub.d
 
 class ReminderBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         // No try here, so a missing Koin crashes the receiver.
-        val koin: i_2 = a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-        val launchIntents = (koin.d as b_2).d.a(LaunchIntents::class, null) as LaunchIntents
+        val koin: Koin = a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
+        val launchIntents = (koin.d as ScopeRegistry).d.a(LaunchIntents::class, null) as LaunchIntents
         // With no habit name, nothing is posted.
         val habitName = intent.getStringExtra("habit_name") ?: return
 

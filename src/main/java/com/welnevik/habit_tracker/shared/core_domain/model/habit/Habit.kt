@@ -1,6 +1,6 @@
 package com.welnevik.habit_tracker.shared.core_domain.model.habit
 
-import K8.t_2
+import com.google.firebase.firestore.PropertyName
 import androidx.annotation.Keep
 import app.model.HabitType
 
@@ -14,9 +14,9 @@ data class Habit(
     val note: String = "",
     val type: HabitType = HabitType.Neutral, // Default to Neutral
     val frequency: Int = 1,
-    @t_2("pinned") val isPinned: Boolean = false,
-    @t_2("favorite") val isFavorite: Boolean = false,
+    @PropertyName("pinned") val isPinned: Boolean = false,
+    @PropertyName("favorite") val isFavorite: Boolean = false,
     val group: String = "",
-    @t_2("reminderActive") val isReminderActive: Boolean = false,
+    @PropertyName("reminderActive") val isReminderActive: Boolean = false,
     val reminderTime: String? = null,
 )

@@ -1,6 +1,6 @@
 package com.welnevik.habit_tracker.shared.record.domain.model
 
-import a8.p_2
+import com.google.firebase.Timestamp
 import androidx.annotation.Keep
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -14,7 +14,7 @@ import java.util.Date
 data class Record(
     val id: String = LocalDate.now().toString(),
     val count: Int = 0,
-    val expireAt: p_2 = p_2(
+    val expireAt: Timestamp = Timestamp(
         Date(
             LocalDate.parse(id)
                 .plusDays(365)

@@ -1,4 +1,0 @@
-package J0
-
-/** Compose ui's MeasurePolicy. */
-typealias M_2 = androidx.compose.ui.layout.MeasurePolicy

@@ -1,4 +1,0 @@
-package a0
-
-/** The type of Composer.Empty (an anonymous object in the runtime). */
-typealias T = Any
