@@ -5,11 +5,7 @@ import androidx.compose.ui.unit.dp
 
 /** foundation-layout's Arrangement: `a` is Start, `c` Top, `g` SpaceBetween; `g(space)` is spacedBy(space.dp). */
 object k {
-    @JvmField
-    val a: Arrangement.Horizontal = Arrangement.Start
 
-    @JvmField
-    val c: Arrangement.Vertical = Arrangement.Top
 
     @JvmField
     val g: Arrangement.Horizontal = Arrangement.SpaceBetween

@@ -9,14 +9,8 @@ import androidx.compose.ui.graphics.vector.PathNode
  */
 
 fun t_2(@Suppress("UNUSED_PARAMETER") unused: Int): PathBuilder = PathBuilder()
-fun PathBuilder.m(x: Float, y: Float): PathBuilder = moveTo(x, y)
-fun PathBuilder.k(x: Float, y: Float): PathBuilder = lineTo(x, y)
-fun PathBuilder.l(dx: Float, dy: Float): PathBuilder = lineToRelative(dx, dy)
 fun PathBuilder.f(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float): PathBuilder =
     curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
-fun PathBuilder.d(): PathBuilder = close()
 /** `b` is the node list itself (the inlined icons append to it directly). */
 @Suppress("UNCHECKED_CAST")
 val PathBuilder.b: MutableList<PathNode> get() = nodes as MutableList<PathNode>
-fun PathBuilder.j(dx: Float): PathBuilder = horizontalLineToRelative(dx)
-fun PathBuilder.p(dx2: Float, dy2: Float, dx3: Float, dy3: Float): PathBuilder = reflectiveCurveToRelative(dx2, dy2, dx3, dy3)

@@ -10,4 +10,3 @@ import com.google.firebase.firestore.SnapshotListenOptions
 fun CollectionReference.a(options: SnapshotListenOptions, listener: EventListener<in QuerySnapshot>) =
     addSnapshotListener(options, listener)
 
-fun CollectionReference.b(documentPath: String) = document(documentPath)

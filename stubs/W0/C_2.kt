@@ -23,4 +23,3 @@ fun C_2(
 
 val TextStyle.a: SpanStyle get() = toSpanStyle()
 val SpanStyle.b: Long get() = fontSize.packedValue
-val SpanStyle.f: FontFamily? get() = fontFamily

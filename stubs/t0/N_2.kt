@@ -6,8 +6,6 @@ import androidx.compose.ui.graphics.Shape
 
 /** Compose graphics' static holder (ColorKt, RectangleShapeKt): `e` is Color(argb), as its raw value; `a` is RectangleShape. */
 object N_2 {
-    @JvmField
-    val a: Shape = RectangleShape
 
     @JvmStatic
     fun e(argb: Long): Long = Color(argb).value.toLong()

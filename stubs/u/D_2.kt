@@ -11,6 +11,4 @@ object D_2 {
     @JvmStatic
     fun e(animationSpec: FiniteAnimationSpec<Float>, mask: Int): EnterTransition = fadeIn(animationSpec)
 
-    @JvmStatic
-    fun f(animationSpec: FiniteAnimationSpec<Float>): ExitTransition = fadeOut(animationSpec)
 }

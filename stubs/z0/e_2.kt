@@ -25,4 +25,3 @@ object e_2 {
         builder.addPath(pathData, fill = fill)
 }
 
-fun ImageVector.Builder.b(): ImageVector = build()

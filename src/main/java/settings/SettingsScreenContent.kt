@@ -1,10 +1,11 @@
 package settings
 
+import com.google.firebase.auth.FirebaseAuth
+import app.navigation.AccountNavigationAction
 import com.google.firebase.auth.FirebaseUser
 import androidx.navigation.NavHostController
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SheetState
-import D9.u_2
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -37,10 +38,6 @@ import dialogs.SignOutDialog
 import dialogs.SortDialog
 import dialogs.ThemeModeDialog
 import dialogs.UserGuideDialog
-import i8.f
-import i8.k
-import j8.b
-import j8.f
 import kotlinx.coroutines.CoroutineScope
 import purchases.BillingManager
 import state.SettingsState
@@ -154,12 +151,12 @@ class SettingsScreenContent(
             Spacer(modifier = Modifier.height(4.dp))
 
             // Shown only for a non-null account whose k() returns true.
-            if (account != null && account.k()) {
+            if (account != null && account.isAnonymous) {
                 SettingsItem(
                     label = "Create or Link Account",
                     icon = R.drawable.enter_regular_fi,
                     kind = SettingsItemKind.Normal,
-                    onClick = remember(navController) { G2.l_2(navController, 18) },
+                    onClick = remember(navController) { AccountNavigationAction(navController, 18) },
                 )
             }
 
@@ -231,10 +228,10 @@ class SettingsScreenContent(
                 onClick = { screenState.value = SettingsDialog.SignOut }
             )
 
-            // The delete row is hidden only when the current user's b.f equals the fixed string
+            // The delete row is hidden only when the current user's email equals the fixed string
             // below. A null current user gives null, which is never equal, so the row shows.
-            val currentUser = u_2.s().f
-            if (currentUser?.let { (it as FirebaseUser).b.f } != "account.owner@mail.example") {
+            val currentUser = FirebaseAuth.getInstance().currentUser
+            if (currentUser?.email != "account.owner@mail.example") {
                 SettingsItem(
                     label = "Delete Account & Data",
                     icon = R.drawable.trash_outlined_fi,

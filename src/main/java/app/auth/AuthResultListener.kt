@@ -7,7 +7,6 @@ import app.authflow.AuthFlow
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
-import i8.f
 
 class AuthResultListener<T>(val auth: FirebaseAuth, val context: Context, val onSuccess: () -> Unit, val messageScope: CoroutineScope, val messageState: SnackbarHostState, val kind: Int) : OnCompleteListener<T> {
 
@@ -16,8 +15,8 @@ class AuthResultListener<T>(val auth: FirebaseAuth, val context: Context, val on
      */
     override fun onComplete(task: Task<T>) {
         when (this.kind) {
-            0 -> AuthFlow.handleAuthResult(task, this.context, this.auth.f, this.onSuccess, this.messageScope, this.messageState)
-            else -> AuthFlow.handleAuthResult(task, this.context, this.auth.f, this.onSuccess, this.messageScope, this.messageState)
+            0 -> AuthFlow.handleAuthResult(task, this.context, this.auth.currentUser, this.onSuccess, this.messageScope, this.messageState)
+            else -> AuthFlow.handleAuthResult(task, this.context, this.auth.currentUser, this.onSuccess, this.messageScope, this.messageState)
         }
     }
 }

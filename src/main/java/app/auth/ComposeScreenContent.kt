@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.shouldExecute
-import m0.b
 import android.content.Context
 import app.actions.SubmitGroupAction
 import app.account.AuthViewModel
@@ -25,7 +24,6 @@ import app.ui.ScreenLambda
 import app.signin.TextStateSetter
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
-import i8.f
 
 // Compiled composable content and task handling; kind selects the block that runs.
 class ComposeScreenContent(val primary: Any?, val secondary: Any?, val tertiary: Any?, val quaternary: Any?, val kind: Int) : (Any?, Any?) -> Any? {
@@ -48,7 +46,7 @@ class ComposeScreenContent(val primary: Any?, val secondary: Any?, val tertiary:
                 val snackbarHostState = this.quaternary as SnackbarHostState
                 val task = first as Task<*>
                 val onNavigate = second as () -> Unit
-                AuthFlow.handleAuthResult(task, context, auth.f, onNavigate, scope, snackbarHostState)
+                AuthFlow.handleAuthResult(task, context, auth.currentUser, onNavigate, scope, snackbarHostState)
             }
             5 -> {
                 val focusRequester = this.primary as FocusRequester
@@ -67,7 +65,7 @@ class ComposeScreenContent(val primary: Any?, val secondary: Any?, val tertiary:
                         composer.updateRememberedValue(focusEffect)
                     }
                     a0.b_2.f(composer, Unit, focusEffect as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-                    val modifier = androidx.compose.ui.focus.a_2.a(Modifier.Companion.b, focusRequester)
+                    val modifier = androidx.compose.ui.focus.a_2.a(Modifier, focusRequester)
                     // The field always shows the current value held by groupName.
                     val value = groupName.value as String
                     val keyboardOptions = M.d0_2(2, 0, 7, 118)

@@ -4,12 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.NoWhenBranchMatchedException
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.material3.SnackbarHostState
-import M0.a
 import app.actions.ReauthCallback
 import app.ui.SnackbarHelper
 import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FirebaseAuth
-import i8.f
 
 class EmailAuthAction(val isEmailValid: Boolean, val isPasswordValid: Boolean, val authMode: AuthMode, val auth: FirebaseAuth, val email: String, val password: String, val cancelToken: SoftwareKeyboardController?, val messageContext: CoroutineScope, val messageState: SnackbarHostState, val taskHandler: ComposeScreenContent, val onNavigate: () -> Unit, val reauthCallback: ReauthCallback) : () -> Unit {
 
@@ -25,13 +23,13 @@ class EmailAuthAction(val isEmailValid: Boolean, val isPasswordValid: Boolean, v
                     auth.createUserWithEmailAndPassword(email, password).addOnCompleteListener(ResultDispatchListener(taskHandler, onNavigate, 0)).addOnCanceledListener(CancelCallback(reauthCallback, 0))
                 }
                 1 -> {
-                    (cancelToken as SoftwareKeyboardController?)?.a()
+                    (cancelToken as SoftwareKeyboardController?)?.hide()
                     auth.signInWithEmailAndPassword(email, password).addOnCompleteListener(ResultDispatchListener(taskHandler, onNavigate, 1)).addOnCanceledListener(CancelCallback(reauthCallback, 1))
                 }
                 2 -> {
                     val credential = EmailAuthProvider.getCredential(email, password)
                     // Mode 2 needs a signed-in user. With none, !! throws NullPointerException.
-                    val user = auth.f!!
+                    val user = auth.currentUser!!
                     user.linkWithCredential(credential).addOnCompleteListener(ResultDispatchListener(taskHandler, onNavigate, 2)).addOnCanceledListener(CancelCallback(reauthCallback, 2))
                 }
                 else -> throw NoWhenBranchMatchedException()

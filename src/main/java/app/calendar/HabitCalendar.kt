@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.shouldExecute
 import androidx.compose.runtime.Composer
 import C.y0_2
-import m0.b
 import C.C0_2
 import C.z_2
 
@@ -47,9 +46,6 @@ import W0.a
 import a0.b_2
 import a0.*
 
-import a1.w
-import a1.y
-import a1.z
 
 import android.content.Context
 
@@ -85,13 +81,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 
 import z0.G_2
-import z0.b
 import E4.b
-import E4.d
 import E4.f
-import E4.k
-import E4.l
-import E4.m
 
 val headerLambda: ComposableLambda = d_2(1439240880, HabitListLambdas(2), false)
 
@@ -169,7 +160,7 @@ fun HabitCalendarContent(
     val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
     val spacing = 8f
     val modifier: Modifier = androidx.compose.foundation.layout.a_2.m(fillMaxSize, spacing)
-    val columnMeasurePolicy: MeasurePolicy = z_2.a(C.k.c, m0.c_2.B, `$composer`, 0)
+    val columnMeasurePolicy: MeasurePolicy = z_2.a(Arrangement.Top, Alignment.Start, `$composer`, 0)
     val compoundKey: Int = `$composer`.compoundKeyHash
     val currentCompositeLocalMap: CompositionLocalMap = `$composer`.currentCompositionLocalMap
     val materializeModifier: Modifier = m0.a_2.c(`$composer`, modifier)
@@ -191,7 +182,7 @@ fun HabitCalendarContent(
     // changed shr 12 and 14 moves mainViewModel's slot from bits 13–15 to bits 1–3, the only
     // argument of MonthNavigator.
     MonthNavigator(mainViewModel, `$composer`, changedShr12 and 14)
-    val modifierCompanion: Modifier.Companion = Modifier.Companion.b
+    val modifierCompanion: Modifier.Companion = Modifier
     C.c_2.d(`$composer`, androidx.compose.foundation.layout.d_2.l(modifierCompanion, spacing))
     WeekdayHeader(`$composer`, 0)
     val changedShr3: Int = changed shr 3
@@ -465,12 +456,12 @@ fun MonthNavigator(
   if (`$composer`.shouldExecute(changed and 3 != 2, changed and 1)) {
     val selectedMonth: YearMonth = mainViewModel.month.value as YearMonth
     val modifier: Modifier = androidx.compose.foundation.layout.a_2.o(
-      androidx.compose.foundation.layout.d_2.c(Modifier.Companion.b, 1.0f),
+      androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f),
       8f,
       0.0f,
       2
     )
-    val rowMeasurePolicy: MeasurePolicy = C0_2.a(C.k.g, m0.c_2.z, `$composer`, 54)
+    val rowMeasurePolicy: MeasurePolicy = C0_2.a(Arrangement.SpaceBetween, Alignment.CenterVertically, `$composer`, 54)
     val compoundKey: Int = `$composer`.compoundKeyHash
     val currentCompositeLocalMap: CompositionLocalMap = `$composer`.currentCompositionLocalMap
     val materializeModifier: Modifier = m0.a_2.c(`$composer`, modifier)
@@ -497,19 +488,19 @@ fun MonthNavigator(
       val defaultFillType: Int = G_2.a
       val fill = SolidColor(Color.Black)
       val path = E4.t_2(5)
-      path.m(14.71f, 6.71f)
+      path.moveTo(14.71f, 6.71f)
       path.f(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f)
-      path.k(8.71f, 11.3f)
+      path.lineTo(8.71f, 11.3f)
       path.f(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f)
-      path.l(4.59f, 4.59f)
+      path.lineToRelative(4.59f, 4.59f)
       path.f(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f)
       path.f(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f)
-      path.k(10.83f, 12.0f)
-      path.l(3.88f, -3.88f)
+      path.lineTo(10.83f, 12.0f)
+      path.lineToRelative(3.88f, -3.88f)
       path.f(0.39f, -0.39f, 0.38f, -1.03f, 0.0f, -1.41f)
-      path.d()
+      path.close()
       z0.e_2.a(builder, path.b, fill, 2)
-      chevronLeft = builder.b()
+      chevronLeft = builder.build()
       t3.z_2.c = chevronLeft
     }
     // The action captures selectedMonth, so it is rebuilt when the month changes. A cached one
@@ -530,7 +521,7 @@ fun MonthNavigator(
     val title: String = monthName + " " + selectedMonth.year
     val fontFamily: FontFamily = AppFonts.poppins
     val fontSize: Long = t3.z_2.y(16)
-    val fontWeight: FontWeight = FontWeight.w
+    val fontWeight: FontWeight = FontWeight.Medium
     val baseStyle = K_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177)
     val titleStyle: TextStyle = TextStyle.a(baseStyle, 0L, t3.z_2.y(20), null, null, 0L, 0L, null, 16777213)
     I4_2.b(
@@ -544,19 +535,19 @@ fun MonthNavigator(
       val defaultFillType: Int = G_2.a
       val fill = SolidColor(Color.Black)
       val path = E4.t_2(5)
-      path.m(9.29f, 6.71f)
+      path.moveTo(9.29f, 6.71f)
       path.f(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f)
-      path.k(13.17f, 12.0f)
-      path.l(-3.88f, 3.88f)
+      path.lineTo(13.17f, 12.0f)
+      path.lineToRelative(-3.88f, 3.88f)
       path.f(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f)
       path.f(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f)
-      path.l(4.59f, -4.59f)
+      path.lineToRelative(4.59f, -4.59f)
       path.f(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f)
-      path.k(10.7f, 6.7f)
+      path.lineTo(10.7f, 6.7f)
       path.f(-0.38f, -0.38f, -1.02f, -0.38f, -1.41f, 0.01f)
-      path.d()
+      path.close()
       z0.e_2.a(builder, path.b, fill, 2)
-      chevronRight = builder.b()
+      chevronRight = builder.build()
       u3.s_2.b = chevronRight
     }
     val nextChanged: Boolean = `$composer`.changedInstance(mainViewModel) or `$composer`.changedInstance(selectedMonth)
@@ -598,9 +589,9 @@ fun MonthStatsSection(
       // navigator's English one.
       val title: String =
         selectedMonth.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault()))
-      val modifierCompanion: Modifier.Companion = Modifier.Companion.b
+      val modifierCompanion: Modifier.Companion = Modifier
       val modifier: Modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
-      val columnMeasurePolicy: MeasurePolicy = z_2.a(C.k.c, m0.c_2.B, `$composer`, 0)
+      val columnMeasurePolicy: MeasurePolicy = z_2.a(Arrangement.Top, Alignment.Start, `$composer`, 0)
       val compoundKey: Int = `$composer`.compoundKeyHash
       val currentCompositeLocalMap: CompositionLocalMap = `$composer`.currentCompositionLocalMap
       val materializeModifier: Modifier = m0.a_2.c(`$composer`, modifier)
@@ -684,10 +675,10 @@ fun RecordDetailSection(
       `$composer`.startReplaceGroup(-396902165)
       // The cast throws ClassCastException if data is not a Record.
       val record: Record = responseRecord.data as Record
-      val modifierCompanion: Modifier.Companion = Modifier.Companion.b
+      val modifierCompanion: Modifier.Companion = Modifier
       val modifier: Modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
-      val verticalArrangement: Arrangement.Vertical = C.k.c
-      val horizontalAlignment: Alignment.Horizontal = m0.c_2.B
+      val verticalArrangement: Arrangement.Vertical = Arrangement.Top
+      val horizontalAlignment: Alignment.Horizontal = Alignment.Start
       val columnMeasurePolicy: MeasurePolicy = z_2.a(verticalArrangement, horizontalAlignment, `$composer`, 0)
       val compoundKey: Int = `$composer`.compoundKeyHash
       val currentCompositeLocalMap: CompositionLocalMap = `$composer`.currentCompositionLocalMap
@@ -712,7 +703,7 @@ fun RecordDetailSection(
       LabelWithWeight(null, "Record", 0.0f, 0L, 0.0f, 8.5f, 1.5f, `$composer`, 1769520, 29)
       C.c_2.d(`$composer`, androidx.compose.foundation.layout.d_2.l(modifierCompanion, 4f))
       val rowModifier: Modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
-      val rowMeasurePolicy: MeasurePolicy = C0_2.a(C.k.g, m0.c_2.z, `$composer`, 54)
+      val rowMeasurePolicy: MeasurePolicy = C0_2.a(Arrangement.SpaceBetween, Alignment.CenterVertically, `$composer`, 54)
       val rowCompoundKey: Int = `$composer`.compoundKeyHash
       val rowLocalMap: CompositionLocalMap = `$composer`.currentCompositionLocalMap
       val rowMaterializeModifier: Modifier = m0.a_2.c(`$composer`, rowModifier)
@@ -758,7 +749,7 @@ fun RecordDetailSection(
       }
       val fontFamily: FontFamily = AppFonts.poppins
       val fontSize: Long = t3.z_2.y(16)
-      val fontWeight: FontWeight = FontWeight.w
+      val fontWeight: FontWeight = FontWeight.Medium
       val baseStyle = K_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177)
       val dateFontSize: Long = t3.z_2.y(15)
       I4_2.b(
@@ -832,8 +823,8 @@ fun WeekdayHeader(
   // With no parameters, only the caller's bits decide. The 0 passed from HabitCalendarContent
   // gives false, and the rerun's `$changed` or 1 gives true.
   if (`$composer`.shouldExecute(`$changed` != 0, `$changed` and 1)) {
-    val modifier: Modifier = androidx.compose.foundation.layout.d_2.c(Modifier.Companion.b, 1.0f)
-    val rowMeasurePolicy: MeasurePolicy = C0_2.a(C.k.a, m0.c_2.y, `$composer`, 0)
+    val modifier: Modifier = androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f)
+    val rowMeasurePolicy: MeasurePolicy = C0_2.a(Arrangement.Start, Alignment.Top, `$composer`, 0)
     val compoundKey: Int = `$composer`.compoundKeyHash
     val currentCompositeLocalMap: CompositionLocalMap = `$composer`.currentCompositionLocalMap
     val materializeModifier: Modifier = m0.a_2.c(`$composer`, modifier)
@@ -860,9 +851,9 @@ fun WeekdayHeader(
       val cellModifier: Modifier = androidx.compose.foundation.layout.a_2.m(LayoutWeightElement(1.0f, true), 8f)
       val fontFamily: FontFamily = AppFonts.poppins
       val fontSize: Long = t3.z_2.y(16)
-      val fontWeight: FontWeight = FontWeight.w
+      val fontWeight: FontWeight = FontWeight.Medium
       val style: TextStyle = TextStyle.a(
-        K_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177), 0L, t3.z_2.y(12), FontWeight.z, null, 0L, 0L, null,
+        K_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177), 0L, t3.z_2.y(12), FontWeight.ExtraBold, null, 0L, 0L, null,
         16777209
       )
       I4_2.b(

@@ -1,5 +1,7 @@
 package app.dialogs
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import com.google.firebase.auth.FirebaseUser
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
@@ -7,8 +9,6 @@ import androidx.compose.runtime.shouldExecute
 import C.z_2
 
 import W.I4_2
-import i8.k
-import m0.b
 import a0.*
 
 import app.settings.userNameTitle
@@ -30,10 +30,10 @@ class AccountActionContent(
                 val shouldRun = (changed and 3) != 2
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
-                    val measurePolicy = z_2.a(C.k.c, m0.c_2.B, composerImpl, 0)
+                    val measurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = m0.a_2.c(composerImpl, Modifier.Companion.b)
+                    val materialized = m0.a_2.c(composerImpl, Modifier)
                     val factory = L0.j.b
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -54,7 +54,7 @@ class AccountActionContent(
                     val user = this.field
                     // The k() branch leaves out the sentence about creating a new account with the
                     // same email.
-                    I4_2.b(if (user != null && user.k()) "Your account and data will be permanently deleted."
+                    I4_2.b(if (user != null && user.isAnonymous) "Your account and data will be permanently deleted."
                             else "Your account and data will be permanently deleted. You can create a new account anytime with the same email.",
                             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Styles.bodyText(composerImpl),
                             composerImpl, 0, 0, 65534)
@@ -72,10 +72,10 @@ class AccountActionContent(
                 val shouldRun = (changed and 3) != 2
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
-                    val measurePolicy = z_2.a(C.k.c, m0.c_2.B, composerImpl, 0)
+                    val measurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = m0.a_2.c(composerImpl, Modifier.Companion.b)
+                    val materialized = m0.a_2.c(composerImpl, Modifier)
                     val factory = L0.j.b
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -93,7 +93,7 @@ class AccountActionContent(
                     val user = this.field
                     // When k() is true the text warns that signing out erases all data; otherwise
                     // it says the data stays available on sign-in.
-                    I4_2.b(if (user != null && user.k())
+                    I4_2.b(if (user != null && user.isAnonymous)
                             "Using Guest account. Signing out will erase all data. Link an account to keep it, or create a new one."
                             else "You can safely sign out. Your data is securely saved in the cloud, ensuring it's available whenever you sign in.",
                             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Styles.bodyText(composerImpl),

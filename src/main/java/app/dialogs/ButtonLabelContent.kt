@@ -11,8 +11,6 @@ import a0.*
 
 import W0.a
 
-import a1.y
-import m0.b
 
 import app.style.Styles
 import app.theme.AppTheme
@@ -75,9 +73,9 @@ class ButtonLabelContent(
                     // compact pairs 2f padding with text size 14; otherwise it uses 4f with size
                     // 16.
                     val verticalPadding = if (compact) 2f else 4f
-                    I4_2.b(label, androidx.compose.foundation.layout.a_2.o(Modifier.Companion.b, 0.0f, verticalPadding, 1), 0L, 0L,
+                    I4_2.b(label, androidx.compose.foundation.layout.a_2.o(Modifier, 0.0f, verticalPadding, 1), 0L, 0L,
                             null, 0L, null, 0L, 2, false, 1, 0, null,
-                            TextStyle.a(AppTheme.textStyle(), 0L, if (compact) z_2.y(14) else z_2.y(16), FontWeight.y, null, 0L, 0L,
+                            TextStyle.a(AppTheme.textStyle(), 0L, if (compact) z_2.y(14) else z_2.y(16), FontWeight.Bold, null, 0L, 0L,
                                     null, 16777209),
                             composerImpl, 0, 3120, 55292)
                 } else {

@@ -1,5 +1,7 @@
 package app.dialogs
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.Modifier
@@ -10,13 +12,7 @@ import C.z_2
 
 import E4.t_2
 import E4.b
-import E4.d
 import E4.f
-import E4.j
-import E4.k
-import E4.l
-import E4.m
-import E4.p
 
 import W.I4_2
 import a0.*
@@ -32,7 +28,6 @@ import app.icons.IconCache
 import app.style.Sizes
 import app.style.Styles
 import app.util.UiUtils
-import m0.b
 
 import com.welnevik.habit_tracker.R
 
@@ -42,7 +37,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 
 import z0.G_2
-import z0.b
 
 /**
  * A single Function2 whose behaviour is chosen by field. Values 0 to 12 each emit one piece of
@@ -66,7 +60,7 @@ class SettingsContentLambda(
     override fun invoke(first: Any?, second: Any?): Any? {
         val variant = this.field
         // This is read once for every case, including 13 and 14, which never use it.
-        val modifier = Modifier.Companion.b
+        val modifier = Modifier
         when (variant) {
             0 -> {
                 val composer = first as Composer
@@ -169,7 +163,7 @@ class SettingsContentLambda(
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     // Column holding the data privacy paragraphs
-                    val measurePolicy = z_2.a(C.k.c, m0.c_2.B, composerImpl, 0)
+                    val measurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     // measurePolicy, keyHash, localMap and materialized are all captured before
                     // X() is called. They are then written in the order g, f, j, d after the
                     // l-or-h0 branch.
@@ -230,25 +224,25 @@ class SettingsContentLambda(
                         val fill = SolidColor(Color.Black)
                         val path = t_2(5)
                         val nodes = path.b
-                        path.m(13.0f, 19.0f)
+                        path.moveTo(13.0f, 19.0f)
                         nodes.add(PathNode.VerticalTo(7.83f))
-                        path.l(4.88f, 4.88f)
+                        path.lineToRelative(4.88f, 4.88f)
                         path.f(0.39f, 0.39f, 1.03f, 0.39f, 1.42f, 0.0f)
                         path.f(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f)
-                        path.l(-6.59f, -6.59f)
+                        path.lineToRelative(-6.59f, -6.59f)
                         path.f(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f)
-                        path.l(-6.6f, 6.58f)
+                        path.lineToRelative(-6.6f, 6.58f)
                         path.f(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f)
                         path.f(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f)
-                        path.k(11.0f, 7.83f)
+                        path.lineTo(11.0f, 7.83f)
                         nodes.add(PathNode.VerticalTo(19.0f))
                         path.f(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
-                        path.p(1.0f, -0.45f, 1.0f, -1.0f)
-                        path.d()
+                        path.reflectiveCurveToRelative(1.0f, -0.45f, 1.0f, -1.0f)
+                        path.close()
                         // nodes is the same list the path steps append to, so the two PathNode.VerticalTo
                         // entries added directly stay in order between the path calls.
                         z0.e_2.a(builder, nodes, fill, 2)
-                        icon = builder.b()
+                        icon = builder.build()
                         IconCache.arrowUpward = icon
                     }
                     // Unlike the other icon cases, no size modifier is passed here.
@@ -290,34 +284,34 @@ class SettingsContentLambda(
                         val defaultFillType = G_2.a
                         val fill = SolidColor(Color.Black)
                         val path = t_2(5)
-                        path.m(4.0f, 18.0f)
-                        path.j(16.0f)
+                        path.moveTo(4.0f, 18.0f)
+                        path.horizontalLineToRelative(16.0f)
                         path.f(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
-                        path.p(-0.45f, -1.0f, -1.0f, -1.0f)
-                        path.k(4.0f, 16.0f)
+                        path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f)
+                        path.lineTo(4.0f, 16.0f)
                         path.f(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
-                        path.p(0.45f, 1.0f, 1.0f, 1.0f)
-                        path.d()
-                        path.m(4.0f, 13.0f)
-                        path.j(16.0f)
+                        path.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f)
+                        path.close()
+                        path.moveTo(4.0f, 13.0f)
+                        path.horizontalLineToRelative(16.0f)
                         path.f(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
-                        path.p(-0.45f, -1.0f, -1.0f, -1.0f)
-                        path.k(4.0f, 11.0f)
+                        path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f)
+                        path.lineTo(4.0f, 11.0f)
                         path.f(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
-                        path.p(0.45f, 1.0f, 1.0f, 1.0f)
-                        path.d()
-                        path.m(3.0f, 7.0f)
+                        path.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f)
+                        path.close()
+                        path.moveTo(3.0f, 7.0f)
                         path.f(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
-                        path.j(16.0f)
+                        path.horizontalLineToRelative(16.0f)
                         path.f(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
-                        path.p(-0.45f, -1.0f, -1.0f, -1.0f)
-                        path.k(4.0f, 6.0f)
+                        path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f)
+                        path.lineTo(4.0f, 6.0f)
                         path.f(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
-                        path.d()
+                        path.close()
                         // Nothing is appended to path.b directly here, so it holds only the path
                         // steps, unlike case 8.
                         z0.e_2.a(builder, path.b, fill, 2)
-                        icon = builder.b()
+                        icon = builder.build()
                         UiUtils.menuIcon = icon
                     }
                     j1_2.b(icon, V6.g_2.K(composerImpl, R.string.menu), iconModifier, 0L, composerImpl, 0, 8)

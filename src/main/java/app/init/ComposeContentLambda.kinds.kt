@@ -3,6 +3,9 @@
 // these kinds yet, and the classes they call (owned by other issues) do not compile yet.
 package app.init
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Alignment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.internal.ComposableLambda
@@ -89,9 +92,9 @@ import kotlinx.coroutines.launch
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val boxModifier = androidx.compose.foundation.a_2.c(
-                        Modifier, (composer.consume(W.p0_2.a) as ColorScheme).F, t0.N_2.a
+                        Modifier, (composer.consume(W.p0_2.a) as ColorScheme).F, RectangleShape
                     )
-                    val boxMeasurePolicy = C.r_2.d(m0.c_2.a, false)
+                    val boxMeasurePolicy = C.r_2.d(Alignment.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash
                     val boxLocalMap = composer.currentCompositionLocalMap
                     val boxNodeModifier = m0.a_2.c(composer, boxModifier)
@@ -122,7 +125,7 @@ import kotlinx.coroutines.launch
                         androidx.compose.foundation.layout.a_2.o(Modifier, padding, 0f, 2),
                         0f, padding, 0f, 4f, 5
                     )
-                    val columnMeasurePolicy = C.z_2.a(C.k.c, m0.c_2.B, composer, 0)
+                    val columnMeasurePolicy = C.z_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnNodeModifier = m0.a_2.c(composer, columnModifier)

@@ -2,6 +2,7 @@
 
 package app.init
 
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavHostController
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.State
@@ -246,7 +247,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     ) as MutableState<Boolean>
 
                     val appLockStateFlow = activity.appLockViewModel.value.appLockState
-                    val lifecycleOwner = composer.consume(y2.d_2.a) as LifecycleOwner
+                    val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
                     val appLockState = h4.g_2.m(
                         appLockStateFlow, null, lifecycleOwner.lifecycle, Lifecycle.State.STARTED,
                         EmptyCoroutineContext, composer, 48

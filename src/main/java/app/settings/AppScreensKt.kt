@@ -2,8 +2,12 @@
 
 package app.settings
 
+import com.google.firebase.auth.FirebaseAuth
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.Alignment
 import kotlinx.coroutines.CoroutineScope
-import com.google.firebase.auth.FirebaseUser
 import androidx.navigation.NavHostController
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.TextStyle
@@ -17,12 +21,10 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.shouldExecute
-import m0.b
 import a0.*
 import W.h
 import W.q
 import W0.a
-import a1.y
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -38,9 +40,6 @@ import W.a
 import W.s
 import W.w
 import W0.b
-import W0.d
-import W0.e
-import W0.f
 import app.ui.AppFonts
 import app.ui.AppTypography
 import androidx.compose.material.icons.automirrored.rounded.KeyboardArrowRight
@@ -55,22 +54,17 @@ import coil3.request.ImageRequest
 import coil3.request.crossfade
 import habit.viewmodel.ActionViewModel
 import habit.viewmodel.SubscriptionViewModel
-import i8.f
-import i8.k
-import j8.b
-import j8.c
-import j8.f
 import com.welnevik.habit_tracker.R
 
 fun userNameTitle(composer: Composer, changed: Int) {
     val composer = composer as Composer
     composer.startRestartGroup(1794568364)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
-        val user = D9.u_2.s().f
-        // When user.k() is true, the fixed guest label is used. With no user or no email, the text
+        val user = FirebaseAuth.getInstance().currentUser
+        // When user.isAnonymous is true, the fixed guest label is used. With no user or no email, the text
         // is profileCard's fallback name. The field shown is the one profileCard reads as email.
-        val name = if (user != null && user.k()) "Guest User" else (if (user != null) (user as FirebaseUser).b.f else null) ?: "Username"
-        val style = TextStyle.a((composer.consume(W.q5_2.a) as Typography).h, 0L, 0L, FontWeight.y, null, 0L, 0L, null, 16777211)
+        val name = if (user != null && user.isAnonymous) "Guest User" else (if (user != null) user.email else null) ?: "Username"
+        val style = TextStyle.a((composer.consume(W.q5_2.a) as Typography).titleMedium, 0L, 0L, FontWeight.Bold, null, 0L, 0L, null, 16777211)
         var onValueChange = composer.rememberedValue()
         if (onValueChange === Composer.Empty) {
             onValueChange = B2.a_2(14)
@@ -102,8 +96,8 @@ fun avatarImage(
 
         val pw = Ua.b_2.D(composer, R.drawable.graphic_style_fi)
         val errPw = Ua.b_2.D(composer, R.drawable.image_slash_regular_fi)
-        val contentScale2 = J0.j.b
-        val modifier = T6.b_2.i(androidx.compose.foundation.layout.d_2.l(Modifier.Companion.b, 50f), L.g_2.b(4f))
+        val contentScale2 = ContentScale.Crop
+        val modifier = T6.b_2.i(androidx.compose.foundation.layout.d_2.l(Modifier, 50f), L.g_2.b(4f))
 
         var initialImageReq = composer.rememberedValue()
         if (initialImageReq === Composer.Empty) {
@@ -111,7 +105,7 @@ fun avatarImage(
             composer.updateRememberedValue(initialImageReq)
         }
         val onState = initialImageReq as Function1<*, *>
-        val placeAlign = m0.c_2.e
+        val placeAlign = Alignment.Center
         val context = composer.consume(localContext) as Context
         // Coil's AsyncImage: placeholder while loading, the slashed image on error or without a picture.
         composer.lowered {
@@ -164,15 +158,15 @@ fun profileCard(
             viewModel = result as ActionViewModel
         }
         composer.endDefaults()
-        val userSession = D9.u_2.s().f
+        val userSession = FirebaseAuth.getInstance().currentUser
         var uri2: Uri? = null
-        val email: String? = if (userSession != null) (userSession as FirebaseUser).b.f else null
+        val email: String? = if (userSession != null) userSession.email else null
         // hasEmail is false for a null, empty or whitespace-only email.
         val hasEmail = !(email == null || email.isBlank())
-        var name: String? = if (userSession != null) (userSession as FirebaseUser).b.c else null
-        // Name priority: the guest label when userSession.k() is true; else a non-blank
+        var name: String? = if (userSession != null) userSession.displayName else null
+        // Name priority: the guest label when userSession.isAnonymous is true; else a non-blank
         // searchQuery value; else the stored name; else "Username" when that is null or blank.
-        if (userSession != null && userSession.k()) {
+        if (userSession != null && userSession.isAnonymous) {
             name = "Guest User"
         } else {
             // Throws NullPointerException when the branch above kept a null actionViewModel.
@@ -195,7 +189,7 @@ fun profileCard(
         }
 
         W.B2_2.d(
-            androidx.compose.foundation.layout.d_2.c(Modifier.Companion.b, 1.0f),
+            androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f),
             L.g_2.b(4f),
             a8.b_2.D(composer),
             null,
@@ -249,7 +243,7 @@ fun navigationRow(
         val tint = (composer.consume(W.p0_2.a) as ColorScheme).q
         // Flat icons are drawn at 17f, every other style at 19f.
         val iconSize = if (resolvedStyle == IconStyle.Flat) 17f else 19f
-        val modifier = Modifier.Companion.b
+        val modifier = Modifier
         val fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
         val padding = 2f
         val clipped = T6.b_2.i(fullWidth, L.g_2.b(padding))
@@ -266,7 +260,7 @@ fun navigationRow(
         val rowModifier = androidx.compose.foundation.layout.a_2.n(
             androidx.compose.foundation.a_2.g(clipped, false, null, clickHandler as () -> Unit, 7), 4f, padding
         )
-        val measurePolicy = C.C0_2.a(C.k.a, m0.c_2.z, composer, 48)
+        val measurePolicy = C.C0_2.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
         val compoundKeyHash = composer.compoundKeyHash
         val altComposed = composer.currentCompositionLocalMap
         val materialized = m0.a_2.c(composer, rowModifier)
@@ -335,12 +329,12 @@ fun toggleRow(
     if (composer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
         val text2 = (composer.consume(W.p0_2.a) as ColorScheme).q
 
-        val modifier = Modifier.Companion.b
+        val modifier = Modifier
         val fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
         val padding = 2f
         val alignStart = androidx.compose.foundation.layout.a_2.n(T6.b_2.i(fullWidth, L.g_2.b(padding)), 4f, padding)
-        val alignStartHorz = m0.c_2.z
-        val block2 = C.C0_2.a(C.k.a, alignStartHorz, composer, 48)
+        val alignStartHorz = Alignment.CenterVertically
+        val block2 = C.C0_2.a(Arrangement.Start, alignStartHorz, composer, 48)
         val compoundKeyHash = composer.compoundKeyHash
         val altComposed = composer.currentCompositionLocalMap
         val modifier2 = m0.a_2.c(composer, alignStart)
@@ -445,7 +439,7 @@ fun settingsScreen(
         }
         composer.endDefaults()
         W.B2_2.d(
-            androidx.compose.foundation.layout.d_2.c(Modifier.Companion.b, 1.0f),
+            androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f),
             L.g_2.b(4f),
             a8.b_2.D(composer),
             null,
@@ -569,7 +563,7 @@ fun premiumBanner(
         }
         val provider2 = syncEffect as suspend CoroutineScope.() -> Unit
         a0.b_2.f(composer, Unit, provider2)
-        val expandedState2 = Modifier.Companion.b
+        val expandedState2 = Modifier
         val expanded2 = androidx.compose.foundation.layout.d_2.c(expandedState2, 1.0f)
         val padding = 2f
         val expanded3 = T6.b_2.i(expanded2, L.g_2.b(padding))
@@ -588,8 +582,8 @@ fun premiumBanner(
         val alignCenterVertically = androidx.compose.foundation.layout.a_2.n(
             androidx.compose.foundation.a_2.g(expanded3, false, null, provider as () -> Unit, 7), 4f, padding
         )
-        val provider3 = m0.c_2.z
-        val block13 = C.C0_2.a(C.k.a, provider3, composer, 48)
+        val provider3 = Alignment.CenterVertically
+        val block13 = C.C0_2.a(Arrangement.Start, provider3, composer, 48)
         val compoundKeyHash = composer.compoundKeyHash
         val altComposed = composer.currentCompositionLocalMap
         val alignStart = m0.a_2.c(composer, alignCenterVertically)
@@ -613,33 +607,33 @@ fun premiumBanner(
         composer.startReplaceGroup(645627099)
         val constructor = AnnotatedString.Builder()
         val bodyStyle = AppTypography.body.a
-        val bodyFontFamily = bodyStyle.f
+        val bodyFontFamily = bodyStyle.fontFamily
         val bodyFontSize = bodyStyle.b
-        val startResetStyles1 = constructor.e(W0.C_2(tint, bodyFontSize, null, null, null, bodyFontFamily, null, 0L, null, null, null, 0L, null, null, 65500))
+        val startResetStyles1 = constructor.pushStyle(W0.C_2(tint, bodyFontSize, null, null, null, bodyFontFamily, null, 0L, null, null, null, 0L, null, null, 65500))
         // Each styled run is pushed before its text is appended and popped in finally. This keeps
         // the style from carrying over past its own text even if appending throws.
         try {
-            constructor.b(label)
+            constructor.append(label)
         } finally {
-            constructor.d(startResetStyles1)
+            constructor.pop(startResetStyles1)
         }
         if (isExpired) {
             composer.startReplaceGroup(11698352)
             val labelFontFamily = AppFonts.outfit
             val labelFontSize = t3.z_2.y(12)
             val labelColor = (composer.consume(W.p0_2.a) as ColorScheme).s
-            val startResetStyles2 = constructor.e(W0.C_2(labelColor, labelFontSize, null, null, null, labelFontFamily, null, 0L, null, null, null, 0L, null, null, 65500))
+            val startResetStyles2 = constructor.pushStyle(W0.C_2(labelColor, labelFontSize, null, null, null, labelFontFamily, null, 0L, null, null, null, 0L, null, null, 65500))
             try {
                 // Example: with 7,200,000 ms left, this run reads "  (2 h left)".
-                constructor.b("  (" + noDaysLeft + ')')
+                constructor.append("  (" + noDaysLeft + ')')
             } finally {
-                constructor.d(startResetStyles2)
+                constructor.pop(startResetStyles2)
             }
         } else {
             composer.startReplaceGroup(4969368)
         }
         composer.endReplaceGroup()
-        val annotatedLabel = constructor.f()
+        val annotatedLabel = constructor.toAnnotatedString()
         composer.endReplaceGroup()
         W.I4_2.c(annotatedLabel, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, null, composer, 0, 3120, 251902)
         // This positivity check cannot fail for the constant 1.0. The weighted spacer takes the
@@ -756,9 +750,9 @@ fun moreAppsCard(
     val i2 = changed or (if (composer.changedInstance(scope)) 4 else 2) or (if (composer.changedInstance(settings)) 256 else 128) or (if (composer.changedInstance(navController)) 2048 else 1024)
     if (composer.shouldExecute((i2 and 9363) != 9362, i2 and 1)) {
         val context = composer.consume(LocalContext) as Context
-        val density = composer.consume(M0.s0_2.r) as UriHandler
+        val density = composer.consume(LocalUriHandler) as UriHandler
         W.B2_2.d(
-            androidx.compose.foundation.layout.d_2.c(Modifier.Companion.b, 1.0f),
+            androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f),
             L.g_2.b(4f),
             a8.b_2.D(composer),
             null,

@@ -1,5 +1,8 @@
 package app.settings
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.navigation.NavHostController
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.TextStyle
@@ -47,11 +50,11 @@ fun appTitle(composer: Composer, changed: Int) {
     val composer = composer as Composer
     composer.startRestartGroup(-789153226)
     if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
-        val density = composer.consume(M0.s0_2.r) as UriHandler
+        val density = composer.consume(LocalUriHandler) as UriHandler
         val modifier = androidx.compose.foundation.layout.a_2.q(
-            androidx.compose.foundation.layout.d_2.c(Modifier.Companion.b, 1.0f), 32f, 0f, 8f, 0f, 10
+            androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f), 32f, 0f, 8f, 0f, 10
         )
-        val alignStartHorz = C.C0_2.a(C.k.g, m0.c_2.z, composer, 54)
+        val alignStartHorz = C.C0_2.a(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
         val compoundKeyHash = composer.compoundKeyHash
         val altComposed = composer.currentCompositionLocalMap
         val modifier2 = m0.a_2.c(composer, modifier)
@@ -155,7 +158,7 @@ fun actionButton(
         dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
     }
     if (composer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
-        val modifier = androidx.compose.foundation.layout.d_2.c(Modifier.Companion.b, 1.0f)
+        val modifier = androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f)
         val shape = L.g_2.b(4f)
         // style must be non-null, or a NullPointerException is thrown, and its ordinal must be 0
         // to 3, or this throws. The background and content colours are both picked by ordinal, so

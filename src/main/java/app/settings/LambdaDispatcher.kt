@@ -1,8 +1,6 @@
 package app.settings
 
 import coil3.compose.AsyncImagePainter
-import Y3.b
-import Y3.c
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -43,7 +41,7 @@ class LambdaDispatcher(val n: Int) : DispatchArgumentFn {
 
             2 -> {
                 val it = argument as AsyncImagePainter.State.Error
-                android.util.Log.e("CoilDebug", "Image load failed: ${it.b.c}")
+                android.util.Log.e("CoilDebug", "Image load failed: ${it.result.throwable}")
                 unit
             }
 

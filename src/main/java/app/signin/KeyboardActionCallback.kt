@@ -2,7 +2,6 @@ package app.signin
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.foundation.text.KeyboardActionScope
-import M0.a
 
 class KeyboardActionCallback(
     val onAction: SoftwareKeyboardController?,
@@ -16,19 +15,19 @@ class KeyboardActionCallback(
     override fun invoke(actions: KeyboardActionScope) {
         when (kind) {
             0 -> {
-                onAction?.let { (it as SoftwareKeyboardController).a() }
+                onAction?.let { (it as SoftwareKeyboardController).hide() }
             }
             1 -> {
-                onAction?.let { (it as SoftwareKeyboardController).a() }
+                onAction?.let { (it as SoftwareKeyboardController).hide() }
             }
             2 -> {
-                onAction?.let { (it as SoftwareKeyboardController).a() }
+                onAction?.let { (it as SoftwareKeyboardController).hide() }
             }
             3 -> {
-                onAction?.let { (it as SoftwareKeyboardController).a() }
+                onAction?.let { (it as SoftwareKeyboardController).hide() }
             }
             else -> {
-                onAction?.let { (it as SoftwareKeyboardController).a() }
+                onAction?.let { (it as SoftwareKeyboardController).hide() }
             }
         }
     }

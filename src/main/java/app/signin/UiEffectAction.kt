@@ -1,11 +1,11 @@
 package app.signin
 
+import app.validation.InputValidator
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.material3.SnackbarHostState
-import D9.u_2
 import androidx.lifecycle.V_2
 import auth.AuthRequestJob
 import auth.viewmodel.AuthViewModel
@@ -86,7 +86,7 @@ class UiEffectAction : () -> Unit {
                 val snackbarHostState: SnackbarHostState = settings as SnackbarHostState
                 val pendingEmail: String = text as String
                 val passwordFocus: MutableState<*> = state as MutableState<*>
-                val emailCheck: Boolean = u_2.I(pendingEmail)
+                val emailCheck: Boolean = InputValidator.isValidEmail(pendingEmail)
                 D_2.z(
                     V_2.g(vm),
                     null,

@@ -16,10 +16,6 @@ import W.q5_2
 import W0.K_2
 import W.j
 import W0.a
-import m0.b
-import a1.w
-import a1.x
-import a1.y
 import app.password.PasswordRules
 import app.ui.AppFonts
 import app.ui.util.z_2
@@ -40,12 +36,12 @@ class ButtonAndRulesLambda(val password: String, val variant: Int) : Function3<A
                 // The second argument to K is false only when bits 0 and 4 read as 16: flags 16
                 // gives false, and 0, 1 or 17 give true.
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val modifier: Modifier = androidx.compose.foundation.layout.a_2.n(Modifier.Companion.b, 6, 2)
+                    val modifier: Modifier = androidx.compose.foundation.layout.a_2.n(Modifier, 6, 2)
                     val font: FontFamily = AppFonts.bodyFont
                     val fontSize = z_2.y(16)
-                    val weight: FontWeight = FontWeight.w
+                    val weight: FontWeight = FontWeight.Medium
                     val baseStyle = K_2(0L, fontSize, weight, font, 0L, 0, 0L, 16777177)
-                    val smallWeight: FontWeight = FontWeight.x
+                    val smallWeight: FontWeight = FontWeight.SemiBold
                     val style = TextStyle.a(baseStyle, 0L, z_2.y(12), smallWeight, null, 0L, 0L, null, 16777209)
                     I4_2.b(password, modifier, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, style, composer, 48, 3120, 55292)
                 } else {
@@ -110,7 +106,7 @@ class ButtonAndRulesLambda(val password: String, val variant: Int) : Function3<A
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val font: FontFamily = AppFonts.buttonFont
                     val fontSize = z_2.y(18)
-                    val weight: FontWeight = FontWeight.w
+                    val weight: FontWeight = FontWeight.Medium
                     val baseStyle = K_2(0L, fontSize, weight, font, 0L, 0, 0L, 16777177)
                     val smallSize = z_2.y(13)
                     val style = TextStyle.a(
@@ -127,11 +123,11 @@ class ButtonAndRulesLambda(val password: String, val variant: Int) : Function3<A
                 val flags = changedArg as Int
                 val composer = composerArg as Composer
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val typographyStyle: TextStyle = (composer.consume(q5_2.a) as Typography).j
+                    val typographyStyle: TextStyle = (composer.consume(q5_2.a) as Typography).bodyLarge
                     val font: FontFamily = AppFonts.buttonFont
                     // Starts from the style read from q5_2.a instead of one built here as in
                     // variants 0 and 2.
-                    val style = TextStyle.a(typographyStyle, 0L, 0L, FontWeight.y, font, 0L, 0L, null, 16777179)
+                    val style = TextStyle.a(typographyStyle, 0L, 0L, FontWeight.Bold, font, 0L, 0L, null, 16777179)
                     I4_2.b(password, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
                 } else {
                     composer.skipToGroupEnd()

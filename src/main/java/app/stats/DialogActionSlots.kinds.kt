@@ -16,7 +16,7 @@ import app.settings.appTitle
                     appTitle(composerImpl, 54)
                     C.c_2.d(
                         composerImpl,
-                        androidx.compose.foundation.layout.d_2.l(Modifier.Companion.b, 16)
+                        androidx.compose.foundation.layout.d_2.l(Modifier, 16)
                     )
                 } else {
                     composerImpl.skipToGroupEnd()

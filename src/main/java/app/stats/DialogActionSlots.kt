@@ -1,5 +1,6 @@
 package app.stats
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.material3.Typography
@@ -10,18 +11,14 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.shouldExecute
-import m0.b
 import W.I4_2
 import W.p0_2
 import W.q5_2
 import W0.K_2
 import a0.*
-import a1.w
-import a1.y
 import W0.a
 import W.w
 import W.a
-import W.m
 import app.settings.LambdaDispatcher
 import app.ui.AppFonts
 import app.ui.ComponentStyles
@@ -62,12 +59,12 @@ class DialogActionSlots(
                     // This base style (size 18, outfit font) is passed through TextStyle.a with a size
                     // of 13. The else branch builds the same base with a size of 14.
                     val baseSize = z_2.y(18)
-                    val weight = FontWeight.w
+                    val weight = FontWeight.Medium
                     I4_2.b(
                         "Add Habit", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         TextStyle.a(
                             K_2(0L, baseSize, weight, fontFamily, 0L, 0, 0L, 16777177),
-                            0L, z_2.y(13), FontWeight.y, null, 0L, 0L, null, 16777209
+                            0L, z_2.y(13), FontWeight.Bold, null, 0L, 0L, null, 16777209
                         ),
                         composerImpl, 0, 0, 65534
                     )
@@ -165,7 +162,7 @@ class DialogActionSlots(
                         androidx.compose.foundation.layout.d_2.c,
                         contentPadding
                     )
-                    val policy = C.r_2.d(m0.c_2.a, false)
+                    val policy = C.r_2.d(Alignment.TopStart, false)
                     val keyHash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentCompositionLocalMap
                     val resolvedModifier = m0.a_2.c(composerImpl, paddedModifier)
@@ -318,8 +315,8 @@ class DialogActionSlots(
                     I4_2.b(
                         "Okay", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         TextStyle.a(
-                            (composerImpl.consume(q5_2.a) as Typography).m,
-                            0L, 0L, FontWeight.y, null, 0L, 0L, null, 16777211
+                            (composerImpl.consume(q5_2.a) as Typography).labelLarge,
+                            0L, 0L, FontWeight.Bold, null, 0L, 0L, null, 16777211
                         ),
                         composerImpl, 6, 0, 65534
                     )
@@ -377,7 +374,7 @@ class DialogActionSlots(
                 if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val fontFamily = AppFonts.outfit
                     val baseSize = z_2.y(18)
-                    val weight = FontWeight.w
+                    val weight = FontWeight.Medium
                     val baseStyle = K_2(0L, baseSize, weight, fontFamily, 0L, 0, 0L, 16777177)
                     val labelSize = z_2.y(14)
                     I4_2.b(

@@ -1,5 +1,6 @@
 package app.stats
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.ComposableLambda
@@ -81,7 +82,7 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                 val composer = composerArg as Composer
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val shape: RoundedCornerShape = L.g_2.a
-                    val modifierCompanion: Modifier.Companion = Modifier.Companion.b
+                    val modifierCompanion: Modifier.Companion = Modifier
                     val clipped: Modifier = T6.b_2.i(modifierCompanion, shape)
                     val callback = onSkip
                     val changed = composer.changed(callback)
@@ -92,7 +93,7 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                     }
                     val clickable: Modifier =
                         androidx.compose.foundation.a_2.g(clipped, false, null, remembered as () -> Unit, 7)
-                    val measurePolicy: MeasurePolicy = C.r_2.d(m0.c_2.e, false)
+                    val measurePolicy: MeasurePolicy = C.r_2.d(Alignment.Center, false)
                     val keyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = m0.a_2.c(composer, clickable)

@@ -1,5 +1,8 @@
 package app.util
 
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Alignment
+import screens.AuthScreenRestarter
 import androidx.compose.material3.ChipColors
 import androidx.navigation.NavBackStackEntry
 import org.koin.core.scope.Scope
@@ -23,7 +26,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.shouldExecute
-import m0.b
 import actions.ActionButtonRestarter
 import android.content.Context
 import android.net.ConnectivityManager
@@ -46,7 +48,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
-import i8.f
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -200,16 +201,16 @@ abstract class AppHelpers {
                 // The start destination is chosen once from auth.f: sign-in when it is null, home
                 // otherwise. Remembered: a later pass after signing in would give the NavHost a new start, which
                 // rebuilds its graph and drops the back stack (a setting changed on its route led home).
-                val startDestination = composerImpl.lowered { remember { if (auth.f == null) SignInDestination::class else HomeDestination::class } }
+                val startDestination = composerImpl.lowered { remember { if (auth.currentUser == null) SignInDestination::class else HomeDestination::class } }
 
                 val fillMaxSize: Modifier = androidx.compose.foundation.layout.d_2.c
                 val localColors: CompositionLocal<*> = W.p0_2.a
                 val backgroundColor: Long = (composerImpl.consume(localColors) as ColorScheme).p
-                val rectangle: Shape = t0.N_2.a
+                val rectangle: Shape = RectangleShape
                 val modifier: Modifier = m0.a_2.a(androidx.compose.foundation.a_2.c(m0.a_2.a(
                     androidx.compose.foundation.a_2.c(fillMaxSize, backgroundColor, rectangle),
                     C.U0_2(3, 2)), (composerImpl.consume(localColors) as ColorScheme).p, rectangle), C.U0_2(3, 1))
-                val measurePolicy: MeasurePolicy = C.r_2.d(m0.c_2.a, false)
+                val measurePolicy: MeasurePolicy = C.r_2.d(Alignment.TopStart, false)
                 val compositeKey: Int = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized: Modifier = m0.a_2.c(composerImpl, modifier)
@@ -350,7 +351,7 @@ abstract class AppHelpers {
             }
             val scopeUpdate: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scopeUpdate != null) {
-                scopeUpdate.updateScope(H2.n_2(navController, changed, 6, authViewModel))
+                scopeUpdate.updateScope(AuthScreenRestarter(navController, changed, 6, authViewModel))
             }
         }
 
@@ -360,8 +361,8 @@ abstract class AppHelpers {
             composerImpl.startRestartGroup(-347506660)
             if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Width is limited to 0.8 of the available space.
-                val fillMaxWidth: Modifier = androidx.compose.foundation.layout.d_2.c(Modifier.Companion.b, 0.8f)
-                val bodyText: TextStyle = TextStyle.a((composerImpl.consume(W.q5_2.a) as Typography).j,
+                val fillMaxWidth: Modifier = androidx.compose.foundation.layout.d_2.c(Modifier, 0.8f)
+                val bodyText: TextStyle = TextStyle.a((composerImpl.consume(W.q5_2.a) as Typography).bodyLarge,
                     (composerImpl.consume(W.p0_2.a) as ColorScheme).s, 0L, null, null, 0L, 0L, null, 16777214)
                 W.I4_2.b(title, fillMaxWidth, 0L, 0L, null, 0L, i1.k(3), 0L, 0, false, 0, 0, null, bodyText,
                     composerImpl, 54, 0, 65020)
@@ -381,7 +382,7 @@ abstract class AppHelpers {
             composerImpl.startRestartGroup(-1975124096)
             val dirty: Int = (if (composerImpl.changed(resId)) 4 else 2) or changed
             if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val size: Modifier = androidx.compose.foundation.layout.d_2.l(Modifier.Companion.b, 58f)
+                val size: Modifier = androidx.compose.foundation.layout.d_2.l(Modifier, 58f)
                 // Shifting by 3 moves resId's change bits from the first parameter slot to the
                 // second, which is where vectorResource reads them.
                 W.j1_2.b(vectorResource(resId, composerImpl, dirty shl 3 and 0x70 or 6), null, size,
@@ -411,7 +412,7 @@ abstract class AppHelpers {
                     (if (composerImpl.changedInstance(onClick)) 256 else 128) or (if (composerImpl.changed(streakLocked)) 2048 else 1024)
             if (composerImpl.shouldExecute((dirty and 0x491) != 1168, dirty and 1)) {
                 val label: String = if (isDone) "Done" else "Mark Done"
-                val animatedModifier: Modifier = androidx.compose.animation.c_2.a(Modifier.Companion.b)
+                val animatedModifier: Modifier = androidx.compose.animation.c_2.a(Modifier)
                 // A locked streak disables the button regardless of isDone.
                 val enabled: Boolean = !streakLocked
                 val shape: RoundedCornerShape = L.g_2.b(4)
@@ -498,7 +499,7 @@ abstract class AppHelpers {
             composerImpl.startRestartGroup(-1695797000)
             if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 W.I4_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    TextStyle.a((composerImpl.consume(W.q5_2.a) as Typography).f, (composerImpl.consume(W.p0_2.a) as ColorScheme).q,
+                    TextStyle.a((composerImpl.consume(W.q5_2.a) as Typography).headlineSmall, (composerImpl.consume(W.p0_2.a) as ColorScheme).q,
                         0L, null, null, 0L, 0L, null, 16777214),
                     composerImpl, 6, 0, 65534)
             } else {

@@ -4,6 +4,8 @@
 // of the app; kept here out of the build.
 package app.util
 
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import screens.AuthScreenRestarter
 import androidx.navigation.NavBackStackEntry
 import kotlin.NoWhenBranchMatchedException
 import androidx.compose.runtime.internal.ComposableLambda
@@ -705,7 +707,7 @@ import org.xmlpull.v1.XmlPullParserException
                         (if (composerImpl.changedInstance(stateHolder)) 32 else 16)) and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                a0.b_2.b(arrayOf<a0.p0_2>(B2.b_2.a.a(entry), y2.d_2.a.a(entry), Y2.a_2.a.a(entry)),
+                a0.b_2.b(arrayOf<a0.p0_2>(B2.b_2.a.a(entry), LocalLifecycleOwner.a(entry), Y2.a_2.a.a(entry)),
                     i0.e_2.e(1808964477, H2.p_2(1, stateHolder, content), composerImpl), composerImpl, 56)
             }
             val scopeUpdate: ScopeUpdateScope? = composerImpl.endRestartGroup()
@@ -776,7 +778,7 @@ import org.xmlpull.v1.XmlPullParserException
 
             val scopeUpdate: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scopeUpdate != null) {
-                scopeUpdate.d = H2.n_2(stateHolder, changed, 1, content)
+                scopeUpdate.d = AuthScreenRestarter(stateHolder, changed, 1, content)
             }
         }
 

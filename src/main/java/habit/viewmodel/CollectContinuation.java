@@ -7,9 +7,9 @@ package habit.viewmodel;
 public final class CollectContinuation extends ca.c_2 {
     public Object result;
     public int resultState;
-    public final Aa.B_2 flow;
+    public final SettingsCollector flow;
 
-    public CollectContinuation(Aa.B_2 flow, aa.c_2 continuation) {
+    public CollectContinuation(SettingsCollector flow, aa.c_2 continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -2,6 +2,8 @@
 
 package app.habit.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.navigation.NavController
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.ColorScheme
@@ -27,7 +29,6 @@ import app.ui.theme.habitTextStyle
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 
-import m0.b
 
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 
@@ -58,12 +59,12 @@ class HabitCardContent(
         val composerImpl = composer as Composer
         if (composerImpl.shouldExecute(shouldCompose, intValue and 1)) {
             val iconSize = 16f
-            val modifierCompanion = Modifier.Companion.b
+            val modifierCompanion = Modifier
             val fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
             val largeSpacing = 12f
             val smallSpacing = 8f
             val columnModifier = androidx.compose.foundation.layout.a_2.p(fillWidth, largeSpacing, 2f, smallSpacing, largeSpacing)
-            val columnPolicy = z_2.a(C.k.c, m0.c_2.B, composerImpl, 0)
+            val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = m0.a_2.c(composerImpl, columnModifier)
@@ -92,8 +93,8 @@ class HabitCardContent(
             a0.b_2.y(composerImpl, columnMaterialized, setModifier)
 
             // Title row
-            val centerVertically = m0.c_2.z
-            val arrangementStart = C.k.a
+            val centerVertically = Alignment.CenterVertically
+            val arrangementStart = Arrangement.Start
             val titleRowPolicy = C0_2.a(arrangementStart, centerVertically, composerImpl, 48)
             val titleRowKeyHash = composerImpl.compoundKeyHash
             val titleRowLocals = composerImpl.currentCompositionLocalMap

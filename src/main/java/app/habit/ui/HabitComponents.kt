@@ -57,7 +57,6 @@ import W.f
 import W.j
 import W.p
 import W.w
-import a1.w
 import com.welnevik.habit_tracker.R
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import habit.viewmodel.BillingViewModel
@@ -83,7 +82,7 @@ fun GroupTabs(
         // The copy overrides the size, so tab text renders at 14.sp.
         val tabTextStyle = TextStyle(
             fontSize = 18.sp,
-            fontWeight = FontWeight.w,
+            fontWeight = FontWeight.Medium,
             fontFamily = AppFonts.outfit
         ).copy(fontSize = 14.sp)
 

@@ -13,8 +13,6 @@ import a0.*
 import W.a
 import W0.a
 import W.w
-import a1.w
-import m0.b
 import W.b
 import W.I4_2
 import W.M2
@@ -221,11 +219,11 @@ class SegmentedRowContent : (Any?, Any?, Any?) -> Any? {
                 if (composerImpl.shouldExecute(shouldCompose, intValue and 1)) {
                     val fontFamily = AppFonts.buttonFont
                     val fontSize = z_2.y(16)
-                    val fontWeight = FontWeight.w
+                    val fontWeight = FontWeight.Medium
                     I4_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                             TextStyle.a(K_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177), 0L, z_2.y(14), null, null, 0L, 0L,
                             null, 16777213), composerImpl, 0, 0, 65534)
-                    val modifierCompanion = Modifier.Companion.b
+                    val modifierCompanion = Modifier
                     C.c_2.d(composerImpl, androidx.compose.foundation.layout.d_2.l(modifierCompanion, 8f))
                     val iconModifier = androidx.compose.foundation.layout.d_2.l(modifierCompanion, 16f)
                     j1_2.b(a.a_2.X(index, composerImpl, 6), null, iconModifier, 0L, composerImpl, 432, 8)

@@ -1,5 +1,6 @@
 package app.habit.ui2
 
+import androidx.compose.foundation.layout.Arrangement
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
@@ -46,7 +47,7 @@ class HabitCardContent(
     /**
      * invoke casts this lambda to a three-argument function, so it must stay a ColumnScope-receiver
      * composable with no other parameters. The count row gets k.b when there are no records,
-     * otherwise k.g.
+     * otherwise Arrangement.SpaceBetween.
      */
     private val composable: @Composable ColumnScope.() -> Unit = {
         Column(
@@ -72,7 +73,7 @@ class HabitCardContent(
 
             // Count row
             RecordCountRow(
-                if (recordsState.value.data.isEmpty()) k.b else k.g,
+                if (recordsState.value.data.isEmpty()) k.b else Arrangement.SpaceBetween,
                 recordsState.value.data,
                 countState.value,
                 RecordClickAction2(recordStore,habitId,date,habitTitle,context,preferences,countState),

@@ -2,7 +2,6 @@ package app.habit.ui2
 
 import androidx.compose.runtime.ProduceStateScope
 import K8.a
-import K8.b
 import K8.z_2
 import com.google.firebase.firestore.ListenSource
 import com.google.firebase.firestore.MetadataChanges
@@ -22,7 +21,7 @@ class HabitRecordsListener(
         val htmlOptions: SnapshotListenOptions.Builder =
             SnapshotListenOptions.Builder().setMetadataChanges(MetadataChanges.INCLUDE).setSource(ListenSource.DEFAULT)
 
-        val recordsRef = CacheProvider.getInstance().b("habits").b(habitId).b("data")
+        val recordsRef = CacheProvider.getInstance().collection("habits").document(habitId).collection("data")
         // The registration is kept so the listener can be removed when the scope closes.
         val registration = recordsRef.a(z_2(htmlOptions), RecordsSnapshotListener(scope, 0))
 

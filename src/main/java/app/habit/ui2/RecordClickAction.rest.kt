@@ -1,5 +1,6 @@
 package app.habit.ui2
 
+import app.validation.InputValidator
 import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavHostController
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -29,7 +30,7 @@ class UiEffectAction(
             scope,
             snackbarHostState,
             { navController.navigate(AuthMode.AlreadySignedIn.route) },
-            u_2.I(email), u_2.J(password)
+            InputValidator.isValidEmail(email), u_2.J(password)
         )
     }
 

@@ -1,5 +1,8 @@
 package app.ui.groups
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.Modifier
@@ -11,7 +14,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.shouldExecute
-import m0.b
 import C.C0_2
 import C.z_2
 import W.B2_2
@@ -50,7 +52,6 @@ import app.viewmodel.GroupsViewModel
 import app.viewmodel.HabitsViewModel
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
-import t0.N_2
 import u8.u0_2
 
 /**
@@ -253,9 +254,9 @@ class HabitGroupsContent(
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 0x1)) {
                     // Scrollable column holding the header row and the group items
                     val scrollState = u0_2.z0(composer)
-                    val modifier = Modifier.Companion.b
+                    val modifier = Modifier
                     val scrollModifier = u0_2.B0(modifier, scrollState, true)
-                    val columnPolicy = z_2.a(C.k.c, m0.c_2.B, composer, 0)
+                    val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnComposed = m0.a_2.c(composer, scrollModifier)
@@ -283,7 +284,7 @@ class HabitGroupsContent(
                     val rowWidth = d_2.c(modifier, 1f)
                     val columnModifier = a_2.q(a_2.o(rowWidth, 16f, 0f, 2), 0f, 16f, 0f, 8f, 5)
 
-                    val measurePolicy = C0_2.a(C.k.g, m0.c_2.z, composer, 54)
+                    val measurePolicy = C0_2.a(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
                     val density = composer.compoundKeyHash
                     val currentComposedModifier = composer.currentCompositionLocalMap
                     val composed = m0.a_2.c(composer, columnModifier)
@@ -384,7 +385,7 @@ class HabitGroupsContent(
                         val f = i0.e_2.e(-460703944, SelectionIconLambda(z, 3), composer)
                         f2.d(
                             e,
-                            z, itemAction as () -> Unit, null, f, N_2.a, c0, composer,
+                            z, itemAction as () -> Unit, null, f, RectangleShape, c0, composer,
                             1597446
                         )
                     }

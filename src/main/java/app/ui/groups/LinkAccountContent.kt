@@ -1,5 +1,8 @@
 package app.ui.groups
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import app.navigation.AccountNavigationAction
 import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavHostController
 import androidx.compose.ui.Modifier
@@ -9,7 +12,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.shouldExecute
 import C.z_2
 import a0.*
-import m0.b
 import android.content.Context
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
@@ -48,8 +50,8 @@ class LinkAccountContent(
         val composer = composer2 as Composer
         return if (composer.shouldExecute((changed and 0x13) != 18, changed and 0x1)) {
             val columnModifier = a_2.l(d_2.c, contentPadding)
-            val alignment = m0.c_2.C
-            val measurePolicy = z_2.a(C.k.c, alignment, composer, 48)
+            val alignment = Alignment.CenterHorizontally
+            val measurePolicy = z_2.a(Arrangement.Top, alignment, composer, 48)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val composedModifier = m0.a_2.c(composer, columnModifier)
@@ -70,7 +72,7 @@ class LinkAccountContent(
             }
             val setModifier = L0.j.d
             a0.b_2.y(composer, composedModifier, setModifier)
-            val modifier = Modifier.Companion.b
+            val modifier = Modifier
             val spacerModifier = d_2.l(modifier, 8f)
             C.c_2.d(composer , spacerModifier)
             // Link section: keeps the current data
@@ -99,7 +101,7 @@ class LinkAccountContent(
             val linkEmailChanged = composer.changedInstance(this.navController)
             var linkEmailAction = composer.rememberedValue()
             if (linkEmailChanged || linkEmailAction === empty) {
-                val newLinkEmailAction = G2.l_2(this.navController, 14)
+                val newLinkEmailAction = AccountNavigationAction(this.navController, 14)
                 composer.updateRememberedValue(newLinkEmailAction)
                 linkEmailAction = newLinkEmailAction
             }
@@ -127,7 +129,7 @@ class LinkAccountContent(
             val signInEmailChanged = composer.changedInstance(this.navController)
             var signInEmailAction = composer.rememberedValue()
             if (signInEmailChanged || signInEmailAction === empty) {
-                val newSignInEmailAction = G2.l_2(this.navController, 15)
+                val newSignInEmailAction = AccountNavigationAction(this.navController, 15)
                 composer.updateRememberedValue(newSignInEmailAction)
                 signInEmailAction = newSignInEmailAction
             }

@@ -39,7 +39,7 @@ class EmptyStateContent(
         val composerImpl = composer as Composer
         if (composerImpl.shouldExecute(shouldRun, changedBit)) {
             val modifier: s_2 = a_2.m(d_2.c, 16f)
-            val horizontalAlignment: Alignment.Horizontal = m0.c_2.C
+            val horizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
             val columnPolicy: MeasurePolicy = z_2.a(C.k.e, horizontalAlignment, composerImpl, 54)
             val localId = composerImpl.compoundKeyHash
             val localScope: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -70,7 +70,7 @@ class EmptyStateContent(
             // Int.MAX_VALUE repeats the animation for as long as it stays on screen.
             StatusAnimation.render(null, progress, strokeWidth, null, playCount, composerImpl, 0, 9)
 
-            val baseModifier = Modifier.Companion.b
+            val baseModifier = Modifier
             C.c_2.d(composerImpl, d_2.l(baseModifier, padding))
 
             val typography = AppTypography.baseStyle()

@@ -6,7 +6,6 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.shouldExecute
 import androidx.compose.runtime.Composer
 import a0.*
-import m0.b
 import W.B2_2
 import app.components.BackButton
 import app.stats.ActionWrapper
@@ -36,7 +35,7 @@ class ComposeActionLambda(onClick: () -> Unit, kind: Int) : Function3<Any?, Any?
                 if (p.shouldExecute(changed, i and 1)) {
                     BackButton(p, 0)
                     IconActionButton(
-                        androidx.compose.foundation.layout.a_2.q(Modifier.Companion.b, 0.0f, 0.0f, 10.0f, 0.0f, 11),
+                        androidx.compose.foundation.layout.a_2.q(Modifier, 0.0f, 0.0f, 10.0f, 0.0f, 11),
                         onClick,
                         "Save",
                         null,

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.shouldExecute
 import androidx.compose.runtime.Composer
 import a0.*
-import m0.b
 import W.B2_2
 import app.calendar.DayIndicator
 import app.model.HabitType

@@ -1,12 +1,12 @@
 package app.ui.screens2
 
+import androidx.compose.animation.fadeOut
 import androidx.navigation.NavHostController
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.shouldExecute
 import androidx.compose.runtime.Composer
 import a0.*
-import m0.b
 import app.groupnav.GroupsScreenLambdaBase
 import app.groups.GroupState
 import app.settings.SettingsState
@@ -52,7 +52,7 @@ class GroupsScreenLambda(
         val changed1 = changed and 0x13 != 18
         val p = composer as Composer
         if (p.shouldExecute(changed1, changed and 1)) {
-            val modifier = androidx.compose.foundation.layout.a_2.o(Modifier.Companion.b, 8.0f, 0.0f, 2)
+            val modifier = androidx.compose.foundation.layout.a_2.o(Modifier, 8.0f, 0.0f, 2)
             val currentGroups = groups
             val groupsChanged = p.changedInstance(currentGroups)
             val currentNavController = navController
@@ -69,7 +69,7 @@ class GroupsScreenLambda(
 
             // Enter and exit both use the same v.d_2.r(300, 0, null, 6) spec.
             val enter = D_2.e(v.d_2.r(300, 0, null, 6), 6)
-            val exit = D_2.f(v.d_2.r(300, 0, null, 6))
+            val exit = fadeOut(v.d_2.r(300, 0, null, 6))
             val composableLambda = e_2.e(1403999523, ComposeActionLambda(onBack, 1), p)
             androidx.compose.animation.b_2.c(
                 scope,

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.shouldExecute
 import androidx.compose.runtime.Composer
 import a0.*
-import m0.b
 import W.y_2
 import android.util.Log
 import app.ui.screens.ScreenComposables

@@ -43,7 +43,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.auth.FirebaseAuth
 
-import i8.f
 
 import interstitial.InterstitialAdLoader
 
@@ -169,7 +168,7 @@ class MainActivity : AppCompatActivity() {
     override fun onRestart() {
         super.onRestart()
         if (getAppState().isSubscriptionActive() &&
-            ((lazyFirebaseAuth as Lazy<*>).value as FirebaseAuth).f != null &&
+            ((lazyFirebaseAuth as Lazy<*>).value as FirebaseAuth).currentUser != null &&
             AppOpenAdManager.appOpenAd != null &&
             System.currentTimeMillis() - AppOpenAdManager.loadTime < 4.hours.inWholeMilliseconds
         ) {

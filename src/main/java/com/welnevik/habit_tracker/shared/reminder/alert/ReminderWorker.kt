@@ -1,17 +1,13 @@
 package com.welnevik.habit_tracker.shared.reminder.alert
 
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
-import A4.d
 import alert.AlertScheduler
 import android.content.Context
 import android.util.Log
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import lb.a_2
-import ub.a
-import ub.d
 
 class ReminderWorker(context: Context, parameters: WorkerParameters) :
     Worker(context, parameters) {
@@ -22,8 +18,8 @@ class ReminderWorker(context: Context, parameters: WorkerParameters) :
     override fun doWork(): Result =
         try {
             // This throw is caught below and reported as failure.
-            val koin: Koin = a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-            val alertScheduler = (koin.d as ScopeRegistry).d.a(AlertScheduler::class, null) as AlertScheduler
+            val koin: Koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
+            val alertScheduler = koin.get<AlertScheduler>()
 
             // A missing key counts as "NoReminder" and gets the fallback delay of 5.
             val delay = when (inputData.getString("reminder_data") ?: "NoReminder") {

@@ -1,25 +1,21 @@
 package com.welnevik.habit_tracker.shared.reminder.habit
 
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
-import A4.d
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import com.welnevik.habit_tracker.R
 import app.ui.screens.LaunchIntents
-import lb.a_2
 import system.SystemServices
-import ub.a
-import ub.d
 
 class ReminderBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         // No try here, so a missing Koin crashes the receiver.
-        val koin: Koin = a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-        val launchIntents = (koin.d as ScopeRegistry).d.a(LaunchIntents::class, null) as LaunchIntents
+        val koin: Koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
+        val launchIntents = koin.get<LaunchIntents>()
         // With no habit name, nothing is posted.
         val habitName = intent.getStringExtra("habit_name") ?: return
 

@@ -1,6 +1,0 @@
-package m0
-
-import androidx.compose.ui.Modifier
-
-
-val Modifier.Companion.b: Modifier.Companion get() = this
