@@ -9,7 +9,7 @@ import app.ui.SnackbarHelper
 import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 
-class EmailAuthAction(val isEmailValid: Boolean, val isPasswordValid: Boolean, val authMode: AuthMode, val auth: FirebaseAuth, val email: String, val password: String, val cancelToken: SoftwareKeyboardController?, val messageContext: CoroutineScope, val messageState: SnackbarHostState, val taskHandler: ComposeScreenContent, val onNavigate: () -> Unit, val reauthCallback: ReauthCallback) : () -> Unit {
+class EmailAuthAction(val isEmailValid: Boolean, val isPasswordValid: Boolean, val authMode: AuthMode, val auth: FirebaseAuth, val email: String, val password: String, val keyboardController: SoftwareKeyboardController?, val messageScope: CoroutineScope, val messageState: SnackbarHostState, val taskHandler: ComposeScreenContent, val onNavigate: () -> Unit, val reauthCallback: ReauthCallback) : () -> Unit {
 
     override fun invoke() {
         // Both checks must pass before any request is sent. Otherwise only a message is shown.
@@ -23,7 +23,7 @@ class EmailAuthAction(val isEmailValid: Boolean, val isPasswordValid: Boolean, v
                     auth.createUserWithEmailAndPassword(email, password).addOnCompleteListener(ResultDispatchListener(taskHandler, onNavigate, 0)).addOnCanceledListener(CancelCallback(reauthCallback, 0))
                 }
                 1 -> {
-                    (cancelToken as SoftwareKeyboardController?)?.hide()
+                    keyboardController?.hide()
                     auth.signInWithEmailAndPassword(email, password).addOnCompleteListener(ResultDispatchListener(taskHandler, onNavigate, 1)).addOnCanceledListener(CancelCallback(reauthCallback, 1))
                 }
                 2 -> {
@@ -35,7 +35,7 @@ class EmailAuthAction(val isEmailValid: Boolean, val isPasswordValid: Boolean, v
                 else -> throw NoWhenBranchMatchedException()
             }
         } else {
-            SnackbarHelper.showSnackbar(messageContext, messageState, "Please enter a valid email and password")
+            SnackbarHelper.showSnackbar(messageScope, messageState, "Please enter a valid email and password")
         }
     }
 }

@@ -4,30 +4,30 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.foundation.text.KeyboardActionScope
 
 class KeyboardActionCallback(
-    val onAction: SoftwareKeyboardController?,
+    val keyboardController: SoftwareKeyboardController?,
     val kind: Int,
 ) : (KeyboardActionScope) -> Unit {
 
     /**
-     * All kinds run the same call. A null onAction makes this a no-op; otherwise it must be a
-     * SoftwareKeyboardController, or the cast throws.
+     * All kinds run the same call. A null keyboardController makes this a no-op; otherwise the
+     * keyboard is hidden.
      */
     override fun invoke(actions: KeyboardActionScope) {
         when (kind) {
             0 -> {
-                onAction?.let { (it as SoftwareKeyboardController).hide() }
+                keyboardController?.hide()
             }
             1 -> {
-                onAction?.let { (it as SoftwareKeyboardController).hide() }
+                keyboardController?.hide()
             }
             2 -> {
-                onAction?.let { (it as SoftwareKeyboardController).hide() }
+                keyboardController?.hide()
             }
             3 -> {
-                onAction?.let { (it as SoftwareKeyboardController).hide() }
+                keyboardController?.hide()
             }
             else -> {
-                onAction?.let { (it as SoftwareKeyboardController).hide() }
+                keyboardController?.hide()
             }
         }
     }
