@@ -17,50 +17,50 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
 public final class StartSignInAction implements Function0 {
-    public final SoftwareKeyboardController $drawerState;
-    public final Context $it;
+    public final SoftwareKeyboardController $keyboardController;
+    public final Context $context;
     public final CoroutineScope $scope;
     public final SnackbarHostState snackbarHostState;
-    public final boolean $linkAccount;
-    public final boolean allowSignUp;
+    public final boolean $emailValid;
+    public final boolean passwordValid;
     public final AuthMode mode;
-    public final FirebaseAuth provider;
+    public final FirebaseAuth auth;
     public final String email;
     public final String password;
-    public final ComposeScreenContent client;
+    public final ComposeScreenContent taskHandler;
     public final Function0 onSuccess;
-    public final app.actions.ReauthCallback onError;
+    public final app.actions.ReauthCallback onCanceled;
 
-    public StartSignInAction(SoftwareKeyboardController drawerState, Context context, CoroutineScope coroutineScope, SnackbarHostState snackbarHostState, boolean linkAccount, boolean allowSignUp, AuthMode mode, FirebaseAuth provider, String email, String password, ComposeScreenContent client, Function0 onSuccess, app.actions.ReauthCallback onError) {
-        this.$drawerState = drawerState;
-        this.$it = context;
+    public StartSignInAction(SoftwareKeyboardController keyboardController, Context context, CoroutineScope coroutineScope, SnackbarHostState snackbarHostState, boolean emailValid, boolean passwordValid, AuthMode mode, FirebaseAuth auth, String email, String password, ComposeScreenContent taskHandler, Function0 onSuccess, app.actions.ReauthCallback onCanceled) {
+        this.$keyboardController = keyboardController;
+        this.$context = context;
         this.$scope = coroutineScope;
         this.snackbarHostState = snackbarHostState;
-        this.$linkAccount = linkAccount;
-        this.allowSignUp = allowSignUp;
+        this.$emailValid = emailValid;
+        this.passwordValid = passwordValid;
         this.mode = mode;
-        this.provider = provider;
+        this.auth = auth;
         this.email = email;
         this.password = password;
-        this.client = client;
+        this.taskHandler = taskHandler;
         this.onSuccess = onSuccess;
-        this.onError = onError;
+        this.onCanceled = onCanceled;
     }
 
     @Override
     public final Object invoke() {
-        // The drawer state is optional; when present it is acted on before the offline check,
-        // whether or not the sign-in then runs.
-        SoftwareKeyboardController drawerState = this.$drawerState;
-        if (drawerState != null) {
-            drawerState.hide();
+        // The keyboard, when there is one, is hidden before the offline check, whether or not
+        // the sign-in then runs.
+        SoftwareKeyboardController keyboardController = this.$keyboardController;
+        if (keyboardController != null) {
+            keyboardController.hide();
         }
-        // The same drawer state is also handed on, so the email action can use it after the
+        // The keyboard controller is handed on too: sign-in mode hides it again after the
         // offline check.
-        EmailAuthAction a = new EmailAuthAction(this.$linkAccount, this.allowSignUp, this.mode, this.provider, this.email, this.password, this.$drawerState, this.$scope, this.snackbarHostState, this.client, this.onSuccess, this.onError);
+        EmailAuthAction emailAuthAction = new EmailAuthAction(this.$emailValid, this.passwordValid, this.mode, this.auth, this.email, this.password, this.$keyboardController, this.$scope, this.snackbarHostState, this.taskHandler, this.onSuccess, this.onCanceled);
         // The auth attempt runs only through showOfflineSnackbar; whether it is invoked is decided
         // there.
-        AppHelpers.showOfflineSnackbar(this.$it, true, this.$scope, this.snackbarHostState, a);
+        AppHelpers.showOfflineSnackbar(this.$context, true, this.$scope, this.snackbarHostState, emailAuthAction);
         return Unit.INSTANCE;
     }
 }
