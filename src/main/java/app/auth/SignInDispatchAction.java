@@ -31,42 +31,43 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SignInDispatchAction implements Function0 {
     public final int branch;
-    public final SoftwareKeyboardController $drawerState;
+    public final SoftwareKeyboardController $keyboardController;
     public final Object payload;
-    public final CoroutineScope $host;
-    public final SnackbarHostState $session;
+    public final CoroutineScope $scope;
+    public final SnackbarHostState $snackbarHostState;
     public final boolean $linkAccount;
     public final Object auth;
     public final String $email;
     public final Object extra;
 
     /**
-     * Branch 0: payload is a Context, auth a FirebaseAuth, extra a ScreenLambda.
+     * Branch 0 (the password-reset email): payload is a Context, auth a FirebaseAuth, extra a
+     * ScreenLambda; $linkAccount holds whether the email is valid.
      */
-    public SignInDispatchAction(SoftwareKeyboardController state, Context context, CoroutineScope coroutineScope, SnackbarHostState session, boolean linkAccount, FirebaseAuth firebaseAuth, String email, ScreenLambda helper) {
+    public SignInDispatchAction(SoftwareKeyboardController keyboardController, Context context, CoroutineScope coroutineScope, SnackbarHostState snackbarHostState, boolean emailValid, FirebaseAuth firebaseAuth, String email, ScreenLambda onSent) {
         this.branch = 0;
-        this.$drawerState = state;
+        this.$keyboardController = keyboardController;
         this.payload = context;
-        this.$host = coroutineScope;
-        this.$session = session;
-        this.$linkAccount = linkAccount;
+        this.$scope = coroutineScope;
+        this.$snackbarHostState = snackbarHostState;
+        this.$linkAccount = emailValid;
         this.auth = firebaseAuth;
         this.$email = email;
-        this.extra = helper;
+        this.extra = onSent;
     }
 
     /**
      * Branch 1: payload is the password, auth an AuthViewModel, extra a navigation controller.
      */
-    public SignInDispatchAction(boolean linkAccount, String email, String password, AuthViewModel viewModel, SoftwareKeyboardController state, CoroutineScope scope, SnackbarHostState snackbarHostState, NavController navController) {
+    public SignInDispatchAction(boolean linkAccount, String email, String password, AuthViewModel viewModel, SoftwareKeyboardController keyboardController, CoroutineScope scope, SnackbarHostState snackbarHostState, NavController navController) {
         this.branch = 1;
         this.$linkAccount = linkAccount;
         this.$email = email;
         this.payload = password;
         this.auth = viewModel;
-        this.$drawerState = state;
-        this.$host = scope;
-        this.$session = snackbarHostState;
+        this.$keyboardController = keyboardController;
+        this.$scope = scope;
+        this.$snackbarHostState = snackbarHostState;
         this.extra = navController;
     }
 
@@ -76,18 +77,17 @@ public final class SignInDispatchAction implements Function0 {
             case 0: {
                 Context context = (Context) this.payload;
                 FirebaseAuth firebaseAuth = (FirebaseAuth) this.auth;
-                ScreenLambda helper = (ScreenLambda) this.extra;
-                SoftwareKeyboardController drawerState = this.$drawerState;
-                if (drawerState != null) {
-                    drawerState.hide();
+                ScreenLambda onSent = (ScreenLambda) this.extra;
+                SoftwareKeyboardController keyboardController = this.$keyboardController;
+                if (keyboardController != null) {
+                    keyboardController.hide();
                 }
-                boolean linkAccount = this.$linkAccount;
+                boolean emailValid = this.$linkAccount;
                 String email = this.$email;
-                CoroutineScope coroutineScope = this.$host;
-                SnackbarHostState snackbarHostState = this.$session;
-                // The sign-in work is wrapped so it runs only if the offline check lets it
-                // through.
-                ActionInvoker actionInvoker = new ActionInvoker(linkAccount, firebaseAuth, email, coroutineScope, snackbarHostState, helper, 0);
+                CoroutineScope coroutineScope = this.$scope;
+                SnackbarHostState snackbarHostState = this.$snackbarHostState;
+                // The reset email is sent only if the offline check lets it through.
+                ActionInvoker actionInvoker = new ActionInvoker(emailValid, firebaseAuth, email, coroutineScope, snackbarHostState, onSent, 0);
                 AppHelpers.showOfflineSnackbar(context, true, coroutineScope, snackbarHostState, actionInvoker);
                 break;
             }
@@ -103,11 +103,11 @@ public final class SignInDispatchAction implements Function0 {
                 if (this.$linkAccount) {
                     boolean emailValid = InputValidator.isValidEmail(email);
                     boolean passwordValid = InputValidator.isValidPassword(password);
-                    viewModel.submitCredentials(AuthMode.LinkAccount, email, password, this.$drawerState, this.$host, this.$session, new StartListener(navController, 4), emailValid, passwordValid);
+                    viewModel.submitCredentials(AuthMode.LinkAccount, email, password, this.$keyboardController, this.$scope, this.$snackbarHostState, new StartListener(navController, 4), emailValid, passwordValid);
                 } else {
                     boolean emailValid = InputValidator.isValidEmail(email);
                     boolean passwordValid = InputValidator.isValidPassword(password);
-                    viewModel.submitCredentials(AuthMode.SignIn, email, password, this.$drawerState, this.$host, this.$session, new StartListener(navController, 5), emailValid, passwordValid);
+                    viewModel.submitCredentials(AuthMode.SignIn, email, password, this.$keyboardController, this.$scope, this.$snackbarHostState, new StartListener(navController, 5), emailValid, passwordValid);
                 }
                 break;
             }
