@@ -18,14 +18,14 @@ import xa.D_2;
 
 public final class LinkAccountAction implements Function0 {
     public final int branch;
-    public final CoroutineScope $repository;
-    public final CredentialManager $settingsManager;
+    public final CoroutineScope $viewModelScope;
+    public final CredentialManager $credentialManager;
     public final Context $context;
-    public final GetCredentialRequest $facebookAuthProvider;
-    public final AuthMode $reAuthStatus;
+    public final GetCredentialRequest $credentialRequest;
+    public final AuthMode $mode;
     public final FirebaseAuth $firebaseAuth;
-    public final CoroutineScope $host;
-    public final SnackbarHostState $session;
+    public final CoroutineScope $scope;
+    public final SnackbarHostState $snackbarHostState;
     public final Context $appContext;
     public final Function0 $onClose;
 
@@ -33,16 +33,16 @@ public final class LinkAccountAction implements Function0 {
      * Branch 1 runs the sign-in coroutine directly. The parameter order differs from the branch 0
      * constructor and is the only thing telling the two apart.
      */
-    public LinkAccountAction(CoroutineScope repository, CredentialManager settingsManager, Context context, GetCredentialRequest facebookAuthProvider, AuthMode reAuthStatus, FirebaseAuth firebaseAuth, CoroutineScope coroutineScope, SnackbarHostState snackbarHostState, Context appContext, Function0 onClose) {
+    public LinkAccountAction(CoroutineScope viewModelScope, CredentialManager credentialManager, Context context, GetCredentialRequest credentialRequest, AuthMode mode, FirebaseAuth firebaseAuth, CoroutineScope coroutineScope, SnackbarHostState snackbarHostState, Context appContext, Function0 onClose) {
         this.branch = 1;
-        this.$repository = repository;
-        this.$settingsManager = settingsManager;
+        this.$viewModelScope = viewModelScope;
+        this.$credentialManager = credentialManager;
         this.$context = context;
-        this.$facebookAuthProvider = facebookAuthProvider;
-        this.$reAuthStatus = reAuthStatus;
+        this.$credentialRequest = credentialRequest;
+        this.$mode = mode;
         this.$firebaseAuth = firebaseAuth;
-        this.$host = coroutineScope;
-        this.$session = snackbarHostState;
+        this.$scope = coroutineScope;
+        this.$snackbarHostState = snackbarHostState;
         this.$appContext = appContext;
         this.$onClose = onClose;
     }
@@ -50,16 +50,16 @@ public final class LinkAccountAction implements Function0 {
     /**
      * Branch 0 first passes through the offline check, then runs a branch 1 copy of itself.
      */
-    public LinkAccountAction(Context context, CoroutineScope coroutineScope, SnackbarHostState snackbarHostState, CoroutineScope repository, CredentialManager settingsManager, Context appContext, GetCredentialRequest facebookAuthProvider, AuthMode reAuthStatus, FirebaseAuth firebaseAuth, Function0 onClose) {
+    public LinkAccountAction(Context context, CoroutineScope coroutineScope, SnackbarHostState snackbarHostState, CoroutineScope viewModelScope, CredentialManager credentialManager, Context appContext, GetCredentialRequest credentialRequest, AuthMode mode, FirebaseAuth firebaseAuth, Function0 onClose) {
         this.branch = 0;
         this.$context = context;
-        this.$host = coroutineScope;
-        this.$session = snackbarHostState;
-        this.$repository = repository;
-        this.$settingsManager = settingsManager;
+        this.$scope = coroutineScope;
+        this.$snackbarHostState = snackbarHostState;
+        this.$viewModelScope = viewModelScope;
+        this.$credentialManager = credentialManager;
         this.$appContext = appContext;
-        this.$facebookAuthProvider = facebookAuthProvider;
-        this.$reAuthStatus = reAuthStatus;
+        this.$credentialRequest = credentialRequest;
+        this.$mode = mode;
         this.$firebaseAuth = firebaseAuth;
         this.$onClose = onClose;
     }
@@ -68,21 +68,21 @@ public final class LinkAccountAction implements Function0 {
     public final Object invoke() {
         switch (this.branch) {
             case 0:
-                CoroutineScope repository = this.$repository;
-                CredentialManager settingsManager = this.$settingsManager;
+                CoroutineScope viewModelScope = this.$viewModelScope;
+                CredentialManager credentialManager = this.$credentialManager;
                 Context appContext = this.$appContext;
-                GetCredentialRequest facebookAuthProvider = this.$facebookAuthProvider;
-                AuthMode reAuthStatus = this.$reAuthStatus;
+                GetCredentialRequest credentialRequest = this.$credentialRequest;
+                AuthMode mode = this.$mode;
                 FirebaseAuth firebaseAuth = this.$firebaseAuth;
-                CoroutineScope coroutineScope = this.$host;
-                SnackbarHostState snackbarHostState = this.$session;
+                CoroutineScope coroutineScope = this.$scope;
+                SnackbarHostState snackbarHostState = this.$snackbarHostState;
                 Context context = this.$context;
                 // Each context takes the other's place in the inner action: its $context is this
                 // $appContext, and its $appContext is this $context.
-                AppHelpers.showOfflineSnackbar(context, true, coroutineScope, snackbarHostState, new LinkAccountAction(repository, settingsManager, appContext, facebookAuthProvider, reAuthStatus, firebaseAuth, coroutineScope, snackbarHostState, context, this.$onClose));
+                AppHelpers.showOfflineSnackbar(context, true, coroutineScope, snackbarHostState, new LinkAccountAction(viewModelScope, credentialManager, appContext, credentialRequest, mode, firebaseAuth, coroutineScope, snackbarHostState, context, this.$onClose));
                 break;
             default:
-                D_2.z(this.$repository, null, null, (scope, continuation) -> SignInCoroutineKt.signInCoroutine(this.$settingsManager, this.$context, this.$facebookAuthProvider, this.$reAuthStatus, this.$firebaseAuth, this.$host, this.$session, this.$appContext, this.$onClose, (Continuation) continuation), 3);
+                D_2.z(this.$viewModelScope, null, null, (scope, continuation) -> SignInCoroutineKt.signInCoroutine(this.$credentialManager, this.$context, this.$credentialRequest, this.$mode, this.$firebaseAuth, this.$scope, this.$snackbarHostState, this.$appContext, this.$onClose, (Continuation) continuation), 3);
                 break;
         }
         return Unit.INSTANCE;

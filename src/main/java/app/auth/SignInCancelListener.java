@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class SignInCancelListener implements OnCanceledListener {
     public final int kind;
-    public final CoroutineScope host;
-    public final SnackbarHostState session;
+    public final CoroutineScope scope;
+    public final SnackbarHostState snackbarHostState;
 
     public SignInCancelListener(CoroutineScope coroutineScope, SnackbarHostState snackbarHostState, int kind) {
         this.kind = kind;
-        this.host = coroutineScope;
-        this.session = snackbarHostState;
+        this.scope = coroutineScope;
+        this.snackbarHostState = snackbarHostState;
     }
 
     @Override // com.google.android.gms.tasks.OnCanceledListener
@@ -25,13 +25,13 @@ public final class SignInCancelListener implements OnCanceledListener {
         // only matters to whoever constructs this listener.
         switch (this.kind) {
             case 0:
-                SnackbarHelper.showSnackbar(this.host, this.session, "Sign in process canceled");
+                SnackbarHelper.showSnackbar(this.scope, this.snackbarHostState, "Sign in process canceled");
                 break;
             case 1:
-                SnackbarHelper.showSnackbar(this.host, this.session, "Sign in process canceled");
+                SnackbarHelper.showSnackbar(this.scope, this.snackbarHostState, "Sign in process canceled");
                 break;
             default:
-                SnackbarHelper.showSnackbar(this.host, this.session, "Sign in process canceled");
+                SnackbarHelper.showSnackbar(this.scope, this.snackbarHostState, "Sign in process canceled");
                 break;
         }
     }
