@@ -11,26 +11,26 @@ import kotlinx.coroutines.CoroutineScope
 import app.ui.SnackbarHelper
 
 /**
- * Gets a credential from authRepository, then signs in with it or links it to the current user
+ * Gets a credential from credentialManager, then signs in with it or links it to the current user
  * depending on the mode. Any failure is shown as a snackbar rather than thrown.
  */
 internal suspend fun signInCoroutine(
-    authRepository: CredentialManager,
+    credentialManager: CredentialManager,
     context: Context,
-    credential: GetCredentialRequest,
-    provider: AuthMode,
+    request: GetCredentialRequest,
+    mode: AuthMode,
     auth: FirebaseAuth,
     scope: CoroutineScope,
-    listener: SnackbarHostState,
+    snackbarHostState: SnackbarHostState,
     appContext: Context,
     onSuccess: () -> Unit
 ) {
     // Fallback text for exceptions whose localizedMessage is null.
     val errorMessage = "Something went wrong. Please try again."
     try {
-        val receivedCredential = authRepository.getCredential(context, credential).credential
+        val receivedCredential = credentialManager.getCredential(context, request).credential
         // Modes 0 and 1 sign in with the credential; mode 2 links it to the current user.
-        when (provider.ordinal) {
+        when (mode.ordinal) {
             0, 1 -> {
                 // The trailing int tells each listener which flow it serves: sign-in passes 0 and
                 // 1, linking passes 1 and 2.
@@ -41,11 +41,11 @@ internal suspend fun signInCoroutine(
                             appContext,
                             onSuccess,
                             scope,
-                            listener,
+                            snackbarHostState,
                             0
                         )
                     )
-                    .addOnCanceledListener(SignInCancelListener(scope, listener, 1))
+                    .addOnCanceledListener(SignInCancelListener(scope, snackbarHostState, 1))
             }
             2 -> {
                 // Linking needs a signed-in user; if there is none, the NullPointerException lands
@@ -58,24 +58,24 @@ internal suspend fun signInCoroutine(
                             appContext,
                             onSuccess,
                             scope,
-                            listener,
+                            snackbarHostState,
                             1
                         )
                     )
-                    .addOnCanceledListener(SignInCancelListener(scope, listener, 2))
+                    .addOnCanceledListener(SignInCancelListener(scope, snackbarHostState, 2))
             }
             else -> throw NoWhenBranchMatchedException()
         }
     } catch (e: GetCredentialException) {
         SnackbarHelper.showSnackbar(
             scope,
-            listener,
+            snackbarHostState,
             e.localizedMessage ?: errorMessage
         )
     } catch (e: Exception) {
         SnackbarHelper.showSnackbar(
             scope,
-            listener,
+            snackbarHostState,
             e.localizedMessage ?: errorMessage
         )
     }
