@@ -11,14 +11,14 @@ import util.UiHelpers
 class AuthSignOutHelper {
     suspend fun signOut(
         context: Context,
-        onSignOutCancelled: () -> Unit,
+        onSignedOut: () -> Unit,
         auth: FirebaseAuth,
-        authRepository: CredentialManager
+        credentialManager: CredentialManager
     ) {
         // Firebase sign-out and the callback run before any cleanup, so the user is signed out
         // even if the cleanup below fails.
         auth.signOut()
-        onSignOutCancelled()
+        onSignedOut()
 
         UiHelpers.showToast(
             context,
@@ -28,7 +28,7 @@ class AuthSignOutHelper {
 
         // Cleanup failures are logged, not rethrown; a throw from a() skips the session reset.
         try {
-            authRepository.clearCredentialState(ClearCredentialStateRequest())
+            credentialManager.clearCredentialState(ClearCredentialStateRequest())
             AppSession.reset(context)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -6,13 +6,13 @@ import androidx.credentials.CredentialManager
 import session.AppSession
 
 internal suspend fun cleanupCoroutine(
-    authRepository: CredentialManager,
+    credentialManager: CredentialManager,
     context: Context
 ) {
     try {
         // If a() throws, the session reset is skipped; either failure is only logged, so this
         // never throws.
-        authRepository.clearCredentialState(ClearCredentialStateRequest())
+        credentialManager.clearCredentialState(ClearCredentialStateRequest())
         AppSession.reset(context)
     } catch (e: Exception) {
         e.printStackTrace()

@@ -18,13 +18,13 @@ class DeleteAccountHandler(val captureA: Any?, val captureB: Any?, val captureC:
         val scope = this.captureC as CoroutineScope
         val messageScope = this.captureD as CoroutineScope
         val snackbarHostState = this.captureE as SnackbarHostState
-        val store = this.captureF as CredentialManager
+        val credentialManager = this.captureF as CredentialManager
         // On success, onDeleted runs first, then the toast, then the cleanup is launched on scope
         // without waiting.
         if (task.isSuccessful) {
             onDeleted.invoke()
             UiHelpers.showToast(context, "Your account and data permanently deleted.", 0)
-            xa.D_2.z(scope, null, null, { cleanupCoroutine(store, context) }, 3)
+            xa.D_2.z(scope, null, null, { cleanupCoroutine(credentialManager, context) }, 3)
             return
         }
         // A missing exception or message falls back to the generic text.
