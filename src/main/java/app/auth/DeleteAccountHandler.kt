@@ -4,6 +4,7 @@ import androidx.credentials.CredentialManager
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material3.SnackbarHostState
 import android.content.Context
+import android.widget.Toast
 import app.ui.SnackbarHelper
 import app.navigation.StartListener
 import com.google.android.gms.tasks.OnCompleteListener
@@ -23,7 +24,7 @@ class DeleteAccountHandler(val captureA: Any?, val captureB: Any?, val captureC:
         // without waiting.
         if (task.isSuccessful) {
             onDeleted.invoke()
-            UiHelpers.showToast(context, "Your account and data permanently deleted.", 0)
+            UiHelpers.showToast(context, "Your account and data permanently deleted.", Toast.LENGTH_SHORT)
             xa.D_2.z(scope, null, null, { cleanupCoroutine(credentialManager, context) }, 3)
             return
         }
