@@ -26,7 +26,8 @@ class AuthSignOutHelper {
             Toast.LENGTH_SHORT
         )
 
-        // Cleanup failures are logged, not rethrown; a throw from a() skips the session reset.
+        // Cleanup failures are logged, not rethrown; a throw from clearCredentialState skips the
+        // session reset.
         try {
             credentialManager.clearCredentialState(ClearCredentialStateRequest())
             AppSession.reset(context)

@@ -10,8 +10,8 @@ internal suspend fun cleanupCoroutine(
     context: Context
 ) {
     try {
-        // If a() throws, the session reset is skipped; either failure is only logged, so this
-        // never throws.
+        // If clearCredentialState throws, the session reset is skipped; either failure is only
+        // logged, so this never throws.
         credentialManager.clearCredentialState(ClearCredentialStateRequest())
         AppSession.reset(context)
     } catch (e: Exception) {
