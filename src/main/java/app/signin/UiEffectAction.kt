@@ -81,24 +81,24 @@ class UiEffectAction : () -> Unit {
         when (kind) {
             0 -> {
                 val vm: AuthViewModel = target as AuthViewModel
-                val emailFocus: SoftwareKeyboardController = label as SoftwareKeyboardController
+                val keyboardController: SoftwareKeyboardController = label as SoftwareKeyboardController
                 val scope: CoroutineScope = context as CoroutineScope
                 val snackbarHostState: SnackbarHostState = settings as SnackbarHostState
-                val pendingEmail: String = text as String
-                val passwordFocus: MutableState<*> = state as MutableState<*>
-                val emailCheck: Boolean = InputValidator.isValidEmail(pendingEmail)
+                val email: String = text as String
+                val resetDialog: MutableState<*> = state as MutableState<*>
+                val emailValid: Boolean = InputValidator.isValidEmail(email)
                 D_2.z(
                     V_2.g(vm),
                     null,
                     null,
                     AuthRequestJob(
                         vm,
-                        emailFocus,
+                        keyboardController,
                         scope,
                         snackbarHostState,
-                        emailCheck,
-                        pendingEmail,
-                        MutableStateCallback(passwordFocus, 0),
+                        emailValid,
+                        email,
+                        MutableStateCallback(resetDialog, 0),
                         null,
                     ),
                     3,
