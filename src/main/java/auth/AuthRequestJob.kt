@@ -19,7 +19,7 @@ class AuthRequestJob(
     val onSent: ScreenLambda,
     completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(jobScope: CoroutineScope) {
         SignInDispatchAction(keyboardController, viewModel.context, scope, snackbarHostState, emailValid, viewModel.auth, email, onSent).invoke()
     }
 }
