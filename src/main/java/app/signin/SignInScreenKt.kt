@@ -50,7 +50,7 @@ fun SignInScreen(
                     // not on each recomposition, so focus moves to the email field only on first
                     // display.
                     LaunchedEffect(key1 = true) {
-                        DelayedDismissJob(emailFocusRequester)(this)
+                        DelayedFocusRequest(emailFocusRequester)(this)
                     }
 
                     Scaffold(

@@ -6,13 +6,13 @@ import r0.b
 import xa.D_2
 
 /**
- * Waits 200 ms, then calls [FocusRequester.b] with [sheetState].
+ * Waits 200 ms, then requests focus for [focusRequester] ([FocusRequester.b]).
  */
-class DelayedDismissJob(val sheetState: FocusRequester) : suspend (CoroutineScope) -> Unit {
+class DelayedFocusRequest(val focusRequester: FocusRequester) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // This wait suspends. If the scope is cancelled here, the call below is skipped.
         D_2.k(200L)
-        FocusRequester.b(sheetState)
+        FocusRequester.b(focusRequester)
     }
 }
