@@ -48,7 +48,7 @@ import routes.CreateAccountDestination
 /** The sign-in screen's top bar: it collapses as the form scrolls. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun signInPage(scrollBehavior: TopAppBarScrollBehavior, isNewUser: Boolean, navController: NavController) {
+fun SignInTopBar(scrollBehavior: TopAppBarScrollBehavior, isNewUser: Boolean, navController: NavController) {
     LargeTopAppBar(title = { Text(if (isNewUser) "Create Account" else "Sign In") }, scrollBehavior = scrollBehavior)
 }
 
@@ -62,7 +62,7 @@ fun ScreenContent(
     keyboardController: SoftwareKeyboardController?,
     password: String,
     isNewUser: Boolean,
-    accountSwitchViewModel: AuthViewModel,
+    authViewModel: AuthViewModel,
     coroutineScope: CoroutineScope,
     navController: NavController,
     email: String,
@@ -77,16 +77,16 @@ fun ScreenContent(
     ) {
         // The button's action; the password field's keyboard action (Done) runs it too.
         val submit: () -> Unit = {
-            if (isNewUser && accountSwitchViewModel.auth.currentUser?.isAnonymous == true) {
+            if (isNewUser && authViewModel.auth.currentUser?.isAnonymous == true) {
                 // A guest's new email account is the guest account linked: its data stays.
-                SignInDispatchAction(true, email, password, accountSwitchViewModel, keyboardController, coroutineScope, snackbarHostState, navController).invoke()
+                SignInDispatchAction(true, email, password, authViewModel, keyboardController, coroutineScope, snackbarHostState, navController).invoke()
             } else if (isNewUser) {
-                accountSwitchViewModel.submitCredentials(
+                authViewModel.submitCredentials(
                     AuthMode.CreateAccount, email, password, keyboardController, coroutineScope, snackbarHostState,
                     StartListener(navController, 5), InputValidator.isValidEmail(email), InputValidator.isValidPassword(password),
                 )
             } else {
-                SignInDispatchAction(false, email, password, accountSwitchViewModel, keyboardController, coroutineScope, snackbarHostState, navController).invoke()
+                SignInDispatchAction(false, email, password, authViewModel, keyboardController, coroutineScope, snackbarHostState, navController).invoke()
             }
         }
         OutlinedTextField(
@@ -114,8 +114,8 @@ fun ScreenContent(
             if (resetDialog.value) {
                 AlertDialog({ resetDialog.value = false }, {
                     TextButton({
-                        accountSwitchViewModel.viewModelScope.launch(block = AuthRequestJob(
-                            accountSwitchViewModel, keyboardController, coroutineScope, snackbarHostState,
+                        authViewModel.viewModelScope.launch(block = AuthRequestJob(
+                            authViewModel, keyboardController, coroutineScope, snackbarHostState,
                             InputValidator.isValidEmail(email), email, ScreenLambda(resetDialog, 0), null,
                         ))
                     }) { Text("Send") }

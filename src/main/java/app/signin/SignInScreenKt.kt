@@ -55,7 +55,7 @@ fun SignInScreen(
 
                     Scaffold(
                         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-                        topBar = { signInPage(scrollBehavior, isNewUser, navController) },
+                        topBar = { SignInTopBar(scrollBehavior, isNewUser, navController) },
                         snackbarHost = {
                             SnackbarHost(hostState = snackbarHostState) {
                                 CustomSnackbar(Modifier, it, settingsState!!)
@@ -71,7 +71,7 @@ fun SignInScreen(
                             keyboardController = keyboardController,
                             password = password,
                             isNewUser = isNewUser,
-                            accountSwitchViewModel = authViewModel,
+                            authViewModel = authViewModel,
                             coroutineScope = coroutineScope,
                             navController = navController,
                             email = email,
