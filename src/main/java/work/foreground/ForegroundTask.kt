@@ -67,12 +67,12 @@ class ForegroundTask (
                 val navController = fourth as NavController
                 // The dialog is hidden before the delete coroutine is launched.
                 showConfirmationDialog.value = false
-                val habitToSave = habitViewModel.getHabit()
+                val habitToDelete = habitViewModel.getHabit()
                 // The coroutine runs in the billing view model's scope, so it is cancelled when
                 // that view model is cleared.
                 billingViewModel.viewModelScope.launch(
                     block = HabitCreateCoroutine(
-                        billingViewModel, habitToSave, StartListener(navController, 13), null
+                        billingViewModel, habitToDelete, StartListener(navController, 13), null
                     )
                 )
             }
@@ -80,11 +80,11 @@ class ForegroundTask (
                 val appScope = first as CoroutineScope
                 val snackbarHostState = second as SnackbarHostState
                 val uriHandler = third as UrlOpener
-                val startQuery = fourth as Context
+                val context = fourth as Context
 
                 // With a network, the URL is opened. Offline, the app scope shows a snackbar
                 // instead.
-                if (AppHelpers.isNetworkAvailable(startQuery)) { uriHandler.openUri("https://play.google.com/store/apps/details?id=YOUR_APP_ID") }
+                if (AppHelpers.isNetworkAvailable(context)) { uriHandler.openUri("https://play.google.com/store/apps/details?id=YOUR_APP_ID") }
                 else { appScope.launch(block = SnackbarOfflineAction(snackbarHostState, null)) }
             }
             3-> {
@@ -132,12 +132,12 @@ class ForegroundTask (
             }
             else -> {
                 val habitViewModel = first as HabitViewModel
-                val topicDisplay = second as Group
-                val nowTimestamp = third as ()->Unit
+                val group = second as Group
+                val onSelected = third as ()->Unit
                 val cancel = fourth as () -> Unit
                 // The selection is set first, then both callbacks run in this order.
-                habitViewModel.selectedHabitId.value = topicDisplay.name
-                nowTimestamp()
+                habitViewModel.selectedHabitId.value = group.name
+                onSelected()
                 cancel()
             }
         }
