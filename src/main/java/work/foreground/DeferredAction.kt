@@ -46,71 +46,71 @@ class DeferredAction (
         // Habit, and shows the habit's note.
         when(kind){
             2-> {
-                val state = first as BillingViewModel
-                val clickAction = second as Habit
-                val context = third as NavController
-                state.viewModelScope.launch(block = HabitSaveCoroutine(state,clickAction,
-                    StartListener(context, 11), null
+                val billingViewModel = first as BillingViewModel
+                val habit = second as Habit
+                val navController = third as NavController
+                billingViewModel.viewModelScope.launch(block = HabitSaveCoroutine(billingViewModel,habit,
+                    StartListener(navController, 11), null
                 ))}
             3-> {
-                val context = first as BillingViewModel
+                val billingViewModel = first as BillingViewModel
                 val habitViewModel  = second  as HabitViewModel
                 val navController = third as NavController
                 val habitToSave = habitViewModel.getHabit()
-                context.viewModelScope.launch(
+                billingViewModel.viewModelScope.launch(
                     block = HabitStatusCoroutine(
-                        context, habitToSave, StartListener(navController, 12), null
+                        billingViewModel, habitToSave, StartListener(navController, 12), null
                     )
                 )
             }
             4-> {
-                val habitSave = first as  SnackbarFlag
+                val flag = first as  SnackbarFlag
                 val habitViewModel = second  as HabitViewModel
                 val navController = third as NavController
                 // Runs only while the flag is raised: it resets the habit, navigates back, then
                 // clears the flag. A repeat call does nothing until the flag is raised again.
                 // DismissRunnable follows 1000 ms later on the main looper.
-                if (habitSave.visible.value) {
+                if (flag.visible.value) {
                     habitViewModel.resetHabit();
                     navController.popBackStack()
-                    habitSave.visible.value = false
-                    Handler(Looper.getMainLooper()).postDelayed(DismissRunnable(habitSave, 0), 1000)
+                    flag.visible.value = false
+                    Handler(Looper.getMainLooper()).postDelayed(DismissRunnable(flag, 0), 1000)
                 }
             }
             6-> {
-                val state = first as BillingViewModel
+                val billingViewModel = first as BillingViewModel
                 val cancel = second as ()->Unit
                 // The third slot must be a MutableState holding a String. Any other value throws
                 // ClassCastException.
                 val groupName= (third as MutableState<*>).value as String
-                state.viewModelScope.launch(
-                    block = ItemSyncCoroutine(state,groupName , cancel, null))
+                billingViewModel.viewModelScope.launch(
+                    block = ItemSyncCoroutine(billingViewModel,groupName , cancel, null))
             }
             7 -> {
                 val viewModel = first as HabitViewModel
-                val timeText = second as TimeSelection
+                val timePicker = second as TimeSelection
                 val cancel = third as ()->Unit
                 // Hour and minute are joined with a colon as their string forms. No padding is
                 // added here.
-                val selectedTime = "${timeText.hour}:${timeText.minute}"
+                val selectedTime = "${timePicker.hour}:${timePicker.minute}"
                 viewModel.setHabit(viewModel.getHabit().copy(reminderTime = selectedTime))
                 cancel();
             }
             8-> {
                 val habitViewModel = first as HabitViewModel
-                val topicDisplay = second as Group
-                // The keyboard controller may be null. In that case the topic is still saved, but
-                // no keyboard is hidden.
+                val group = second as Group
+                // The keyboard controller may be null. In that case the group is still set, but no
+                // keyboard is hidden.
                 val keyboardController = third as SoftwareKeyboardController?
                 val habitToSave = habitViewModel.getHabit()
-                val updatedHabit = habitToSave.copy(group = topicDisplay.name)
+                val updatedHabit = habitToSave.copy(group = group.name)
                 habitViewModel.setHabit(updatedHabit)
                 keyboardController?.hide()
             }
-            5-> { val action = first as SnackbarFlag
-                val object3 = second as NavController
+            5-> { val flag = first as SnackbarFlag
+                val navController = second as NavController
                 val habit = third as Habit
-                action.run(HabitAction(9, object3, habit)) }
+                flag.run(HabitAction(9, navController, habit)) }
             9-> {
                 val habitViewModel = first as SubscriptionViewModel
                 val coroutineScope = second as CoroutineScope?
@@ -134,13 +134,13 @@ class DeferredAction (
                 }
             }
             10-> {
-                val distance = first as HabitViewModel
-                val from = second as () -> Unit
-                val topicDisplay = third as () -> Unit
+                val habitViewModel = first as HabitViewModel
+                val onCleared = second as () -> Unit
+                val cancel = third as () -> Unit
                 // The selection is cleared first, then both callbacks run in this order.
-                distance.selectedHabitId.value = null
-                from()
-                topicDisplay()
+                habitViewModel.selectedHabitId.value = null
+                onCleared()
+                cancel()
             }
             else ->
                 (first as CoroutineScope).showSnackbar(host =second as SnackbarHostState,message = "Note: ${(third as Habit).note}")
