@@ -56,10 +56,10 @@ class ActionInvoker(val isValid: Boolean, val target: Any?, val text: String, va
                 if (settings.hapticFeedback) {
                     // VibratorManager exists only from API 31. Older versions get the vibrator
                     // service directly.
-                    val vibrator: Vibrator? = if (Build.VERSION.SDK_INT >= 31) {
-                        (appContext.getSystemService("vibrator_manager") as VibratorManager).defaultVibrator
+                    val vibrator: Vibrator? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                        (appContext.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
                     } else {
-                        appContext.getSystemService("vibrator") as Vibrator
+                        appContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                     }
                     // This is an 80 ms one-shot at amplitude 50 on the 1 to 255 scale. !! throws
                     // if no vibrator service is returned.
