@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import com.welnevik.habit_tracker.shared.reminder.habit.ReminderBroadcastReceiver
-import habit.notification.HabitNotifier as SyncNotifier
+import habit.notification.HabitNotifier
 import java.util.Calendar
 
 object ReminderScheduler {
@@ -16,7 +16,7 @@ object ReminderScheduler {
      * posts a notification with the habit's name. A habit whose reminder is off or has no time has
      * its alarm cancelled.
      */
-    fun scheduleHabitReminder(context: Context, habit: Habit, syncNotifier: SyncNotifier) {
+    fun scheduleHabitReminder(context: Context, habit: Habit, notifier: HabitNotifier) {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent = Intent(context, ReminderBroadcastReceiver::class.java).putExtra("habit_name", habit.habit)
         // One alarm per habit name, as the receiver keeps one notification per name.
