@@ -1,6 +1,6 @@
 package app.init;
 
-import P4.AppLockManager;
+import applock.AppLockManager;
 
 import com.welnevik.habit_tracker.MainActivity;
 

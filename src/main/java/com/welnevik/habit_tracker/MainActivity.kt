@@ -16,8 +16,8 @@ import E5.AppOpenAdLoadListener
 
 import F4.SplashKeepCondition
 
-import P4.AppLockAuthCallback
-import P4.AppLockManager
+import applock.AppLockAuthCallback
+import applock.AppLockManager
 import applock.AppLockHardwareUnavailable as AppLockNoHardware
 import applock.AppLockNotEnrolled
 import applock.AppLockUnavailable

@@ -1,7 +1,6 @@
-package P4
+package applock
 
 import androidx.fragment.app.FragmentActivity
-import applock.AppLockState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 

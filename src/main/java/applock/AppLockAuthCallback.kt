@@ -1,9 +1,6 @@
-package P4
+package applock
 
 import androidx.biometric.BiometricPrompt
-import applock.AppLockAuthError
-import applock.AppLockAuthFailed
-import applock.AppLockCancelled
 
 /**
  * Reports the prompt's outcome to the app lock. A success is reported as AppLockCancelled, the one
