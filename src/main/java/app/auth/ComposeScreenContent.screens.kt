@@ -1,5 +1,5 @@
-// Kinds 1, 3 and 4 of ComposeScreenContent, moved here verbatim (kind 2, the groups top bar, and the settings restart
-// lambda are back in ComposeScreenContent.kt): kind 1 is the habit editor's top bar and waits on OpenGroupAction; kinds 3
+// Kinds 1, 3 and 4 of ComposeScreenContent, kept out of the build (kind 2, the groups top bar, and the settings restart
+// lambda are in ComposeScreenContent.kt): kind 1 is the habit editor's top bar and waits on OpenGroupAction; kinds 3
 // and 4 are the group filter menu's tabs and restart lambda and wait on GroupFilterMenu, which has no body and no caller,
 // and on ReauthCallback kind 8, the four-argument SelectGroupAction, GroupLabel and LabelContent.
 package app.auth

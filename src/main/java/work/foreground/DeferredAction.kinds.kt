@@ -1,7 +1,7 @@
 package work.foreground
 
-// DeferredAction kind 1, moved verbatim (kinds 2-8, the editor's save, update, back, reminder time and group, the habit
-// card's menu button and the add-group Save, are back in DeferredAction.kt): nothing in the tree builds it yet, and it
+// DeferredAction kind 1, kept out of the build (kinds 2-8, the editor's save, update, back, reminder time and group, the habit
+// card's menu button and the add-group Save, are in DeferredAction.kt): nothing builds it, and it
 // waits on a missing class (ActionState).
 import ui.feedback.DismissRunnable
 import ui.feedback.SnackbarFlag
