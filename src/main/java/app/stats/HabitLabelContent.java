@@ -1,6 +1,6 @@
 package app.stats;
 
-import dravomex.DravoMexComposablesKt;
+import app.habit.editor.HabitEditorPartsKt;
 import app.habitlist.HabitListTab;
 import app.ui.AppFonts;
 
@@ -77,7 +77,7 @@ public final class HabitLabelContent implements Function2 {
                     HabitViewModel state = (HabitViewModel) this.second;
                     Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    DravoMexComposablesKt.HabitOptionToggles(habit, state, composer, b_2.B(this.index | 1));
+                    HabitEditorPartsKt.HabitOptionToggles(habit, state, composer, b_2.B(this.index | 1));
                     break;
                 }
             case 4:
@@ -86,7 +86,7 @@ public final class HabitLabelContent implements Function2 {
                     Function0 onDeleteClick = (Function0) this.second;
                     Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    DravoMexComposablesKt.ReminderTimeRow(habit, onDeleteClick, composer, b_2.B(this.index | 1));
+                    HabitEditorPartsKt.ReminderTimeRow(habit, onDeleteClick, composer, b_2.B(this.index | 1));
                     break;
                 }
             case 5:

@@ -33,7 +33,7 @@ class HabitEditorTest {
         vm.togglePinned(true)
         vm.toggleFavorite(true)
         vm.toggleReminderActive(true)
-        // The time picker's OK (DeferredAction kind 7) and a group chip (kind 8), as DravoMexComposables build them.
+        // The time picker's OK (DeferredAction kind 7) and a group chip (kind 8), as HabitEditorParts build them.
         var dismissed = 0
         DeferredAction(vm, TimePickerState(7, 5, true), { dismissed++ }, 7).invoke()
         vm.updateFrequency(3f)

@@ -27,11 +27,6 @@ import app.habit.ui.SegmentedRowContent
 import app.model.HabitType
 import app.stats.SearchTextField
 import app.ui.ScreenLambda
-import dravomex.FrequencySelection
-import dravomex.HabitGroupsSection
-import dravomex.HabitOptionToggles
-import dravomex.ReminderTimePickerDialog
-import dravomex.ReminderTimeRow
 import habit.viewmodel.HabitViewModel
 import habit.viewmodel.setHabit
 import settings.SettingsState
@@ -39,8 +34,8 @@ import work.foreground.DeferredAction
 import work.foreground.ForegroundTask
 
 /**
- * The habit editor's body (not among the recovered sources): the draft's name and note, its type (SegmentedRowContent's segmented row), then the code's own
- * editor parts (DravoMexComposables): pin/favourite/reminder switches, the reminder time and its picker, the frequency
+ * The habit editor's body: the draft's name and note, its type (SegmentedRowContent's segmented row), then the
+ * editor parts of HabitEditorParts.kt: pin/favourite/reminder switches, the reminder time and its picker, the frequency
  * slider and the group picker. Every edit goes to [HabitViewModel.habit]; the top bar's Save writes it.
  */
 @Composable

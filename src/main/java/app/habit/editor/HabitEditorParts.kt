@@ -1,4 +1,4 @@
-package dravomex
+package app.habit.editor
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import android.widget.Toast
