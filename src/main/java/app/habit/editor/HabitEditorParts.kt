@@ -146,7 +146,7 @@ fun OptionToggle(
                     fontFamily = AppFonts.poppins,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium
-                ).copy(fontSize = 16.sp),
+                ),
             )
         }
 
@@ -324,7 +324,7 @@ fun HabitGroupsSection(
     mainViewModel: HabitViewModel,
     habit: Habit,
     preferences: AppPreferences,
-    controller: SoftwareKeyboardController
+    keyboardController: SoftwareKeyboardController
 ) {
     val sortOrder = preferences.groupSortOrder
 
@@ -379,7 +379,7 @@ fun HabitGroupsSection(
             sortedGroups.forEach { group ->
                 FilterChip(
                     selected = habit.group == group.name,
-                    onClick = { DeferredAction(mainViewModel, group, controller, 8)() },
+                    onClick = { DeferredAction(mainViewModel, group, keyboardController, 8)() },
                     label = { Text(group.name) }
                 )
             }
@@ -511,7 +511,7 @@ fun PermissionsSection() {
 
             // Show card ONLY if notifications permission is not granted
             if (!notifPermissionGrantedState.value) {
-                SectionTitle(
+                PermissionRequestRow(
                     text = "Allow notifications to stay updated with important alerts.",
                     onClick = { PermissionUtils.openNotificationSettings(context) }
                 )
@@ -520,7 +520,7 @@ fun PermissionsSection() {
             // Show card ONLY if exact alarm permission is not granted
             if (!exactAlarmPermissionGrantedState.value) {
                 Spacer(Modifier.size(4.dp))
-                SectionTitle(
+                PermissionRequestRow(
                     text = "Allow exact alarms to ensure timely reminders and alerts.",
                     onClick = { PermissionUtils.openExactAlarmSettings(context) }
                 )
@@ -533,7 +533,7 @@ fun PermissionsSection() {
  * Row of explanatory text with a tap target that opens a settings screen.
  */
 @Composable
-fun SectionTitle(
+fun PermissionRequestRow(
     modifier: Modifier = Modifier,
     text: String,
     onClick: () -> Unit
