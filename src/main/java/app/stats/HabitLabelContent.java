@@ -68,7 +68,7 @@ public final class HabitLabelContent implements Function2 {
                     ((Number) obj2).intValue();
                     // Bit 1 is ORed into index, and the result is used as the flags. Here index is
                     // not a position.
-                    RecordComposablesKtKt.RecordsPanel(modifier, state, composer, b_2.B(this.index | 1));
+                    RecordComposablesKt.RecordsPanel(modifier, state, composer, b_2.B(this.index | 1));
                     break;
                 }
             case 3:
