@@ -22,7 +22,7 @@ import app.habit.ui.EditedHabit
 import app.habits.ShowHabitScreen
 import app.model.HabitType
 import app.result.RecordResponseFound
-import app.stats.IconActionButton
+import app.stats.ActionChip
 import app.ui.screens2.ContentLambda
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import com.welnevik.habit_tracker.shared.record.domain.model.Record
@@ -61,7 +61,7 @@ fun HabitDetailsScreen(id: String, name: String, type: String, habitVm: HabitVie
                     ContentLambda(settings, recordsState, HabitType.valueOf(type)).invoke(PaddingValues(horizontal = 8.dp), currentComposer, 0)
                 }
                 // This habit opens in the editor, under the edit bar, handed over as the card body does (its menu button only navigates).
-                IconActionButton(Modifier.padding(end = 8.dp), {
+                ActionChip(Modifier.padding(end = 8.dp), {
                     habit?.let { habitVm.categorySlot(EditedHabit(it)) }
                     navController.navigate(AddHabit)
                 }, label = "Edit")

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.ui.IconDefaults
 import app.ui.habits.BackButton
-import app.stats.IconActionButton
+import app.stats.ActionChip
 import habit.viewmodel.BillingViewModel
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
@@ -106,7 +106,7 @@ internal class HabitScreenLambda(
                 val onSave = secondary as () -> Unit
                 val content: @Composable RowScope.() -> Unit = {
                     BackButton()
-                    IconActionButton(
+                    ActionChip(
                         onClick = onDelete,
                         text = "Delete",
                         colors =
@@ -116,7 +116,7 @@ internal class HabitScreenLambda(
                         ),
                     )
                     Spacer(Modifier.size(8.dp))
-                    IconActionButton(
+                    ActionChip(
                         modifier = Modifier.padding(end = 10.dp),
                         onClick = onSave,
                         text = "Save",

@@ -123,7 +123,7 @@ fun AverageCountLabel(
     val averageCount = if (count == 0) 0 else Math.round(totalCount.toFloat() / count)
     // An average that rounds to 0 shows no chip, e.g. 1 count over 3 days gives 0.33.
     if (averageCount != 0) {
-        InfoButton(
+        InfoChip(
             label = "Average (Counts/Days): $averageCount"
         )
     }
@@ -256,7 +256,7 @@ fun LastRecordedLabel(records: List<Record>) {
             1L -> "Yesterday"
             else -> "$daysAgo days ago"
         }
-        InfoButton(label = label)
+        InfoChip(label = label)
     }
 }
 
@@ -295,7 +295,7 @@ fun SortOrderSelector(
 }
 
 @Composable
-fun InfoButton(
+fun InfoChip(
     label: String,
 ) {
     // The chip is disabled, so this no-op never fires; it only fills the required parameter.
@@ -314,7 +314,7 @@ fun InfoButton(
 }
 
 @Composable
-fun IconActionButton(
+fun ActionChip(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
     label: String,
@@ -341,7 +341,7 @@ fun TotalTimesLabel(records: List<Record>) {
         totalCount += record.count
     }
 
-    InfoButton(
+    InfoChip(
         label = "Total Times: $totalCount"
     )
 }
@@ -349,7 +349,7 @@ fun TotalTimesLabel(records: List<Record>) {
 @Composable
 fun TotalDaysLabel(records: List<Record>) {
     val count = records.map { it.toLocalDate() }.distinct().size
-    InfoButton(
+    InfoChip(
         label = "Total Days: $count"
     )
 }

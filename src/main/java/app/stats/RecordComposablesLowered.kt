@@ -17,14 +17,14 @@ import app.sort.SortOrder
 
 /** The edit bar's form (HabitScreenLambda case 3): the same chip, its colours given as the button colours. */
 @Composable
-fun IconActionButton(modifier: Modifier = Modifier, onClick: () -> Unit, text: String, colors: ButtonColors? = null) =
-    if (colors == null) IconActionButton(modifier, onClick, label = text)
-    else IconActionButton(modifier, onClick, text, SuggestionChipDefaults.suggestionChipColors(containerColor = colors.containerColor, labelColor = colors.contentColor))
+fun ActionChip(modifier: Modifier = Modifier, onClick: () -> Unit, text: String, colors: ButtonColors? = null) =
+    if (colors == null) ActionChip(modifier, onClick, label = text)
+    else ActionChip(modifier, onClick, text, SuggestionChipDefaults.suggestionChipColors(containerColor = colors.containerColor, labelColor = colors.contentColor))
 
-/** The lowered calls of IconActionButton (mask 8: default colours) and SortOrderSelector. */
-fun IconActionButton(modifier: Modifier?, onClick: () -> Unit, label: String, colors: ChipColors?, composer: Composer, changed: Int, mask: Int) =
+/** The lowered calls of ActionChip (mask 8: default colours) and SortOrderSelector. */
+fun ActionChip(modifier: Modifier?, onClick: () -> Unit, label: String, colors: ChipColors?, composer: Composer, changed: Int, mask: Int) =
     composer.lowered {
-        if (mask and 8 != 0) IconActionButton(modifier ?: Modifier, onClick, label = label) else IconActionButton(modifier ?: Modifier, onClick, label, colors!!)
+        if (mask and 8 != 0) ActionChip(modifier ?: Modifier, onClick, label = label) else ActionChip(modifier ?: Modifier, onClick, label, colors!!)
     }
 
 fun SortOrderSelector(sortOrder: SortOrder, onAscendingOrderClick: () -> Unit, onDescendingOrderClick: () -> Unit, composer: Composer, changed: Int) =

@@ -9,7 +9,7 @@ import a0.*
 import W.B2_2
 import app.components.BackButton
 import app.stats.ActionWrapper
-import app.stats.IconActionButton
+import app.stats.ActionChip
 /**
  * kind 0 builds the back button plus the Save action. Every other kind builds the B2_2.h button
  * with habitTopBarContent.
@@ -34,7 +34,7 @@ class ComposeActionLambda(onClick: () -> Unit, kind: Int) : Function3<Any?, Any?
                 val p = composer as Composer
                 if (p.shouldExecute(changed, i and 1)) {
                     BackButton(p, 0)
-                    IconActionButton(
+                    ActionChip(
                         androidx.compose.foundation.layout.a_2.q(Modifier, 0.0f, 0.0f, 10.0f, 0.0f, 11),
                         onClick,
                         "Save",

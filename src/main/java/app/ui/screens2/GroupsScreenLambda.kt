@@ -10,7 +10,7 @@ import a0.*
 import app.groupnav.GroupsScreenLambdaBase
 import app.groups.GroupState
 import app.settings.SettingsState
-import app.stats.IconActionButton
+import app.stats.ActionChip
 import app.stats.SortOrderSelector
 import habit.viewmodel.ActionViewModel
 import i0.e_2
@@ -65,7 +65,7 @@ class GroupsScreenLambda(
                 onGroupsClick = GroupsScreenLambdaBase(currentGroups, currentNavController, 2)
                 p.updateRememberedValue(onGroupsClick)
             }
-            IconActionButton(modifier, onGroupsClick as () -> Unit, "Groups", null, p, 390, 8)
+            ActionChip(modifier, onGroupsClick as () -> Unit, "Groups", null, p, 390, 8)
 
             // Enter and exit both use the same v.d_2.r(300, 0, null, 6) spec.
             val enter = D_2.e(v.d_2.r(300, 0, null, 6), 6)
