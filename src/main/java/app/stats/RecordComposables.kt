@@ -66,17 +66,17 @@ import app.theme.ThemeDefaults
 import app.util.AppHelpers
 
 @Composable
-fun AnimatedVisibilityState(
+fun CountdownProgressBar(
     isVisible: Boolean,
 ) {
 
     val context = LocalContext.current
     // The counter starts at 12 and drops once per second, so the indicator runs for at most 12
-    // seconds; 85 divides by the same 12 so progress runs from 1.0 to 0.0.
-    var timestamp by remember { mutableIntStateOf(12) }
+    // seconds; the fraction divides by the same 12 so progress runs from 1.0 to 0.0.
+    var secondsLeft by remember { mutableIntStateOf(12) }
     // The network check runs during composition, so a change in connectivity only takes effect
     // when this function recomposes.
-    val shouldBeVisible = timestamp > 0 && isVisible &&
+    val shouldBeVisible = secondsLeft > 0 && isVisible &&
             AppHelpers.isNetworkAvailable(context)
 
     // Counts down while visible; the indicator hides once the counter reaches zero.
@@ -84,14 +84,14 @@ fun AnimatedVisibilityState(
         // The effect restarts whenever isVisible changes, but the remembered counter is not reset,
         // so a hidden-then-shown indicator resumes from where it stopped, and once it reaches zero
         // it stays hidden.
-        while (isVisible && timestamp > 0) {
+        while (isVisible && secondsLeft > 0) {
             delay(1000)
-            timestamp--
+            secondsLeft--
         }
     }
 
     // For example, after 3 ticks 9 / 12f gives 0.75; with 6 left it gives 0.5.
-    val fraction by remember { derivedStateOf { timestamp / 12f } }
+    val fraction by remember { derivedStateOf { secondsLeft / 12f } }
 
     // Eases each one-second step over 300 ms so the bar slides instead of jumping by a twelfth.
     val progress by animateFloatAsState(
