@@ -132,7 +132,7 @@ fun AverageCountLabel(
 
 @Composable
 fun SortOptionAnimatedContent(
-    option: SettingsState,
+    settings: SettingsState,
     contentPadding: PaddingValues,
     targetState: RecordResponse,
     durationMillis: Int = 300,
@@ -175,11 +175,10 @@ fun SearchTextField(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     maxLines: Int = 1,
 ) {
-    val modifier1 = modifier.fillMaxWidth()
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
-        modifier = modifier1,
+        modifier = modifier.fillMaxWidth(),
         textStyle = textStyle,
         label = {
             Text(text = label, color = if (isFocused) labelColor else Color.Unspecified)

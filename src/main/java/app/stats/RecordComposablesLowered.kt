@@ -31,9 +31,9 @@ fun SortOrderSelector(sortOrder: SortOrder, onAscendingOrderClick: () -> Unit, o
     composer.lowered { SortOrderSelector(sortOrder, onAscendingOrderClick, onDescendingOrderClick) }
 
 /** ContentLambda kind 1's call: mask 8, 16, 32 take the defaults of durationMillis, contentFor and content. */
-fun SortOptionAnimatedContent(option: SettingsState?, contentPadding: PaddingValues, targetState: RecordResponse?, durationMillis: Int, contentFor: Any?, content: Any?, stateContent: ComposableLambda, composer: Composer, changed: Int, mask: Int) =
+fun SortOptionAnimatedContent(settings: SettingsState?, contentPadding: PaddingValues, targetState: RecordResponse?, durationMillis: Int, contentFor: Any?, content: Any?, stateContent: ComposableLambda, composer: Composer, changed: Int, mask: Int) =
     composer.lowered {
-        SortOptionAnimatedContent(option!!, contentPadding, targetState!!, if (mask and 8 != 0) 300 else durationMillis) { stateContent.invoke(this, it, currentComposer, 0) }
+        SortOptionAnimatedContent(settings!!, contentPadding, targetState!!, if (mask and 8 != 0) 300 else durationMillis) { stateContent.invoke(this, it, currentComposer, 0) }
     }
 
 /** [StyledLabel] as the habit card calls it, the colours as raw values: the type's and the group's chip. */
