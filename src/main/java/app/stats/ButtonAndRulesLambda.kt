@@ -21,11 +21,11 @@ import app.ui.AppFonts
 import app.ui.util.z_2
 
 /** Text bodies for a card, the password rule list, a text button and a button; [variant] selects one. */
-class ButtonAndRulesLambda(val password: String, val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
+class ButtonAndRulesLambda(val text: String, val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
-     * password is the displayed text in variants 0, 2 and the fallback, and only variant 1 checks
-     * it. Each variant casts scope to its own type, and a wrong one throws ClassCastException.
+     * text is drawn in variants 0, 2 and the fallback; variant 1 checks it as the password.
+     * Each variant casts scope to its own type, and a wrong one throws ClassCastException.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
@@ -43,7 +43,7 @@ class ButtonAndRulesLambda(val password: String, val variant: Int) : Function3<A
                     val baseStyle = K_2(0L, fontSize, weight, font, 0L, 0, 0L, 16777177)
                     val smallWeight: FontWeight = FontWeight.SemiBold
                     val style = TextStyle.a(baseStyle, 0L, z_2.y(12), smallWeight, null, 0L, 0L, null, 16777209)
-                    I4_2.b(password, modifier, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, style, composer, 48, 3120, 55292)
+                    I4_2.b(text, modifier, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, style, composer, 48, 3120, 55292)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -53,7 +53,6 @@ class ButtonAndRulesLambda(val password: String, val variant: Int) : Function3<A
                 val flags = changedArg as Int
                 val composer = composerArg as Composer
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val text = password
                     // All six rules are drawn on every pass and each is judged on its own; the two
                     // length rules together accept 6 to 20 characters inclusive.
                     PasswordRules.PasswordRule("At least 6 characters", text.length >= 6, composer, 6)
@@ -112,7 +111,7 @@ class ButtonAndRulesLambda(val password: String, val variant: Int) : Function3<A
                     val style = TextStyle.a(
                         baseStyle, (composer.consume(p0_2.a) as ColorScheme).j, smallSize, null, null, 0L, 0L, null, 16777212
                     )
-                    I4_2.b(password, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
+                    I4_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -125,10 +124,10 @@ class ButtonAndRulesLambda(val password: String, val variant: Int) : Function3<A
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val typographyStyle: TextStyle = (composer.consume(q5_2.a) as Typography).bodyLarge
                     val font: FontFamily = AppFonts.buttonFont
-                    // Starts from the style read from q5_2.a instead of one built here as in
+                    // Starts from the theme's bodyLarge instead of a style built here as in
                     // variants 0 and 2.
                     val style = TextStyle.a(typographyStyle, 0L, 0L, FontWeight.Bold, font, 0L, 0L, null, 16777179)
-                    I4_2.b(password, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
+                    I4_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
                 } else {
                     composer.skipToGroupEnd()
                 }
