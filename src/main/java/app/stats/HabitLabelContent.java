@@ -63,57 +63,54 @@ public final class HabitLabelContent implements Function2 {
             case 0:
                 {
                     Modifier modifier = (Modifier) this.first;
-                    List state = (List) this.second;
+                    List records = (List) this.second;
                     Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // Bit 1 is ORed into index, and the result is used as the flags. Here index is
                     // not a position.
-                    RecordComposablesKt.RecordsPanel(modifier, state, composer, b_2.B(this.index | 1));
+                    RecordComposablesKt.RecordsPanel(modifier, records, composer, b_2.B(this.index | 1));
                     break;
                 }
             case 3:
                 {
                     Habit habit = (Habit) this.first;
-                    HabitViewModel state = (HabitViewModel) this.second;
+                    HabitViewModel viewModel = (HabitViewModel) this.second;
                     Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    HabitEditorPartsKt.HabitOptionToggles(habit, state, composer, b_2.B(this.index | 1));
+                    HabitEditorPartsKt.HabitOptionToggles(habit, viewModel, composer, b_2.B(this.index | 1));
                     break;
                 }
             case 4:
                 {
                     Habit habit = (Habit) this.first;
-                    Function0 onDeleteClick = (Function0) this.second;
+                    Function0 onSetTime = (Function0) this.second;
                     Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    HabitEditorPartsKt.ReminderTimeRow(habit, onDeleteClick, composer, b_2.B(this.index | 1));
+                    HabitEditorPartsKt.ReminderTimeRow(habit, onSetTime, composer, b_2.B(this.index | 1));
                     break;
                 }
             case 5:
                 {
-                    HabitListTab item = (HabitListTab) this.first;
-                    HabitViewModel state = (HabitViewModel) this.second;
-                    Composer composer = (Composer) obj;
+                    HabitListTab tab = (HabitListTab) this.first;
+                    HabitViewModel viewModel = (HabitViewModel) this.second;
+                    Composer composerImpl = (Composer) obj;
                     int intValue = ((Number) obj2).intValue();
                     boolean changed = (intValue & 3) != 2;
                     int forced = intValue & 1;
-                    Composer composerImpl = composer;
                     if (LoweredKt.shouldExecute(composerImpl, changed, forced)) {
-                        String name = item.name();
+                        String name = tab.name();
                         FontFamily appFontFamily = AppFonts.outfit;
                         long fontSize = z_2.y(18);
                         TextStyle baseStyle = K_2Kt.K_2(0L, fontSize, H_2Kt.getW(FontWeight.Companion), appFontFamily, 0L, 0, 0L, 16777177);
                         long smallFontSize = z_2.y(14);
-                        // The weight is y when pendingSaves.changed() equals this tab's index, and x
-                        // otherwise.
-                        FontWeight weight = state.getPendingSaves().getIntValue() == this.index ? H_2Kt.getY(FontWeight.Companion) : H_2Kt.getX(FontWeight.Companion);
+                        // Bold for the selected tab, SemiBold for the others.
+                        FontWeight weight = viewModel.getPendingSaves().getIntValue() == this.index ? H_2Kt.getY(FontWeight.Companion) : H_2Kt.getX(FontWeight.Companion);
                         // Derived from the base style, replacing size 18 with 14 and setting the
                         // chosen weight.
                         TextStyle finalStyle = K_2Kt.a(TextStyle.Companion, baseStyle, 0L, smallFontSize, weight, null, 0L, 0L, null, 16777209);
                         long color;
-                        // The colour is picked by index: 0 uses q, 1 uses a, 2 uses f, and
-                        // anything else uses w. Each branch opens its own group and closes it with
-                        // endReplaceGroup().
+                        // The colour by tab index: 0 onSurface, 1 primary, 2 secondary, any other error. Each branch
+                        // opens its own group and closes it with endReplaceGroup().
                         switch (this.index) {
                             case 0:
                                 composerImpl.startReplaceGroup(-482418115);
