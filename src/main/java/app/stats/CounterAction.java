@@ -18,16 +18,13 @@ public final class CounterAction implements Function0 {
 	@Override
 	public final Object invoke() {
         switch (this.mode) {
-            // Casting before the division keeps the fraction. For example, h() = 3 gives 9 / 12 =
-            // 0.75, and h() = 12 gives 0.
             case 0:
-                // Share of the 12 steps that are still left
+                // Share of the 12 presses already made, as a float: a count of 3 gives 9 / 12 = 0.75, 12 gives 0.
                 return (float) (12 - this.counter.getIntValue()) / 12;
             default:
                 {
-                    MutableIntState state = this.counter;
-                    // Reads the current value and writes it back one lower.
-                    state.setIntValue(state.getIntValue() - 1);
+                    // Lowers the count by one.
+                    this.counter.setIntValue(this.counter.getIntValue() - 1);
                     return Unit.INSTANCE;
                 }
         }
