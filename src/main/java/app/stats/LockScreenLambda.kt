@@ -21,30 +21,30 @@ import app.settings.SettingsButtonContents
 import app.theme.AppButtonColors
 import com.welnevik.habit_tracker.R
 
-/** Composable bodies that share one callback; [switchingField] selects which body runs. */
+/** Composable bodies that share one callback; [kind] selects which body runs. */
 class LockScreenLambda : Function2<Any?, Any?, Any?> {
     /**
      * Picks the body in invoke; values 0 to 13 have their own branch and every other value falls
      * to the last one.
      */
-    val switchingField: Int
-    val onSkip: () -> Unit
+    val kind: Int
+    val onClick: () -> Unit
 
     /**
      * The Int argument is never read; this constructor always builds the variant-2 body.
      */
-    constructor(onSkip: () -> Unit, ignored: Int) {
-        switchingField = 2
-        this.onSkip = onSkip
+    constructor(onClick: () -> Unit, ignored: Int) {
+        kind = 2
+        this.onClick = onClick
     }
 
     /**
      * The Byte parameter is never read and only keeps this signature apart from the two-argument
      * constructor.
      */
-    constructor(onSkip: () -> Unit, switchingField: Int, marker: Byte) {
-        this.switchingField = switchingField
-        this.onSkip = onSkip
+    constructor(onClick: () -> Unit, kind: Int, marker: Byte) {
+        this.kind = kind
+        this.onClick = onClick
     }
 
     /**
@@ -53,7 +53,7 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        when (switchingField) {
+        when (kind) {
             0 -> {
                 // The second argument to K is false only when the low two bits equal 2: flags 2 or
                 // 6 give false, and flags 0, 1 or 3 give true.
@@ -61,7 +61,7 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                 val composer = composerArg as Composer
                 // Skips the body when nothing changed
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val callback = onSkip
+                    val callback = onClick
                     val changed = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     // The wrapper is rebuilt and stored only when g reports a changed callback or
@@ -70,8 +70,8 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                         remembered = CallbackLambda(callback, 0)
                         composer.updateRememberedValue(remembered)
                     }
-                    // ClickableContent gets the remembered wrapper, not onSkip itself, so it sees
-                    // the same instance while onSkip is unchanged.
+                    // ClickableContent gets the remembered wrapper, not onClick itself, so it sees
+                    // the same instance while onClick is unchanged.
                     CommonComponents.ClickableContent(remembered as () -> Unit, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -84,7 +84,7 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                     val shape: RoundedCornerShape = L.g_2.a
                     val modifierCompanion: Modifier.Companion = Modifier
                     val clipped: Modifier = T6.b_2.i(modifierCompanion, shape)
-                    val callback = onSkip
+                    val callback = onClick
                     val changed = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (changed || remembered === Composer.Empty) {
@@ -135,8 +135,8 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                 // always come from a0.b_2.B(1).
                 val composer = composerArg as Composer
                 val flags = a0.b_2.B(1)
-                // onSkip is passed directly, without the remembered wrapper that branch 0 builds.
-                CommonComponents.ClickableContent(onSkip, composer, flags)
+                // onClick is passed directly, without the remembered wrapper that branch 0 builds.
+                CommonComponents.ClickableContent(onClick, composer, flags)
             }
             3 -> {
                 val flags = changedArg as Int
@@ -146,7 +146,7 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                     val containerColor = (composer.consume(colorSchemeLocal) as ColorScheme).c
                     val contentColor = (composer.consume(colorSchemeLocal) as ColorScheme).d
                     val content: ComposableLambda = i0.e_2.e(-1465439939, ContentLambda(1), composer)
-                    e1_2.a(onSkip, null, null, containerColor, contentColor, null, content, composer, 12582912)
+                    e1_2.a(onClick, null, null, containerColor, contentColor, null, content, composer, 12582912)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -157,7 +157,7 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val colors: C_2 = AppButtonColors.defaultColors(composer)
                     val shape: RoundedCornerShape = L.g_2.b(4)
-                    val callback = onSkip
+                    val callback = onClick
                     val changed = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (changed || remembered === Composer.Empty) {
@@ -181,9 +181,9 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                     // use toggleColors(false).
                     val colors: C_2 = AppButtonColors.toggleColors(true, composer)
                     val content: ComposableLambda = IntroButtonContents.selectedActionContent
-                    // Branches 5, 6, 9, 10 and the fallback pass onSkip straight to B2_2.b, so a
-                    // new onSkip instance reaches the button with no remembered wrapper.
-                    B2_2.b(onSkip, null, false, shape, colors, null, null, null, content, composer, 805306368, 486)
+                    // Branches 5, 6, 9, 10 and the fallback pass onClick straight to B2_2.b, so a
+                    // new onClick instance reaches the button with no remembered wrapper.
+                    B2_2.b(onClick, null, false, shape, colors, null, null, null, content, composer, 805306368, 486)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -195,7 +195,7 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                     val shape: RoundedCornerShape = L.g_2.b(4)
                     val colors: C_2 = AppButtonColors.defaultColors(composer)
                     val content: ComposableLambda = IntroButtonContents.secondaryActionContent
-                    B2_2.b(onSkip, null, false, shape, colors, null, null, null, content, composer, 805306368, 486)
+                    B2_2.b(onClick, null, false, shape, colors, null, null, null, content, composer, 805306368, 486)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -204,7 +204,7 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                 val flags = changedArg as Int
                 val composer = composerArg as Composer
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val callback = onSkip
+                    val callback = onClick
                     val changed = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (changed || remembered === Composer.Empty) {
@@ -226,7 +226,7 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                 val flags = changedArg as Int
                 val composer = composerArg as Composer
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val callback = onSkip
+                    val callback = onClick
                     val changed = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (changed || remembered === Composer.Empty) {
@@ -248,7 +248,7 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                     val shape: RoundedCornerShape = L.g_2.b(4)
                     val colors: C_2 = AppButtonColors.toggleColors(false, composer)
                     val content: ComposableLambda = SettingsButtonContents.dismissContent
-                    B2_2.b(onSkip, null, false, shape, colors, null, null, null, content, composer, 805306368, 486)
+                    B2_2.b(onClick, null, false, shape, colors, null, null, null, content, composer, 805306368, 486)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -260,7 +260,7 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                     val shape: RoundedCornerShape = L.g_2.b(4)
                     val colors: C_2 = AppButtonColors.defaultColors(composer)
                     val content: ComposableLambda = SettingsButtonContents.acceptContent
-                    B2_2.b(onSkip, null, false, shape, colors, null, null, null, content, composer, 805306368, 486)
+                    B2_2.b(onClick, null, false, shape, colors, null, null, null, content, composer, 805306368, 486)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -269,7 +269,7 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                 val flags = changedArg as Int
                 val composer = composerArg as Composer
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val callback = onSkip
+                    val callback = onClick
                     val changed = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (changed || remembered === Composer.Empty) {
@@ -288,7 +288,7 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                 val flags = changedArg as Int
                 val composer = composerArg as Composer
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val callback = onSkip
+                    val callback = onClick
                     val changed = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (changed || remembered === Composer.Empty) {
@@ -311,7 +311,7 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val colors: C_2 = AppButtonColors.toggleColors(false, composer)
                     val shape: RoundedCornerShape = L.g_2.b(4)
-                    val callback = onSkip
+                    val callback = onClick
                     val changed = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (changed || remembered === Composer.Empty) {
@@ -327,14 +327,14 @@ class LockScreenLambda : Function2<Any?, Any?, Any?> {
                 }
             }
             else -> {
-                // Any switchingField outside 0 to 13 lands here, negative values included.
+                // Any kind outside 0 to 13 lands here, negative values included.
                 val flags = changedArg as Int
                 val composer = composerArg as Composer
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val shape: RoundedCornerShape = L.g_2.b(4)
                     val colors: C_2 = AppButtonColors.defaultColors(composer)
                     val content: ComposableLambda = SettingsButtonContents.continueContent
-                    B2_2.b(onSkip, null, false, shape, colors, null, null, null, content, composer, 805306368, 486)
+                    B2_2.b(onClick, null, false, shape, colors, null, null, null, content, composer, 805306368, 486)
                 } else {
                     composer.skipToGroupEnd()
                 }
