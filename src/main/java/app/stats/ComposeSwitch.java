@@ -25,10 +25,10 @@ public final class ComposeSwitch implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         int mode = this.mode;
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+        Composer composer = (Composer) composerObject;
+        ((Number) changedObject).intValue();
         // Mode 0 shows the biometric gate, mode 1 the pinned toggle, and any other mode the info
         // dialog. Each passes its own fixed flag constant.
         switch (mode) {

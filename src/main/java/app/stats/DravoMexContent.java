@@ -63,9 +63,9 @@ public final class DravoMexContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Number) changedObject).intValue();
         // Bit 1 is ORed only into the first changed word. changed1 goes through b_2.B as is, and
         // defaults is passed unchanged.
         int flags = b_2.B(this.changed | 1);

@@ -58,14 +58,14 @@ public final class HabitLabelContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.mode) {
             case 0:
                 {
                     Modifier modifier = (Modifier) this.first;
                     List records = (List) this.second;
-                    Composer composer = (Composer) obj;
-                    ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerObject;
+                    ((Number) changedObject).intValue();
                     // Bit 1 is ORed into index, and the result is used as the flags. Here index is
                     // not a position.
                     RecordComposablesKt.RecordsPanel(modifier, records, composer, b_2.B(this.index | 1));
@@ -75,8 +75,8 @@ public final class HabitLabelContent implements Function2 {
                 {
                     Habit habit = (Habit) this.first;
                     HabitViewModel viewModel = (HabitViewModel) this.second;
-                    Composer composer = (Composer) obj;
-                    ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerObject;
+                    ((Number) changedObject).intValue();
                     HabitEditorPartsKt.HabitOptionToggles(habit, viewModel, composer, b_2.B(this.index | 1));
                     break;
                 }
@@ -84,8 +84,8 @@ public final class HabitLabelContent implements Function2 {
                 {
                     Habit habit = (Habit) this.first;
                     Function0 onSetTime = (Function0) this.second;
-                    Composer composer = (Composer) obj;
-                    ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerObject;
+                    ((Number) changedObject).intValue();
                     HabitEditorPartsKt.ReminderTimeRow(habit, onSetTime, composer, b_2.B(this.index | 1));
                     break;
                 }
@@ -93,8 +93,8 @@ public final class HabitLabelContent implements Function2 {
                 {
                     HabitListTab tab = (HabitListTab) this.first;
                     HabitViewModel viewModel = (HabitViewModel) this.second;
-                    Composer composerImpl = (Composer) obj;
-                    int intValue = ((Number) obj2).intValue();
+                    Composer composerImpl = (Composer) composerObject;
+                    int intValue = ((Number) changedObject).intValue();
                     boolean changed = (intValue & 3) != 2;
                     int forced = intValue & 1;
                     if (LoweredKt.shouldExecute(composerImpl, changed, forced)) {

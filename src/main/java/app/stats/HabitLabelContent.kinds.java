@@ -43,8 +43,8 @@ import app.coroutines.s_2;
                 {
                     String str = (String) this.first;
                     String label = (String) this.second;
-                    l_2 composer = (l_2) obj;
-                    ((Number) obj2).intValue();
+                    l_2 composer = (l_2) composerObject;
+                    ((Number) changedObject).intValue();
                     int flags = b_2.B(1);
                     // Here index is the first argument to StatItem, and the flags are fixed.
                     HabitScreens.StatItem(this.index, str, label, composer, flags);
@@ -54,8 +54,8 @@ import app.coroutines.s_2;
                 {
                     s_2 modifier = (s_2) this.first;
                     Function1 onClick = (Function1) this.second;
-                    l_2 composer = (l_2) obj;
-                    ((Number) obj2).intValue();
+                    l_2 composer = (l_2) composerObject;
+                    ((Number) changedObject).intValue();
                     int flags = b_2.B(1);
                     // Here index is the third argument to ClickableHeader, with fixed flags.
                     HabitComponentsKt.ClickableHeader(modifier, onClick, this.index, composer, flags);
@@ -67,8 +67,8 @@ import app.coroutines.s_2;
                     // and second a List.
                     List records = (List) this.second;
                     LocalDate date = (LocalDate) this.first;
-                    l_2 composer = (l_2) obj;
-                    ((Number) obj2).intValue();
+                    l_2 composer = (l_2) composerObject;
+                    ((Number) changedObject).intValue();
                     CalendarComposables.DayRecords(records, date, composer, b_2.B(this.index | 1));
                     break;
                 }

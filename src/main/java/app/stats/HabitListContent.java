@@ -39,9 +39,9 @@ public final class HabitListContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Number) changedObject).intValue();
         // Bit 1 is ORed into the stored changed flags before b_2.B. defaultFlags is passed through
         // unchanged, and the incoming int is ignored.
         int flags = b_2.B(this.changedFlags | 1);

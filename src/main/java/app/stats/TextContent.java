@@ -30,12 +30,12 @@ public final class TextContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.mode) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerObject;
+                    int intValue = ((Number) changedObject).intValue();
                     boolean changed = (intValue & 3) != 2;
                     int forced = intValue & 1;
                     Composer composerImpl = (Composer) composer;
@@ -51,8 +51,8 @@ public final class TextContent implements Function2 {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerObject;
+                    int intValue = ((Number) changedObject).intValue();
                     boolean changed = (intValue & 3) != 2;
                     int forced = intValue & 1;
                     Composer composerImpl = (Composer) composer;
@@ -69,8 +69,8 @@ public final class TextContent implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerObject;
+                    int intValue = ((Number) changedObject).intValue();
                     boolean changed = (intValue & 3) != 2;
                     int forced = intValue & 1;
                     Composer composerImpl = (Composer) composer;

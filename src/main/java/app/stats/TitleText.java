@@ -34,9 +34,9 @@ public final class TitleText implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        int intValue = ((Number) changedObject).intValue();
         boolean changed = (intValue & 3) != 2;
         int forced = intValue & 1;
         Composer composerImpl = (Composer) composer;

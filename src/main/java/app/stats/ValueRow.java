@@ -22,9 +22,9 @@ public final class ValueRow implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Number) changedObject).intValue();
         int flags = b_2.B(1);
         RecordComposablesKt.StyledLabel(this.text, this.color, this.secondaryColor, composer, flags);
         return Unit.INSTANCE;
