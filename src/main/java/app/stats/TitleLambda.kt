@@ -6,5 +6,5 @@ import androidx.compose.runtime.lowered
 
 /** A top bar's title text (kind 5: the home bar's "Habits (n)" / group title). */
 class TitleLambda(val title: String, val kind: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? = (p1 as Composer).lowered { Text(title) }
+    override fun invoke(composer: Any?, changed: Any?): Any? = (composer as Composer).lowered { Text(title) }
 }
