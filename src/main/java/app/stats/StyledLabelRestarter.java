@@ -6,19 +6,19 @@ import W9.Unit;
 import a0.b_2;
 import la.Function2;
 
-public final class ValueRow implements Function2 {
-    public final String text;
-    public final long color;
-    public final long secondaryColor;
+public final class StyledLabelRestarter implements Function2 {
+    public final String label;
+    public final long contentColor;
+    public final long containerColor;
 
     /**
      * The final int is ignored. The flags passed on are always b_2.B(1), whatever the caller
      * supplied.
      */
-    public ValueRow(String text, long color, long secondaryColor, int i) {
-        this.text = text;
-        this.color = color;
-        this.secondaryColor = secondaryColor;
+    public StyledLabelRestarter(String label, long contentColor, long containerColor, int i) {
+        this.label = label;
+        this.contentColor = contentColor;
+        this.containerColor = containerColor;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class ValueRow implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         int flags = b_2.B(1);
-        RecordComposablesKt.StyledLabel(this.text, this.color, this.secondaryColor, composer, flags);
+        RecordComposablesKt.StyledLabel(this.label, this.contentColor, this.containerColor, composer, flags);
         return Unit.INSTANCE;
     }
 }
