@@ -37,9 +37,10 @@ class DialogActionSlots(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any {
-        // Kinds 0 to 19 each pick a fixed label. Several kinds repeat the same text ("Cancel" for
+        // Kinds 1 to 6 and 9 to 19 each pick a fixed label. Several repeat the same text ("Cancel" for
         // 3, 5, 9, 11, 13 and 15), but each is its own entry, so editing one leaves the others
-        // unchanged. Any other value, including a negative one, falls to the else branch.
+        // unchanged. Any other value, kind 7 included (its branch is in DialogActionSlots.kinds.kt),
+        // falls to the else branch.
         when (kind) {
             0 -> {
                 receiver as AnimatedContentScope
@@ -310,8 +311,7 @@ class DialogActionSlots(
                 val composerImpl = composer as Composer
                 val flags = changed as Int
                 if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    // The style comes from the value read with k(q5_2.a), cast to Typography. The cast
-                    // throws if that value is a different type.
+                    // The theme's labelLarge, in bold.
                     I4_2.b(
                         "Okay", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         TextStyle.a(

@@ -49,8 +49,8 @@ public final class TitleText implements Function2 {
                 long fontSize = z_2.y(16);
                 TextStyle baseTextStyle = new K_2(0L, fontSize, FontWeight.w, fontFamily, 0L, 0, 0L, 16777177);
                 long smallFontSize = z_2.y(12);
-                // The style is built in layers: size 16 in poppins, then the theme colour j at
-                // size 12, then this.color applied on top.
+                // The style is built in layers: Poppins Medium 16 sp, then the theme's tertiary colour at
+                // 12 sp, then this.color applied on top.
                 TextStyle stateColorTextStyle = TextStyle.a(baseTextStyle, ((ColorScheme) composerImpl.k(p0_2.a)).j, smallFontSize, null, null, 0L, 0L, null, 16777212);
                 TextStyle highlightTextStyle = TextStyle.a(stateColorTextStyle, this.color, 0L, null, null, 0L, 0L, null, 16777214);
                 I4_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, highlightTextStyle, composerImpl, 0, 0, 65534);
