@@ -26,12 +26,11 @@ public final class ComposeSwitch implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        int mode = this.mode;
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         // Mode 0 shows the biometric gate, mode 1 the pinned toggle, and any other mode the info
         // dialog. Each passes its own fixed flag constant.
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 {
                     int flags = b_2.B(1);
