@@ -6,17 +6,17 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ColorSchemeUpdater implements Function2 {
+public final class AppThemeRestarter implements Function2 {
 
+    public final boolean darkTheme;
     public final boolean dynamicColor;
-    public final boolean highContrast;
-    public final Function2 colorScheme;
+    public final Function2 content;
     
-    public ColorSchemeUpdater(boolean dynamicColor, boolean highContrast, Function2 colorScheme, int i) {
+    public AppThemeRestarter(boolean darkTheme, boolean dynamicColor, Function2 content, int i) {
 
+        this.darkTheme = darkTheme;
         this.dynamicColor = dynamicColor;
-        this.highContrast = highContrast;
-        this.colorScheme = colorScheme;
+        this.content = content;
     }
     
     @Override
@@ -26,9 +26,9 @@ public final class ColorSchemeUpdater implements Function2 {
         // otherwise, and a null second argument throws NullPointerException.
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
-        int nextLocalIntId = a0.b_2.B(385);
+        int changedFlags = a0.b_2.B(385);
 
-        ThemeKt.AppTheme(dynamicColor, highContrast, this.colorScheme, composer, nextLocalIntId);
+        ThemeKt.AppTheme(this.darkTheme, this.dynamicColor, this.content, composer, changedFlags);
 
         return Unit.INSTANCE;
     }
