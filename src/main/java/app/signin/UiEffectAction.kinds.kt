@@ -4,6 +4,7 @@ package app.signin
 // BillingViewModel.onPlanSelected, which no class has (BillingViewModel keeps records); nothing in the tree builds kind 2,
 // and the paywall that offers plans is RevenueCat's UI, not served (its stand-in offers no plan).
 import android.os.Build
+import androidx.compose.runtime.State
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
@@ -14,7 +15,7 @@ import android.os.VibratorManager
                 val planLabel: String = label as String
                 val resolvedContext: Context = context as Context
                 val settingsState: SettingsState = settings as SettingsState
-                val selectedIndex: X0_2<*> = state as X0_2<*>
+                val selectedIndex: State<*> = state as State<*>
                 // The stored value is one higher than the index passed on. For example, a stored 1
                 // selects index 0.
                 billingViewModel.onPlanSelected((selectedIndex.value as Number).toInt() - 1, analyticsLabel, planLabel)
