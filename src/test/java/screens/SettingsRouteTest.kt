@@ -34,8 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import routes.HomeDestination
 import routes.SettingsDestination
 
-/** The settings route as the app composes it: the code's SettingsScreenContent. */
-// The sign-out case runs last: the tests after it in the same sandbox stall (noted in the branch's report).
+/** The settings route as the app composes it (SettingsScreenContent). */
+// The sign-out case runs last: the tests after it in the same sandbox stall.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class SettingsRouteTest {
@@ -104,7 +104,7 @@ class SettingsRouteTest {
         habits.document("route-1").collection("data").document("2024-06-14").set(Record("2024-06-14", 1))
         route()
         // The name edited on the profile card shows there; a blank one is refused and the card falls back.
-        // The field is the code's (ComposeContentLambda kind 11): its keyboard action (Done) saves as OK does.
+        // The field (ComposeContentLambda kind 11): its keyboard action (Done) saves as OK does.
         tap("Username")
         type("Alex")
         await { nodes().lastOrNull { it.config.contains(SemanticsActions.OnImeAction) } }.config[SemanticsActions.OnImeAction].action!!.invoke()

@@ -13,7 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** The account jobs as a new user reaches them from the sign-in screen. Native graphics: the forms draw vector icons. */
+/** Account creation, sign-in, password reset and linking as a new user reaches them from the sign-in screen. Native graphics: the forms draw vector icons. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountScreenTest {
