@@ -24,9 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The account jobs through the app's own actions, on the Firebase Auth and Credential Manager stand-ins. */
+/** Account creation, sign-in, linking and sign-out through the app's own actions, on the Firebase Auth and Credential Manager stand-ins. */
 @RunWith(RobolectricTestRunner::class)
-class AccountJobsTest {
+class AccountActionsTest {
     private val context = RuntimeEnvironment.getApplication()
     private val auth = FirebaseAuth.getInstance()
     private val scope = CoroutineScope(Dispatchers.Unconfined)
