@@ -70,7 +70,7 @@ class PaywallTest {
 
     /** Restore (GuestGuardAction mode 0, DeferredAction kind 9) and sync (the banner's mode 1): a guest is asked to sign in; signed in and online, each says the purchase configuration is missing. */
     @Test
-    fun restoreAndSyncShowTheCodesMessages() {
+    fun restoreAndSyncAskAGuestToSignInAndReportTheMissingConfiguration() {
         val host = SnackbarHostState()
         val scope = CoroutineScope(Dispatchers.Unconfined)
         fun messages(mode: Int) = buildList {

@@ -97,7 +97,7 @@ class SettingsRouteTest {
     }
 
     @Test
-    fun c_usernameResetUpdateAndSignOut() {
+    fun c_usernameResetProgressUpdateCheckAndSignOut() {
         auth.createUserWithEmailAndPassword("route@example.com", "secret1")
         val habits = CacheProvider.getInstance().collection("habits")
         habits.document("route-1").set(mapOf("title" to "Run"))

@@ -105,7 +105,7 @@ class MainActivityTest {
     // The start command's screen, drawn as there: the touches are the screenshots' pixels.
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun afterSigningInGroupsTurnInPlaceOnTheirRouteAndAreDeleted() {
+    fun afterSigningUpGroupsReverseTheirOrderOnTheirRouteAndAreDeletedByTheirChips() {
         FirebaseAuth.getInstance().signOut()
         val screen = AppScreen().also { screen = it }
         screen.tap("Create Account")
@@ -159,7 +159,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun aHabitOpensFromHomeIsRenamedInTheEditorThenDeleted() {
+    fun aHabitOpenedFromHomeIsRenamedInTheEditorThenDeleted() {
         val screen = homeOf("edit@example.com", Habit("swim", "Swim"))
 
         // Home card → details → "Edit": the edit bar over the habit.

@@ -7,7 +7,7 @@ import org.junit.Test
 
 class RecordTest {
     @Test
-    fun defaultIdIsTodayAndExpiryIsAYearLaterAtUtcMidnight() {
+    fun defaultIdIsTodayAndExpiryIs365DaysLaterAtUtcMidnight() {
         val record = Record()
         assertEquals(LocalDate.now().toString(), record.id)
         assertEquals(LocalDate.now(), record.toLocalDate())
