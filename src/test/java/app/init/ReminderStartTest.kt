@@ -25,11 +25,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderStartTest {
-    private var screen: AppScreen? = null
+    private var launched: AppScreen? = null
 
     @After
     fun tearDown() {
-        screen?.close()
+        launched?.close()
         stopKoin()
     }
 
@@ -38,7 +38,7 @@ class ReminderStartTest {
 
     @Test
     fun chosenReminderTypeIsScheduledAtTheStartAndNoReminderCancelsIt() {
-        val screen = AppScreen().also { screen = it }
+        val screen = AppScreen().also { launched = it }
         val settings = screen.activity.koinViewModel<ActionViewModel>()
         settings.selectOption(Reminder.EverySixHours)
 
@@ -57,7 +57,7 @@ class ReminderStartTest {
         habits.add(Habit(habit = "Stretch", isReminderActive = true, reminderTime = "21:15"))
         habits.add(Habit(habit = "Walk", isReminderActive = false, reminderTime = "08:00"))
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-        screen = AppScreen()
+        launched = AppScreen()
 
         val alarm = await { alarms.scheduledAlarms.singleOrNull() }
         val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }

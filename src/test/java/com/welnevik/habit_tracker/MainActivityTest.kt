@@ -32,7 +32,7 @@ import java.time.YearMonth
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private var screen: AppScreen? = null
+    private var launched: AppScreen? = null
 
     /** The in-memory Firestore outlives a test: each starts with no habits. */
     @Before
@@ -40,7 +40,7 @@ class MainActivityTest {
 
     @After
     fun tearDown() {
-        screen?.close()
+        launched?.close()
         stopKoin()
     }
 
@@ -48,7 +48,7 @@ class MainActivityTest {
     private fun homeOf(email: String, vararg habits: Habit): AppScreen {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "Secret1!")
         habits.forEach { CacheProvider.getInstance().collection("habits").document(it.id!!).set(it) }
-        return AppScreen().also { screen = it }.apply {
+        return AppScreen().also { launched = it }.apply {
             await { texts().takeIf { "Restore purchases" in it } }
             tap("Close")
         }
@@ -56,7 +56,7 @@ class MainActivityTest {
 
     @Test
     fun startTurnsCrashReportsOffResetsPremiumAndLoadsTheSound() {
-        val activity = AppScreen().also { screen = it }.activity
+        val activity = AppScreen().also { launched = it }.activity
 
         assertFalse(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled)
         assertEquals(false, activity.getAppState().premiumState.value)
@@ -66,7 +66,7 @@ class MainActivityTest {
     @Test
     fun aNewUserStartsOnTheSignInRoute() {
         FirebaseAuth.getInstance().signOut()
-        val screen = AppScreen().also { screen = it }
+        val screen = AppScreen().also { launched = it }
 
         assertTrue(screen.texts().contains("Sign In"))
     }
@@ -74,7 +74,7 @@ class MainActivityTest {
     @Test
     fun aSignedInUserStartsOnTheHomeRoute() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("home@example.com", "Secret1!")
-        val screen = AppScreen().also { screen = it }
+        val screen = AppScreen().also { launched = it }
 
         assertFalse(screen.texts().contains("Sign In"))
         // The home route: the habit list's type tabs, once the habits have loaded.
@@ -84,7 +84,7 @@ class MainActivityTest {
     @Test
     fun homeOpensSettingsAndGroupsAndTheDrawerFiltersByGroup() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("groups@example.com", "Secret1!")
-        val screen = AppScreen().also { screen = it }
+        val screen = AppScreen().also { launched = it }
 
         screen.tap("Settings")
         assertTrue(screen.texts().contains("Sign Out"))
@@ -107,7 +107,7 @@ class MainActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun afterSigningUpGroupsReverseTheirOrderOnTheirRouteAndAreDeletedByTheirChips() {
         FirebaseAuth.getInstance().signOut()
-        val screen = AppScreen().also { screen = it }
+        val screen = AppScreen().also { launched = it }
         screen.tap("Create Account")
         screen.type("Email", "order@example.com")
         screen.type("Password", "Secret123!")
