@@ -45,12 +45,12 @@ class HabitDataTest {
     private fun records() = (habits.dayResult.value as? RecordResponseFound)?.data as? List<Record>
 
     /** Runs a job on the main thread, as the screens do, until it ends. */
-    private fun run(block: suspend () -> Unit) {
+    private fun runToEnd(block: suspend () -> Unit) {
         val job = ui.launch { block() }
         await { job.isCompleted.takeIf { it } }
     }
 
-    private fun save(habit: Habit) = run { HabitSaveCoroutine(billing, habit, onStart).run() }
+    private fun save(habit: Habit) = runToEnd { HabitSaveCoroutine(billing, habit, onStart).run() }
 
     @Test
     fun createdHabitsReachTheLiveListAndAnUpdateAndADeleteShow() {
@@ -61,7 +61,7 @@ class HabitDataTest {
 
         @Suppress("UNCHECKED_CAST")
         val read = ((habits.habitsResult.value as RecordResponseFound).data as List<Habit>).first { it.habit == "Read" }
-        run { billing.habitUploadCoroutine(read.copy(habit = "Read more"), {}) }
+        runToEnd { billing.habitUploadCoroutine(read.copy(habit = "Read more"), {}) }
         await { names()?.takeIf { "Read more" in it && "Read" !in it } }
 
         CacheProvider.getInstance().collection("habits").document(read.id!!).delete()
@@ -78,10 +78,10 @@ class HabitDataTest {
 
     @Test
     fun groupIsAddedAndDeleted() {
-        run { ItemSyncCoroutine(billing, " Work ", {}).run() }
+        runToEnd { ItemSyncCoroutine(billing, " Work ", {}).run() }
         await { habits.groupsState.value.takeIf { Group("Work") in (it as List<*>) } }
 
-        run { GroupUploadCoroutine(billing, Group("Work")).run() }
+        runToEnd { GroupUploadCoroutine(billing, Group("Work")).run() }
         await { habits.groupsState.value.takeIf { Group("Work") !in (it as List<*>) } }
     }
 
@@ -95,7 +95,7 @@ class HabitDataTest {
         billing.updateRecord(3, "h1", "2024-05-01")
         await { records()?.singleOrNull()?.takeIf { it.count == 3 } }
 
-        run { billing.conditionalUpdateCoroutine("h1", "2024-05-01", true) }
+        runToEnd { billing.conditionalUpdateCoroutine("h1", "2024-05-01", true) }
         await { records()?.takeIf { it.isEmpty() } }
     }
 
