@@ -35,7 +35,7 @@ import settings.SettingsState
 @RunWith(RobolectricTestRunner::class)
 class HabitListTest {
     private val activity = activity()
-    private val habits = activity.koinViewModel<HabitViewModel>()
+    private val viewModel = activity.koinViewModel<HabitViewModel>()
 
     @After
     fun tearDown() = stopKoin()
@@ -80,7 +80,7 @@ class HabitListTest {
         )
         val settings = mutableStateOf(SettingsState())
         activity.setContent {
-            HabitListScreens.HabitList(list, settings.value, rememberLazyListState(), rememberNavController(), habits)
+            HabitListScreens.HabitList(list, settings.value, rememberLazyListState(), rememberNavController(), viewModel)
         }
         // Pinned first, then the "Unpinned" header and the rest, each by name (the sticky "Pinned" header sits apart).
         val names = list.map { it.habit } + "Unpinned"
@@ -91,7 +91,7 @@ class HabitListTest {
         await { textsByPosition().filter { it in names }.takeIf { it == listOf("Walk", "Code", "Unpinned", "Read", "Bike") } }
 
         tap("Positive")
-        assertEquals(HabitType.Positive, habits.dataResultFlow.value)
+        assertEquals(HabitType.Positive, viewModel.dataResultFlow.value)
         // The selected tab's label is bold, the others semi-bold (HabitLabelContent mode 5).
         assertEquals(listOf(FontWeight.SemiBold, FontWeight.Bold), listOf("All", "Positive").map(::weight))
     }
