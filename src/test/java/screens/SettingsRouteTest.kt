@@ -49,7 +49,7 @@ class SettingsRouteTest {
         stopKoin()
     }
 
-    private fun route() {
+    private fun openSettingsRoute() {
         val habits = activity.koinViewModel<HabitViewModel>()
         val subscription = activity.koinViewModel<SubscriptionViewModel>()
         activity.setContent {
@@ -82,7 +82,7 @@ class SettingsRouteTest {
 
     @Test
     fun a_eachSwitchFlipsAndStaysAfterLeavingAndComingBack() {
-        route()
+        openSettingsRoute()
         // The settings' defaults: dynamic colour and app lock off, haptic feedback and the sound on.
         val before = await { states().takeIf { it.size == 4 } }
         assertEquals(listOf(false, false, true, true), before)
@@ -102,7 +102,7 @@ class SettingsRouteTest {
         val habits = CacheProvider.getInstance().collection("habits")
         habits.document("route-1").set(mapOf("title" to "Run"))
         habits.document("route-1").collection("data").document("2024-06-14").set(Record("2024-06-14", 1))
-        route()
+        openSettingsRoute()
         // The name edited on the profile card shows there; a blank one is refused and the card falls back.
         // The field (ComposeContentLambda kind 11): its keyboard action (Done) saves as OK does.
         tap("Username")
@@ -132,7 +132,7 @@ class SettingsRouteTest {
     @Test
     fun b_deleteAccountEndsOnSignIn() {
         auth.createUserWithEmailAndPassword("leaving@example.com", "secret1")
-        route()
+        openSettingsRoute()
         tap("Delete Account & Data")
         // Each press of the confirm counts down (CounterAction); the account goes only at zero.
         for (n in 12 downTo 1) {

@@ -31,7 +31,7 @@ class GoogleSignInTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun google(mode: AuthMode) {
+    private fun googleAction(mode: AuthMode) {
         val request = GetCredentialRequest.Builder().addCredentialOption(GetGoogleIdOption.Builder().setServerClientId("client").build()).build()
         LinkAccountAction(scope, CredentialManager.create(context), context, request, mode, auth, scope, host, context) { done++ }.invoke()
         await { done.takeIf { it > 0 } }
@@ -43,12 +43,12 @@ class GoogleSignInTest {
     fun guestLinksWithGoogleThenSignsInWithIt() {
         auth.signInAnonymously()
         val guest = auth.currentUser!!
-        google(AuthMode.LinkAccount)
+        googleAction(AuthMode.LinkAccount)
         assertFalse(guest.isAnonymous)
 
         auth.signOut()
         done = 0
-        google(AuthMode.SignIn)
+        googleAction(AuthMode.SignIn)
         assertEquals(guest.uid, auth.currentUser?.uid)
         assertEquals(1, done)
     }
