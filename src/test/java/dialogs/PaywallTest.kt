@@ -79,8 +79,8 @@ class PaywallTest {
         }
         assertEquals(listOf("Link your guest account or sign in to continue"), messages(0))
 
-        val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+        val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("restore@example.com", "secret1")
         await { vm.loadingState.value.takeIf { it == true } }

@@ -88,8 +88,8 @@ class PremiumBannerTest {
 
     @Test
     fun bannerOpensThePaywallWhichClosesUnpaid() {
-        val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+        val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
         val vm = settingsRoute("paywall@example.com")
         await { vm.loadingState.value.takeIf { it == true } }
