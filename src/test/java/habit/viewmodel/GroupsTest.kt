@@ -52,7 +52,7 @@ class GroupsTest {
         SubmitGroupAction(groupsVm, {}, mutableStateOf("Gym"), 2)(null)
         snackbar("Group added")
         await { habitVm.refreshCount.intValue.takeIf { it == 2 } }
-        assertEquals(listOf("Gym", "Work"), (habitVm.groupsFlow.value as List<Group>).map { it.name }.sorted())
+        assertEquals(listOf("Gym", "Work"), habitVm.groupsFlow.value.map { it.name }.sorted())
 
         groupsVm.removeGroup(Group("Work"))
         snackbar("Work deleted")
@@ -60,7 +60,7 @@ class GroupsTest {
 
         SubmitGroupAction(groupsVm, { dismissed++ }, mutableStateOf("  "), 2)(null)
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Group name cannot be empty" } }
-        assertEquals(listOf("Gym"), (habitVm.groupsFlow.value as List<Group>).map { it.name })
+        assertEquals(listOf("Gym"), habitVm.groupsFlow.value.map { it.name })
         assertEquals(1, dismissed)
     }
 

@@ -79,10 +79,10 @@ class HabitDataTest {
     @Test
     fun groupIsAddedAndDeleted() {
         runToEnd { ItemSyncCoroutine(billing, " Work ", {}).run() }
-        await { habits.groupsState.value.takeIf { Group("Work") in (it as List<*>) } }
+        await { habits.groupsState.value.takeIf { Group("Work") in it } }
 
         runToEnd { GroupUploadCoroutine(billing, Group("Work")).run() }
-        await { habits.groupsState.value.takeIf { Group("Work") !in (it as List<*>) } }
+        await { habits.groupsState.value.takeIf { Group("Work") !in it } }
     }
 
     @Test
