@@ -66,8 +66,7 @@ class HabitListTest {
 
     /** A label's font weight, as laid out now. */
     private fun weight(text: String) = mutableListOf<TextLayoutResult>().also {
-        val root = laidOut()
-        nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { n -> n.text() == text }.config[SemanticsActions.GetTextLayoutResult].action!!(it)
+        nodes(laidOut().semanticsOwner.unmergedRootSemanticsNode).first { n -> n.text() == text }.config[SemanticsActions.GetTextLayoutResult].action!!(it)
     }.single().layoutInput.style.fontWeight
 
     @Test
