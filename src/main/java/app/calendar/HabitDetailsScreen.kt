@@ -33,9 +33,8 @@ import route.AddHabit
 import settings.SettingsState
 
 /**
- * The details route's screen (what NavRouteLambda kind 2 opens; its body is not among the recovered sources): under the
- * first commit's top bar [ShowHabitScreen] (back, the habit's live name in its type's colour), the code's records body
- * (ContentLambda kind 1, a Scaffold body that nothing recovered builds: the day-indicator strip of the last days) beside
+ * The details route's screen (what NavRouteLambda kind 2 opens): under the top bar [ShowHabitScreen] (back, the habit's
+ * live name in its type's colour), the day-indicator strip of the last days (ContentLambda kind 1) beside
  * "Edit", which opens the editor route on the habit, then [HabitCalendarContent], fed with the habit's live records
  * (HabitViewModel.listenToHabitData into dayResult) and the record a tap selected (BillingViewModel.resultState). The
  * selected record is read back from the live records, so its +/− counter shows the stored count.
