@@ -84,9 +84,9 @@ import z0.G_2
 import E4.b
 import E4.f
 
-val headerLambda: ComposableLambda = d_2(1439240880, HabitListLambdas(2), false)
+val blankDayCell: ComposableLambda = d_2(1439240880, HabitListLambdas(2), false)
 
-val footerLambda: ComposableLambda = d_2(1789269314, DialogActionSlots(20), false)
+val deleteButtonLabel: ComposableLambda = d_2(1789269314, DialogActionSlots(20), false)
 
 fun HabitCalendarContent(
   habitId: String?,
@@ -761,14 +761,14 @@ fun RecordDetailSection(
       // same five inputs. RecordClickAction receives 0, 1 and 2 as its last argument respectively.
       val recordClickChanged: Boolean = `$composer`.changedInstance(dbOperationViewModel) or `$composer`.changed(key) or
         `$composer`.changedInstance(record) or `$composer`.changedInstance(context) or `$composer`.changedInstance(settingsState)
-      var onRecordClick: Any? = `$composer`.rememberedValue()
+      var onDelete: Any? = `$composer`.rememberedValue()
       val empty: Any = Composer.Empty
-      if (recordClickChanged || onRecordClick === empty) {
+      if (recordClickChanged || onDelete === empty) {
         val action = RecordClickAction(dbOperationViewModel, key, record, context, settingsState, 0)
         `$composer`.updateRememberedValue(action)
-        onRecordClick = action
+        onDelete = action
       }
-      B2_2.k(onRecordClick as () -> Any?, null, false, null, null, null, footerLambda, `$composer`, 805306368, 510)
+      B2_2.k(onDelete as () -> Any?, null, false, null, null, null, deleteButtonLabel, `$composer`, 805306368, 510)
       `$composer`.endNode()
       val count: Int = record.count
       val incrementChanged: Boolean = `$composer`.changedInstance(dbOperationViewModel) or `$composer`.changed(key) or

@@ -39,7 +39,7 @@ class MonthGridContent(
         val monthDates = (1..daysCount).mapTo(ArrayList<LocalDate>()) { day -> month.atDay(day) }
 
         // Leading cells before the 1st; weeks start on Sunday
-        scope.items(firstDayOfWeek % 7) { headerLambda.invoke(this, it, currentComposer, 0) }
+        scope.items(firstDayOfWeek % 7) { blankDayCell.invoke(this, it, currentComposer, 0) }
 
         val dayCell = MonthDayCell(monthDates, selectedDates, today, records, selectedBackground, unselectedBackground, viewModel, habitId, context, settings, selectedTextColor, todayTextColor)
         // Grid index 0 here is the 1st, because the leading blanks were added by a separate items
