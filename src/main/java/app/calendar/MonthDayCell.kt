@@ -61,8 +61,8 @@ class MonthDayCell(
         val isToday = date == today
         // Records are matched by an id equal to the ISO date string, e.g. "2024-03-05". A day with
         // no record counts 0.
-        val records = records.find { it.id == date.toString() }
-        val count = records?.count ?: 0
+        val record = records.find { it.id == date.toString() }
+        val count = record?.count ?: 0
         // Today counts as past. Only later days are disabled and muted.
         val isPast = !date.isAfter(today)
 
