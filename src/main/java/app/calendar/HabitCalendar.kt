@@ -192,7 +192,7 @@ fun HabitCalendarContent(
     // 10–12 to 7–9, habitName from 4–6 to 10–12, and habitTypeName from 7–9 to 13–15. habitId goes
     // from 1–3 to 16–18, and settingsState from 22–24 to 19–21. Reordering either parameter list
     // means redoing these shifts and masks.
-    HabitSummaryCard(
+    MonthDayGrid(
       mainViewModel,
       dbOperationViewModel,
       recordList,
@@ -261,7 +261,7 @@ fun HabitCalendarContent(
   }
 }
 
-fun HabitSummaryCard(
+fun MonthDayGrid(
   mainViewModel: HabitViewModel,
   dbOperationViewModel: BillingViewModel,
   recordList: List<Record>,
@@ -369,7 +369,7 @@ fun HabitSummaryCard(
     var rememberedDate: Any? = `$composer`.rememberedValue()
     val empty: Any = Composer.Empty
     // The date is stored on first composition only and never compared again. It stays on the day
-    // the card first appeared, even if the screen is still open past midnight.
+    // the grid first appeared, even if the screen is still open past midnight.
     if (rememberedDate === empty) {
       rememberedDate = LocalDate.now()
       `$composer`.updateRememberedValue(rememberedDate)
@@ -427,7 +427,7 @@ fun HabitSummaryCard(
   val endRestartGroup: ScopeUpdateScope? = `$composer`.endRestartGroup()
   if (endRestartGroup != null) {
     endRestartGroup.updateScope { nextComposer: Composer, _: Int ->
-      HabitSummaryCard(
+      MonthDayGrid(
         mainViewModel,
         dbOperationViewModel,
         recordList,
@@ -668,7 +668,7 @@ fun RecordDetailSection(
   // Five arguments here: mask 9363 is bit 0 plus 2, 16, 128, 1024 and 8192, compared against 9362.
   if (`$composer`.shouldExecute(changed and 9363 != 9362, changed and 1)) {
     val context: Context = `$composer`.consume(LocalContext) as Context
-    // Must match the key built in HabitSummaryCard: habitId, or else the name lower-cased in
+    // Must match the key built in MonthDayGrid: habitId, or else the name lower-cased in
     // Locale.ROOT.
     val key: String = habitId ?: habitName.lowercase(Locale.ROOT)
     if (responseRecord is RecordResponseFound) {
