@@ -304,30 +304,30 @@ fun MonthDayGrid(
     // "Morning Run" becomes "morning run" whatever the device locale.
     val key: String = habitId ?: habitName.lowercase(Locale.ROOT)
     val month: YearMonth = mainViewModel.month.value as YearMonth
-    val dates: List<LocalDate> = recordList.map { it.toLocalDate() }
+    val selectedDates: List<LocalDate> = recordList.map { it.toLocalDate() }
     // valueOf throws IllegalArgumentException when habitTypeName is not the exact name of a
     // HabitType constant.
     val habitType: HabitType = HabitType.valueOf(habitTypeName)
-    val primaryColor: Long
+    val selectedBackground: Long
     // Only ordinals 0, 1 and 2 have colours. Any further HabitType constant reaches the else
-    // branch and throws NoWhenBranchMatchedException, both here and in the selectedDateColor
+    // branch and throws NoWhenBranchMatchedException, both here and in the selectedTextColor
     // choice below.
     when (habitType.ordinal) {
       0 -> {
         `$composer`.startReplaceGroup(-472411150)
-        primaryColor = (`$composer`.consume(p0_2.a) as ColorScheme).a
+        selectedBackground = (`$composer`.consume(p0_2.a) as ColorScheme).a
         `$composer`.endReplaceGroup()
       }
 
       1 -> {
         `$composer`.startReplaceGroup(-472409132)
-        primaryColor = (`$composer`.consume(p0_2.a) as ColorScheme).f
+        selectedBackground = (`$composer`.consume(p0_2.a) as ColorScheme).f
         `$composer`.endReplaceGroup()
       }
 
       2 -> {
         `$composer`.startReplaceGroup(-472407024)
-        primaryColor = (`$composer`.consume(p0_2.a) as ColorScheme).w
+        selectedBackground = (`$composer`.consume(p0_2.a) as ColorScheme).w
         `$composer`.endReplaceGroup()
       }
 
@@ -338,24 +338,24 @@ fun MonthDayGrid(
       }
     }
     val localColors: CompositionLocal<*> = p0_2.a
-    val textColor: Long = (`$composer`.consume(localColors) as ColorScheme).D
-    val selectedDateColor: Long
+    val unselectedBackground: Long = (`$composer`.consume(localColors) as ColorScheme).D
+    val selectedTextColor: Long
     when (habitType.ordinal) {
       0 -> {
         `$composer`.startReplaceGroup(-472401132)
-        selectedDateColor = (`$composer`.consume(localColors) as ColorScheme).b
+        selectedTextColor = (`$composer`.consume(localColors) as ColorScheme).b
         `$composer`.endReplaceGroup()
       }
 
       1 -> {
         `$composer`.startReplaceGroup(-472399050)
-        selectedDateColor = (`$composer`.consume(localColors) as ColorScheme).g
+        selectedTextColor = (`$composer`.consume(localColors) as ColorScheme).g
         `$composer`.endReplaceGroup()
       }
 
       2 -> {
         `$composer`.startReplaceGroup(-472396878)
-        selectedDateColor = (`$composer`.consume(localColors) as ColorScheme).x
+        selectedTextColor = (`$composer`.consume(localColors) as ColorScheme).x
         `$composer`.endReplaceGroup()
       }
 
@@ -365,7 +365,7 @@ fun MonthDayGrid(
         throw NoWhenBranchMatchedException()
       }
     }
-    val invalidDaySelectedDateColor: Long = (`$composer`.consume(localColors) as ColorScheme).q
+    val pastDayTextColor: Long = (`$composer`.consume(localColors) as ColorScheme).q
     var rememberedDate: Any? = `$composer`.rememberedValue()
     val empty: Any = Composer.Empty
     // The date is stored on first composition only and never compared again. It stays on the day
@@ -374,7 +374,7 @@ fun MonthDayGrid(
       rememberedDate = LocalDate.now()
       `$composer`.updateRememberedValue(rememberedDate)
     }
-    val selectedSummaryDate: LocalDate = rememberedDate as LocalDate
+    val today: LocalDate = rememberedDate as LocalDate
     val sizeDefault = 8f
     val contentPadding: PaddingValues = y0_2(sizeDefault, sizeDefault, sizeDefault, sizeDefault)
     val arrangement: Arrangement.HorizontalOrVertical = C.k.g(sizeDefault)
@@ -383,25 +383,25 @@ fun MonthDayGrid(
     // The grid content captures all twelve values, including the four colours, so a change in any
     // of them must rebuild it. Dropping one from this check would leave the grid using a stale
     // value.
-    val contentChanged: Boolean = `$composer`.changedInstance(month) or `$composer`.changedInstance(dates) or `$composer`.changedInstance(selectedSummaryDate) or
-      `$composer`.changedInstance(recordList) or `$composer`.changed(primaryColor) or `$composer`.changed(textColor) or
+    val contentChanged: Boolean = `$composer`.changedInstance(month) or `$composer`.changedInstance(selectedDates) or `$composer`.changedInstance(today) or
+      `$composer`.changedInstance(recordList) or `$composer`.changed(selectedBackground) or `$composer`.changed(unselectedBackground) or
       `$composer`.changedInstance(dbOperationViewModel) or `$composer`.changed(key) or `$composer`.changedInstance(context) or
-      `$composer`.changedInstance(settingsState) or `$composer`.changed(selectedDateColor) or `$composer`.changed(invalidDaySelectedDateColor)
+      `$composer`.changedInstance(settingsState) or `$composer`.changed(selectedTextColor) or `$composer`.changed(pastDayTextColor)
     var gridContent: Any? = `$composer`.rememberedValue()
     if (contentChanged || gridContent === empty) {
       gridContent = MonthGridContent(
         month,
-        dates,
-        selectedSummaryDate,
+        selectedDates,
+        today,
         recordList,
-        primaryColor,
-        textColor,
+        selectedBackground,
+        unselectedBackground,
         dbOperationViewModel,
         key,
         context,
         settingsState,
-        selectedDateColor,
-        invalidDaySelectedDateColor
+        selectedTextColor,
+        pastDayTextColor
       )
       `$composer`.updateRememberedValue(gridContent)
     }

@@ -52,7 +52,7 @@ class MonthDayCell(
     private val context: Context,
     private val settings: SettingsState,
     private val selectedTextColor: Long,
-    private val todayTextColor: Long
+    private val pastDayTextColor: Long
 ) {
     @Composable
     operator fun invoke(scope: LazyGridItemScope, index: Int) {
@@ -84,7 +84,7 @@ class MonthDayCell(
                 buildAnnotatedString {
                     withStyle(
                         SpanStyle(
-                            color = if (!isPast) LocalAppColors.current.muted else if (isSelected) Color(selectedTextColor.toULong()) else Color(todayTextColor.toULong()),
+                            color = if (!isPast) LocalAppColors.current.muted else if (isSelected) Color(selectedTextColor.toULong()) else Color(pastDayTextColor.toULong()),
                             fontSize = LocalAppTypography.current.body.fontSize,
                             fontWeight = FontWeight.Bold,
                             fontFamily = LocalAppTypography.current.body.fontFamily,

@@ -28,7 +28,7 @@ class MonthGridContent(
     private val context: Context,
     private val settings: SettingsState,
     private val selectedTextColor: Long,
-    private val todayTextColor: Long
+    private val pastDayTextColor: Long
 ) : (LazyGridScope) -> kotlin.Unit {
     override fun invoke(scope: LazyGridScope) {
         val daysCount = month.lengthOfMonth()
@@ -41,7 +41,7 @@ class MonthGridContent(
         // Leading cells before the 1st; weeks start on Sunday
         scope.items(firstDayOfWeek % 7) { blankDayCell.invoke(this, it, currentComposer, 0) }
 
-        val dayCell = MonthDayCell(monthDates, selectedDates, today, records, selectedBackground, unselectedBackground, viewModel, habitId, context, settings, selectedTextColor, todayTextColor)
+        val dayCell = MonthDayCell(monthDates, selectedDates, today, records, selectedBackground, unselectedBackground, viewModel, habitId, context, settings, selectedTextColor, pastDayTextColor)
         // Grid index 0 here is the 1st, because the leading blanks were added by a separate items
         // call.
         scope.items(monthDates.size) { index -> dayCell(this, index) }
