@@ -58,12 +58,12 @@ import kotlinx.coroutines.launch
 import java.util.Random
 
 /**
- * Despite its name, this draws the tab row for every HabitListTab entry. The selected index comes
+ * The tab row with one tab for every HabitListTab entry. The selected index comes
  * from mainViewModel, and onGoToTop is passed through to the tab content.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ScrollToTopButton(
+fun HabitTypeTabRow(
     mainViewModel: MainViewModel,
     onGoToTop: () -> Unit,
 ) {

@@ -212,7 +212,7 @@ import kotlinx.coroutines.launch
                         onAdd = ScrollToTopAction(scope, listState, 1)
                         composer.updateRememberedValue(onAdd)
                     }
-                    HabitListComponents.ScrollToTopButton(viewModel, onAdd as () -> Unit, composer, 0)
+                    HabitListComponents.HabitTypeTabRow(viewModel, onAdd as () -> Unit, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

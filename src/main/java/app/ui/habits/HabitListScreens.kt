@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.habitlist.HabitListContent
-import app.habitlist.ScrollToTopButton
+import app.habitlist.HabitTypeTabRow
 import app.habitlist.ScrollToTopOnScroll
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import habit.viewmodel.BillingViewModel
@@ -37,7 +37,7 @@ object HabitListScreens {
         val dbOperationViewModel = koinViewModel<BillingViewModel>()
         val snackbarHostState = remember { SnackbarHostState() }
         Column(Modifier.fillMaxSize()) {
-            ScrollToTopButton(viewModel) { scope.launch { lazyListState.scrollToItem(0) } }
+            HabitTypeTabRow(viewModel) { scope.launch { lazyListState.scrollToItem(0) } }
             Box(Modifier.fillMaxSize()) {
                 @Suppress("UNCHECKED_CAST")
                 HabitListContent(
