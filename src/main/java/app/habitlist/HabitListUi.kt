@@ -147,16 +147,16 @@ fun HabitCounterControls(
     count: Int,
     onPlusClick: () -> Unit,
     onMinusClick: () -> Unit,
-    type: HabitCounterStyle,
+    style: HabitCounterStyle,
 ) {
     // PRIMARY is the larger variant throughout: 19 dp icons against 17, 15 sp text against 13, and
     // 6 dp gaps against 4.
-    val counterIconSize = when (type) {
+    val counterIconSize = when (style) {
         HabitCounterStyle.PLAIN -> 17
         HabitCounterStyle.PRIMARY -> 19
     }
     // copy replaces the 16.sp base size, so only the sizes given in copy take effect.
-    val counterTextStyle = when (type) {
+    val counterTextStyle = when (style) {
         HabitCounterStyle.PLAIN -> TextStyle(
             fontFamily = appFontFamily,
             fontSize = 16.sp,
@@ -169,7 +169,7 @@ fun HabitCounterControls(
             fontWeight = FontWeight.Bold,
         ).copy(fontSize = 15.sp)
     }
-    val primaryTextSpacerSize = when (type) {
+    val spacerSize = when (style) {
         HabitCounterStyle.PLAIN -> 4
         HabitCounterStyle.PRIMARY -> 6
     }
@@ -190,7 +190,7 @@ fun HabitCounterControls(
             },
         )
         Spacer(
-            modifier = Modifier.size(primaryTextSpacerSize.dp)
+            modifier = Modifier.size(spacerSize.dp)
         )
         Text(
             text = count.toString(),
@@ -198,7 +198,7 @@ fun HabitCounterControls(
             style = counterTextStyle,
         )
         Spacer(
-            modifier = Modifier.size(primaryTextSpacerSize.dp)
+            modifier = Modifier.size(spacerSize.dp)
         )
         IconButton(
             onClick = { onPlusClick() },
@@ -354,5 +354,5 @@ fun HabitListContent(
 
 /** [HabitCounterControls] as lowered code calls it, with an explicit composer. */
 @JvmName("HabitCounterControlsLowered")
-fun HabitCounterControls(count: Int, onPlusClick: () -> Any?, onMinusClick: () -> Any?, type: HabitCounterStyle, composer: androidx.compose.runtime.Composer, changed: Int) =
-    composer.lowered { HabitCounterControls(count, { onPlusClick() }, { onMinusClick() }, type) }
+fun HabitCounterControls(count: Int, onPlusClick: () -> Any?, onMinusClick: () -> Any?, style: HabitCounterStyle, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.lowered { HabitCounterControls(count, { onPlusClick() }, { onMinusClick() }, style) }
