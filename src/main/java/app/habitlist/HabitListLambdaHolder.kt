@@ -31,11 +31,11 @@ class HabitListLambdaHolder(
     val snackbarHostState: SnackbarHostState,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        if (stickyHeaderMode) scope.stickyHeader { stickyHeaderLambdaTrue(0) }
+        if (stickyHeaderMode) scope.stickyHeader { pinnedHeaderLambda(0) }
         scope.items(habitsPinned, key = { it.id ?: it.habit }) {
             HabitSummaryCard(it, navController as NavHostController, mainViewModel)
         }
-        if (stickyHeaderMode) scope.stickyHeader { stickyHeaderLambdaFalse(0) }
+        if (stickyHeaderMode) scope.stickyHeader { unpinnedHeaderLambda(0) }
         scope.items(habitsUnpinned, key = { it.id ?: it.habit }) {
             HabitSummaryCard(it, navController as NavHostController, mainViewModel)
         }

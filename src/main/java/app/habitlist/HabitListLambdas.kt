@@ -7,13 +7,13 @@ import app.ui.habits.HabitListHeader
 /**
  * Top-level values, so each header variant is one shared lambda instance.
  */
-internal val stickyHeaderLambdaTrue: @Composable LazyItemScope.(Int) -> Unit = {
+internal val pinnedHeaderLambda: @Composable LazyItemScope.(Int) -> Unit = {
     HabitListHeader(
         showSolidSurface = true,
     )
 }
 
-internal val stickyHeaderLambdaFalse: @Composable LazyItemScope.(Int) -> Unit = {
+internal val unpinnedHeaderLambda: @Composable LazyItemScope.(Int) -> Unit = {
     HabitListHeader(
         showSolidSurface = false,
     )
