@@ -330,7 +330,7 @@ fun HabitListContent(
             ) {
                 // Remembering the content lambda keeps LazyColumn from receiving a new one on
                 // every recomposition while the keys are unchanged.
-                HabitListLambdaHolder(
+                HabitListItems(
                     settingsState = settingsState,
                     habitListShuffled = habitListShuffled,
                     stickyHeaderMode = stickyHeaderMode,

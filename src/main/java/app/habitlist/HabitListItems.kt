@@ -18,7 +18,7 @@ import settings.SettingsState
  * habits and an "Unpinned" one over the rest; otherwise the habits alone. Each habit is its card.
  */
 @OptIn(ExperimentalFoundationApi::class)
-class HabitListLambdaHolder(
+class HabitListItems(
     val settingsState: SettingsState,
     val habitListShuffled: List<Habit>,
     val stickyHeaderMode: Boolean,
