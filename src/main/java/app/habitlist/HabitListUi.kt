@@ -51,8 +51,8 @@ import app.ui.habits.ListStatus
 import app.ui.theme.appFontFamily
 import app.ui.theme.habitTextStyle
 import app.util.HabitShuffle
-import habit.viewmodel.BillingViewModel as DbOperationViewModel
-import habit.viewmodel.HabitViewModel as MainViewModel
+import habit.viewmodel.DbOperationViewModel
+import habit.viewmodel.HabitViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Random
@@ -64,7 +64,7 @@ import java.util.Random
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HabitTypeTabRow(
-    mainViewModel: MainViewModel,
+    mainViewModel: HabitViewModel,
     onGoToTop: () -> Unit,
 ) {
     val tabs = HabitListTab.entries
@@ -120,7 +120,7 @@ fun ScrollToTopOnScroll(
 @Composable
 fun HabitGroupsDrawer(
     groupList: List<*>,
-    mainViewModel: MainViewModel,
+    mainViewModel: HabitViewModel,
     scopeUp: CoroutineScope,
     drawerState: DrawerState,
     onScrollToTop: () -> Unit
@@ -271,7 +271,7 @@ fun HabitListContent(
     navController: NavController,
     lazyListState: LazyListState,
     dbOperationViewModel: DbOperationViewModel,
-    mainViewModel: MainViewModel,
+    mainViewModel: HabitViewModel,
     scopeUp: CoroutineScope,
     snackbarHostState: SnackbarHostState,
 ) {
