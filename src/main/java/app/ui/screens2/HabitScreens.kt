@@ -12,7 +12,7 @@ import app.nav.HabitScreenLambda
 import app.forms.FormRestartLambda
 import app.groups.GroupState
 import app.host.NavRestartLambda
-import app.lists.HabitListScreenLambda
+import app.lists.AddGroupScreenRestarter
 import app.navigation.NavigationIconLambda
 import app.settings.SettingsState
 import app.stats.TitleLambda
@@ -236,7 +236,7 @@ object HabitScreens {
         }
         val restartScope = p.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateScope(HabitListScreenLambda(
+            restartScope.updateScope(AddGroupScreenRestarter(
                 navController, onAddGroup, viewState, actionViewModel, mainViewModel, changed
             ))
         }
