@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation
 /** The add-group field's effect: moves the focus into the field once it shows. */
 class RequestFocusEffect(val focusRequester: FocusRequester, continuation: Continuation<*>?) :
     ca.i_2(2, continuation), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as RequestFocusEffect).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (create(scope, completion as Continuation<*>) as RequestFocusEffect).invokeSuspend(Result.success(Unit))
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = RequestFocusEffect(focusRequester, completion)
 
