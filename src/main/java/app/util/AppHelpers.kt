@@ -105,18 +105,18 @@ abstract class AppHelpers {
         @JvmStatic
         fun showOfflineSnackbar(
             context: Context,
-            isBlocking: Boolean,
+            showConnecting: Boolean,
             coroutineScope: CoroutineScope,
             snackbarHostState: SnackbarHostState,
-            onContinueOrSimpleRefresh: () -> Any?
+            onOnline: () -> Any?
         ) {
-            // When online, the callback always runs. isBlocking only decides whether the online
+            // When online, the callback always runs. showConnecting only decides whether the online
             // snackbar is launched first.
             if (isNetworkAvailable(context)) {
-                if (isBlocking) {
+                if (showConnecting) {
                     xa.D_2.z(coroutineScope, null, null, SnackbarOnlineAction(snackbarHostState, null), 3)
                 }
-                onContinueOrSimpleRefresh.invoke()
+                onOnline.invoke()
                 return
             }
             // When offline, only the snackbar is launched and the callback is not invoked.
