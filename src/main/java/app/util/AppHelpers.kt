@@ -126,18 +126,18 @@ abstract class AppHelpers {
         @JvmStatic
         fun schedulePeriodicReminder(
             context: Context,
-            sectionNames: String,
-            intervalTimeUnits: Long,
-            flexTimeUnits: Long
+            reminderTypeName: String,
+            intervalHours: Long,
+            flexHours: Long
         ) {
             val workManager: WorkManager = WorkManager.getInstance(context)
             val timeUnits: TimeUnit = TimeUnit.HOURS
 
             // The inputs are in hours. WorkManager raises an interval under 15 minutes to 15
             // minutes and clamps the flex between 5 minutes and the interval.
-            val inputPairs: Array<Pair<String, String>> = arrayOf(Pair("reminder_data", sectionNames))
+            val inputPairs: Array<Pair<String, String>> = arrayOf(Pair("reminder_data", reminderTypeName))
             val periodicWorkRequest: PeriodicWorkRequest =
-                PeriodicWorkRequestBuilder<ReminderWorker>(intervalTimeUnits, timeUnits, flexTimeUnits, timeUnits)
+                PeriodicWorkRequestBuilder<ReminderWorker>(intervalHours, timeUnits, flexHours, timeUnits)
                     .setInputData(workDataOf(*inputPairs))
                     // The tag is added to every request built here.
                     .addTag("reminder_tag")
