@@ -17,7 +17,6 @@ import app.state.SaveableStateInit
 import app.stats.BiometricAuthGate
 import app.util.AppHelpers
 import com.welnevik.habit_tracker.MainActivity
-import D8.ActivityResultHandler as LauncherResultHandler
 import kotlin.coroutines.EmptyCoroutineContext
 import app.actions.ViewModelCallback
 import app.ui.screens2.HabitScreens
@@ -256,7 +255,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val launcherContract = g.c_2(2)
                     var onLauncherResult = composer.rememberedValue()
                     if (onLauncherResult === Composer.Empty) {
-                        onLauncherResult = LauncherResultHandler(4)
+                        onLauncherResult = ActivityResultHandler(4)
                         composer.updateRememberedValue(onLauncherResult)
                     }
                     val launcher = D9.u_2.N(launcherContract, onLauncherResult as (Any?) -> Unit, composer)

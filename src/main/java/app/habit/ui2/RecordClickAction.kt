@@ -13,7 +13,7 @@ import habit.viewmodel.conditionalUpdateCoroutine
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 import settings.SettingsState
-import T6.AnimationSoundManager as SoundPlayer
+import app.init.AnimationSoundManager as SoundPlayer
 
 /**
  * Toggles completion for the date: deletes when completed, otherwise saves a count of 1.

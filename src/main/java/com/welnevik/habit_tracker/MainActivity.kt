@@ -1,20 +1,20 @@
 package com.welnevik.habit_tracker
 
 import androidx.compose.runtime.MutableState
-import A5.SoundLoadListener
+import app.init.SoundLoadListener
 
-import Ba.MainActivityContent
+import app.init.MainActivityContent
 
 import habit.viewmodel.SubscriptionViewModel
 import habit.viewmodel.HabitViewModel
 import habit.notification.HabitNotifier
 
-import D8.ActivityResultHandler
+import app.init.ActivityResultHandler
 
 import E5.AppOpenAdContentListener
 import E5.AppOpenAdLoadListener
 
-import F4.SplashKeepCondition
+import app.init.SplashKeepCondition
 
 import applock.AppLockAuthCallback
 import applock.AppLockManager
@@ -22,7 +22,7 @@ import applock.AppLockHardwareUnavailable as AppLockNoHardware
 import applock.AppLockNotEnrolled
 import applock.AppLockUnavailable
 
-import T6.AnimationSoundManager
+import app.init.AnimationSoundManager
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricManager

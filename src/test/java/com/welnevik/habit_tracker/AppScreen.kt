@@ -1,6 +1,6 @@
 package com.welnevik.habit_tracker
 
-import T6.AnimationSoundManager
+import app.init.AnimationSoundManager
 import android.graphics.Bitmap
 import android.os.Looper
 import android.os.SystemClock

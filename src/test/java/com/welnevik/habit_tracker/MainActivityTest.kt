@@ -1,6 +1,6 @@
 package com.welnevik.habit_tracker
 
-import T6.AnimationSoundManager
+import app.init.AnimationSoundManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.junit.After
 import org.junit.Before

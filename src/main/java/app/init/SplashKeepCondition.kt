@@ -1,4 +1,4 @@
-package F4
+package app.init
 
 import androidx.core.splashscreen.SplashScreen
 import com.welnevik.habit_tracker.MainActivity

@@ -1,4 +1,4 @@
-package D8
+package app.init
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback

@@ -1,4 +1,4 @@
-package Ba
+package app.init
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
@@ -8,7 +8,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import app.init.ComposeContentLambda
 import app.theme.AppTheme
 import com.welnevik.habit_tracker.MainActivity
 import habit.settings.ThemeMode

@@ -1,4 +1,4 @@
-package T6
+package app.init
 
 import android.media.SoundPool
 

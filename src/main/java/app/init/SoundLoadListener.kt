@@ -1,8 +1,7 @@
-package A5
+package app.init
 
 import android.media.SoundPool
 import android.util.Log
-import T6.AnimationSoundManager
 
 /** Marks the mark-done sound loaded and logs whether the mark-done sound has loaded (status 0 is success). */
 class SoundLoadListener : SoundPool.OnLoadCompleteListener {
