@@ -11,7 +11,6 @@ import androidx.compose.runtime.remember
 import app.theme.AppTheme
 import com.welnevik.habit_tracker.MainActivity
 import habit.settings.ThemeMode
-import habit.viewmodel.HabitViewModel
 
 /**
  * The activity's root content (kind 1): the settings and habits of the HabitViewModel, the app
@@ -19,7 +18,7 @@ import habit.viewmodel.HabitViewModel
  */
 class MainActivityContent(private val activity: MainActivity, private val kind: Int) : (Composer, Int) -> Unit {
     private val rootContent: @Composable () -> Unit = {
-        val viewModel = (activity.lazyPreferences as Lazy<*>).value as HabitViewModel
+        val viewModel = activity.preferences
         val settings = viewModel.settingsState.collectAsState()
         val habits = viewModel.habitsResultState.collectAsState()
         val settingsState = remember { mutableStateOf(settings.value) }

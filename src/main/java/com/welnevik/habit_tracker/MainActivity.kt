@@ -55,37 +55,37 @@ import kotlin.time.Duration.Companion.hours
 class MainActivity : AppCompatActivity() {
 
     @JvmField
-    val lazyPreferences: Any = lazy(LazyThreadSafetyMode.NONE, MainActivityDependencyProvider(2, this))
+    val lazyHabitViewModel: Any = lazy(LazyThreadSafetyMode.NONE, MainActivityDependencyProvider(2, this))
 
     @JvmField
-    val appState: Any = lazy(LazyThreadSafetyMode.NONE, MainActivityDependencyProvider(3, this))
+    val lazySubscriptionViewModel: Any = lazy(LazyThreadSafetyMode.NONE, MainActivityDependencyProvider(3, this))
 
     @JvmField
     val lazyFirebaseAuth: Any = lazy(LazyThreadSafetyMode.SYNCHRONIZED, MainActivityDependencyProvider(0, this))
 
     @JvmField
-    val lazyAdManager: Any = lazy(LazyThreadSafetyMode.SYNCHRONIZED, MainActivityDependencyProvider(1, this))
+    val lazySyncNotifier: Any = lazy(LazyThreadSafetyMode.SYNCHRONIZED, MainActivityDependencyProvider(1, this))
 
     @JvmField
-    val biometricEvents = lazy(MainActivityInvoker(this, 0))
+    val lazyAppLockManager = lazy(MainActivityInvoker(this, 0))
 
     /**
      * Registered during construction, since result launchers must be registered before the
      * activity reaches STARTED.
      */
     @JvmField
-    val authLauncher = registerForActivityResult(g.c_2(3), ActivityResultHandler(3))
+    val updateLauncher = registerForActivityResult(g.c_2(3), ActivityResultHandler(3))
 
-    fun getAppState() = (appState as Lazy<*>).value as SubscriptionViewModel
+    fun getAppState() = (lazySubscriptionViewModel as Lazy<*>).value as SubscriptionViewModel
 
     // The names other files use for the fields above.
     val firebaseAuth get() = lazyFirebaseAuth as Lazy<FirebaseAuth>
-    val habitViewModel get() = lazyPreferences as Lazy<HabitViewModel>
+    val habitViewModel get() = lazyHabitViewModel as Lazy<HabitViewModel>
     val preferences get() = habitViewModel.value
     val billingRepository get() = getAppState()
-    val syncNotifier get() = lazyAdManager as Lazy<HabitNotifier>
-    val appLockViewModel get() = biometricEvents as Lazy<AppLockManager>
-    val resultLauncher get() = authLauncher
+    val syncNotifier get() = lazySyncNotifier as Lazy<HabitNotifier>
+    val appLockViewModel get() = lazyAppLockManager as Lazy<AppLockManager>
+    val resultLauncher get() = updateLauncher
     fun authenticate() = authenticate(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -162,8 +162,9 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Shows the ad only when the subscription is active, f is non-null, and an ad under 4 hours
-     * old is held. Otherwise nothing is shown and the UI renders as usual.
+     * Shows the ad only when the subscription is active, a user is signed in (FirebaseAuth.f, the
+     * current user), and an ad under 4 hours old is held. Otherwise nothing is shown and the UI
+     * renders as usual.
      */
     override fun onRestart() {
         super.onRestart()
@@ -198,7 +199,7 @@ class MainActivity : AppCompatActivity() {
 
         @JvmStatic
         fun authenticate(activity: MainActivity) {
-            val appLock = activity.biometricEvents.value as AppLockManager
+            val appLock = activity.lazyAppLockManager.value as AppLockManager
             val onBiometricAuthCallback = appLock.onBiometricAuthCallback
             val prompt = appLock.prompt
             val biometricManager = BiometricManager.from(prompt)
