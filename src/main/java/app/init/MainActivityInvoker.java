@@ -25,7 +25,6 @@ public final class MainActivityInvoker implements Function0 {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = MainActivity.DEFAULT_FLAG;
                 return new AppLockManager(mainActivity);
             // Any index other than 0 runs authentication and returns Unit.
             default:

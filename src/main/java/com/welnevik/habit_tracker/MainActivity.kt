@@ -190,8 +190,6 @@ class MainActivity : AppCompatActivity() {
 
     companion object {
 
-        const val DEFAULT_FLAG = 0
-
         @JvmStatic
         fun setLiveValue(state: MutableState<Boolean>, value: Boolean) {
             state.value = value
