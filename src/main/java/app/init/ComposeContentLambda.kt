@@ -181,20 +181,20 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 // be skipped. The else branch then skips the whole group.
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val reminderType = settingsState.value.reminderType
-                    val refreshChanged = composer.changedInstance(activity) or composer.changed(settingsState)
+                    val reminderTypeChanged = composer.changedInstance(activity) or composer.changed(settingsState)
                     // Each rememberedValue call takes the next slot in call order. Every call here
                     // must therefore run on every composition in the same sequence, or all later
                     // slots shift.
-                    var refreshTask = composer.rememberedValue()
+                    var reminderTypeTask = composer.rememberedValue()
                     // The task is rebuilt when the activity instance or the settings state
                     // changed. It is also built on first composition, while the slot still holds
                     // Composer.Empty.
-                    if (refreshChanged || refreshTask === Composer.Empty) {
-                        val task: suspend CoroutineScope.() -> Unit = { RefreshWidgetCoroutine(activity, settingsState) }
-                        refreshTask = task
-                        composer.updateRememberedValue(refreshTask)
+                    if (reminderTypeChanged || reminderTypeTask === Composer.Empty) {
+                        val task: suspend CoroutineScope.() -> Unit = { ApplyReminderTypeCoroutine(activity, settingsState) }
+                        reminderTypeTask = task
+                        composer.updateRememberedValue(reminderTypeTask)
                     }
-                    a0.b_2.f(composer, reminderType, refreshTask as suspend CoroutineScope.() -> Unit)
+                    a0.b_2.f(composer, reminderType, reminderTypeTask as suspend CoroutineScope.() -> Unit)
 
                     // Keyed on the habits state and the activity, so a new habits state object
                     // yields a fresh scheduling task.

@@ -6,14 +6,14 @@ import settings.SettingsState
 import com.welnevik.habit_tracker.MainActivity
 import kotlinx.coroutines.delay
 
-suspend fun RefreshWidgetCoroutine(activity: MainActivity, authViewModel: MutableState<SettingsState>) {
+suspend fun ApplyReminderTypeCoroutine(activity: MainActivity, settingsState: MutableState<SettingsState>) {
     // The delay sits outside try, so cancellation during the wait still ends the coroutine.
     delay(1000L)
     try {
         // reminderType is read after the one-second wait, not when the task started.
         CalendarComponents.applyReminderType(
             activity.applicationContext,
-            authViewModel.value.reminderType
+            settingsState.value.reminderType
         )
     } catch (e: Exception) {
         e.printStackTrace()
