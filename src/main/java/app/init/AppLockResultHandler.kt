@@ -20,8 +20,8 @@ import util.toast
 
 class AppLockResultHandler(
     private val activity: MainActivity,
-    private val authState: MutableState<AppLockState?>,
-    private val lockEnabledState: MutableState<Boolean>,
+    private val lockResult: MutableState<AppLockState?>,
+    private val showLockDialog: MutableState<Boolean>,
     private val biometricLauncher: ActivityResultLauncher<Intent>
 ) {
     /**
@@ -29,15 +29,15 @@ class AppLockResultHandler(
      * has arrived yet, and nothing happens.
      */
     suspend fun run() {
-        if (authState.value != null) {
+        if (lockResult.value != null) {
             val applicationContext: Context = activity.applicationContext
-            // AuthError and AuthFailed leave lockEnabledState unchanged. Every other outcome sets
+            // AuthError and AuthFailed leave showLockDialog unchanged. Every other outcome sets
             // it to false.
-            authState.value?.let { auth ->
-                when (auth) {
+            lockResult.value?.let { result ->
+                when (result) {
                     is AppLockAuthError -> {
                         applicationContext.toast(
-                            "App Lock: ${auth.message}",
+                            "App Lock: ${result.message}",
                             Toast.LENGTH_SHORT
                         )
                     }
@@ -50,7 +50,7 @@ class AppLockResultHandler(
                     }
 
                     AppLockNotEnrolled -> {
-                        lockEnabledState.value = false
+                        showLockDialog.value = false
                         applicationContext.toast(
                             "App Lock: Authentication Not Set",
                             Toast.LENGTH_SHORT
@@ -72,11 +72,11 @@ class AppLockResultHandler(
 
                     // A cancel clears the flag without showing a toast.
                     AppLockCancelled -> {
-                        lockEnabledState.value = false
+                        showLockDialog.value = false
                     }
 
                     AppLockUnavailable -> {
-                        lockEnabledState.value = false
+                        showLockDialog.value = false
                         applicationContext.toast(
                             "App Lock: Authentication Feature Unavailable",
                             Toast.LENGTH_SHORT
@@ -84,7 +84,7 @@ class AppLockResultHandler(
                     }
 
                     AppLockHardwareUnavailable -> {
-                        lockEnabledState.value = false
+                        showLockDialog.value = false
                         applicationContext.toast(
                             "App Lock: Authentication Hardware Unavailable",
                             Toast.LENGTH_SHORT

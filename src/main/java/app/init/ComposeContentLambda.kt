@@ -290,15 +290,15 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     a0.b_2.f(composer, lockState, lockResultTask as suspend CoroutineScope.() -> Unit)
 
                     val isDialogVisible = showAppLockDialog.value
-                    val dismissChanged = composer.changedInstance(activity)
-                    var onDismiss = composer.rememberedValue()
-                    if (dismissChanged || onDismiss === Composer.Empty) {
-                        // The dismiss callback depends only on the activity. It is kept across
+                    val authenticateChanged = composer.changedInstance(activity)
+                    var onAuthenticate = composer.rememberedValue()
+                    if (authenticateChanged || onAuthenticate === Composer.Empty) {
+                        // The authenticate callback depends only on the activity. It is kept across
                         // compositions until that instance changes.
-                        onDismiss = MainActivityInvoker(activity, 1)
-                        composer.updateRememberedValue(onDismiss)
+                        onAuthenticate = MainActivityInvoker(activity, 1)
+                        composer.updateRememberedValue(onAuthenticate)
                     }
-                    composer.lowered { BiometricAuthGate(isDialogVisible, onDismiss as () -> Unit) }
+                    composer.lowered { BiometricAuthGate(isDialogVisible, onAuthenticate as () -> Unit) }
 
                     val firebaseAuth = activity.firebaseAuth.value
                     val settings = settingsState.value
