@@ -34,7 +34,7 @@ import app.theme.ThemeDefaults as AppTextStyles
 // Composable content lambdas; the index selects which content is emitted.
 class ComposeContentLambda : (Any?, Any?) -> Any? {
     /**
-     * Selects the branch in invoke. Any value outside 0..15 falls through to the day-cell branch.
+     * Selects the branch in invoke: 0, 5, 7, 10 and 11 here, the other kinds in ComposeContentLambda.kinds.kt.
      */
     val index: Int
     val first: Any?
@@ -74,16 +74,16 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
         when (index) {
             5 -> {
                 val navController = first as NavHostController
-                val habitViewModel = second as BillingViewModel
+                val billingViewModel = second as BillingViewModel
                 val habit = third as Habit
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    val saveChanged = composer.changedInstance(habitViewModel) or composer.changedInstance(habit) or
+                    val saveChanged = composer.changedInstance(billingViewModel) or composer.changedInstance(habit) or
                         composer.changedInstance(navController)
                     var onSave = composer.rememberedValue()
                     if (saveChanged || onSave === Composer.Empty) {
-                        onSave = ViewModelCallback(habitViewModel, habit, navController, 2)
+                        onSave = ViewModelCallback(billingViewModel, habit, navController, 2)
                         composer.updateRememberedValue(onSave)
                     }
                     HabitScreens.SaveScreen(navController, onSave as () -> Unit, composer, 0)
@@ -93,22 +93,22 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
             }
 
             7 -> {
-                val billingRepo = first as BillingViewModel
+                val viewModel = first as BillingViewModel
                 // This instance comes from the callback/state constructor, so third holds the
                 // lambda and second the state.
-                val openPaywall = third as () -> Unit
-                val navController = second as MutableState<*>
+                val onDismiss = third as () -> Unit
+                val groupNameState = second as MutableState<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val buttonColors = ComponentStyles.containerColors(false, composer)
                     val buttonShape = L.g_2.b(4)
-                    // Only billingRepo and openPaywall are keys. navController is captured but not
+                    // Only viewModel and onDismiss are keys. groupNameState is captured but not
                     // compared.
-                    val clickChanged = composer.changedInstance(billingRepo) or composer.changed(openPaywall)
+                    val clickChanged = composer.changedInstance(viewModel) or composer.changed(onDismiss)
                     var onClick = composer.rememberedValue()
                     if (clickChanged || onClick === Composer.Empty) {
-                        onClick = ViewModelCallback(billingRepo, openPaywall, navController, 6)
+                        onClick = ViewModelCallback(viewModel, onDismiss, groupNameState, 6)
                         composer.updateRememberedValue(onClick)
                     }
                     W.B2_2.b(
@@ -123,14 +123,14 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
             10 -> {
                 val nav = first as NavHostController
                 val onSave = second as () -> Unit
-                val onBack = third as () -> Unit
+                val onDelete = third as () -> Unit
                 val composer = p1 as Composer
-                HabitScreens.EditScreen(nav, onSave, onBack, composer, a0.b_2.B(385))
+                HabitScreens.EditScreen(nav, onSave, onDelete, composer, a0.b_2.B(385))
             }
 
             11 -> {
                 val focusRequester = first as FocusRequester
-                val `$onRequestFocus` = third as () -> Unit
+                val onDone = third as () -> Unit
                 val nameState = second as MutableState<String>
                 val composer = p1 as Composer
                 val changed = p2 as Int
@@ -138,12 +138,12 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val modifier = androidx.compose.ui.focus.a_2.a(Modifier, focusRequester)
                     val value = nameState.value
                     val keyboardOptions = M.d0_2(2, 0, 7, 118)
-                    // Only the focus callback is a key, so the keyboard action wrapper is rebuilt
+                    // Only the Done callback is a key, so the keyboard action wrapper is rebuilt
                     // just when that lambda changes.
-                    val actionChanged = composer.changed(`$onRequestFocus`)
+                    val actionChanged = composer.changed(onDone)
                     var onKeyboardAction = composer.rememberedValue()
                     if (actionChanged || onKeyboardAction === Composer.Empty) {
-                        onKeyboardAction = InvokeCallback(`$onRequestFocus`, 11)
+                        onKeyboardAction = InvokeCallback(onDone, 11)
                         composer.updateRememberedValue(onKeyboardAction)
                     }
                     val keyboardActions = M.c0_2(onKeyboardAction as (Any?) -> Unit, null, 62)
@@ -319,8 +319,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 }
             }
 
-            // Kinds 1-4, 6, 8, 9, 12-16 (and the else branch) are in ComposeContentLambda.kinds.kt, out of the build until
-            // the classes they call compile; nothing selects them yet.
+            // Kinds 1-4, 6, 8, 9, 12-16 (and the else branch) are in ComposeContentLambda.kinds.kt; nothing selects them.
         }
         // Every branch returns Unit. The job launched in branch 2 is not returned.
         return Unit
