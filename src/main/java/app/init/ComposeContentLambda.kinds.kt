@@ -1,6 +1,5 @@
-// Kinds 1-4, 6, 8, 9 and 12-16 of ComposeContentLambda.invoke's when (index), moved here verbatim (kinds 5 and 10, the
-// new and the edited habit's top bars, 7, the add-group Save, and 11, the username field, are back in ComposeContentLambda.kt); nothing constructs
-// these kinds yet, and the classes they call (owned by other issues) do not compile yet.
+// Kinds 1-4, 6, 8, 9 and 12-16 of ComposeContentLambda.invoke's when (index); kinds 0, 5, 7, 10 and 11 are in
+// ComposeContentLambda.kt. Nothing constructs these kinds, and several classes they call are not in the tree.
 package app.init
 
 import androidx.compose.foundation.layout.Arrangement
@@ -41,11 +40,11 @@ import kotlinx.coroutines.launch
             1 -> {
                 // Branches 1, 3, 4, 6, 9, 10, 12, 13 and the default forward the three stored
                 // values unchanged and never read p2.
-                val sectionTitle = first as NavBackStackEntry
-                val sectionIcon = second as j0.c_2
-                val currentScreen = third as ComposableLambda
+                val entry = first as NavBackStackEntry
+                val stateHolder = second as j0.c_2
+                val content = third as ComposableLambda
                 val composer = p1 as Composer
-                AppHelpers.SectionTitle(sectionTitle, sectionIcon, currentScreen, composer, a0.b_2.B(385))
+                AppHelpers.SectionTitle(entry, stateHolder, content, composer, a0.b_2.B(385))
             }
 
             2 -> {
@@ -60,11 +59,11 @@ import kotlinx.coroutines.launch
 
             3 -> {
                 val selectedSortOrder = first as SortOrder
-                val onOrderChange = second as () -> Unit
-                val isAscending = third as () -> Unit
+                val onAscendingOrderClick = second as () -> Unit
+                val onDescendingOrderClick = third as () -> Unit
                 val composer = p1 as Composer
                 BiometricAuthGate.SortOrderSelector(
-                    selectedSortOrder, onOrderChange, isAscending, composer, a0.b_2.B(1)
+                    selectedSortOrder, onAscendingOrderClick, onDescendingOrderClick, composer, a0.b_2.B(1)
                 )
             }
 
@@ -172,31 +171,31 @@ import kotlinx.coroutines.launch
             }
 
             9 -> {
-                val icon = first as Modifier
+                val modifier = first as Modifier
                 val permission = second as String
                 val onPermissionGranted = third as () -> Unit
                 val composer = p1 as Composer
                 DravoMexComposables2.PermissionRequestRow(
-                    icon, permission, onPermissionGranted, composer, a0.b_2.B(49)
+                    modifier, permission, onPermissionGranted, composer, a0.b_2.B(49)
                 )
             }
 
             12 -> {
-                val billingRepository = first as TodaySortOrder
-                val authViewModel = second as TodaySortOrder
-                val navController = third as ActionViewModel
+                val order = first as TodaySortOrder
+                val selectedOrder = second as TodaySortOrder
+                val viewModel = third as ActionViewModel
                 val composer = p1 as Composer
                 HabitDialogs.SortOrderTodayDialog(
-                    billingRepository, authViewModel, navController, composer, a0.b_2.B(1)
+                    order, selectedOrder, viewModel, composer, a0.b_2.B(1)
                 )
             }
 
             13 -> {
-                val sortAsc = first as ThemeMode
-                val onSortAscToggle = second as ActionViewModel
-                val onOpenPaywall = third as SettingsState
+                val mode = first as ThemeMode
+                val viewModel = second as ActionViewModel
+                val settings = third as SettingsState
                 val composer = p1 as Composer
-                HabitDialogs.ThemeModeDialog(sortAsc, onSortAscToggle, onOpenPaywall, composer, a0.b_2.B(1))
+                HabitDialogs.ThemeModeDialog(mode, viewModel, settings, composer, a0.b_2.B(1))
             }
 
             14 -> {
@@ -207,12 +206,12 @@ import kotlinx.coroutines.launch
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val clickChanged = composer.changedInstance(scope) or composer.changed(listState)
-                    var onAdd = composer.rememberedValue()
-                    if (clickChanged || onAdd === Composer.Empty) {
-                        onAdd = ScrollToTopAction(scope, listState, 1)
-                        composer.updateRememberedValue(onAdd)
+                    var onGoToTop = composer.rememberedValue()
+                    if (clickChanged || onGoToTop === Composer.Empty) {
+                        onGoToTop = ScrollToTopAction(scope, listState, 1)
+                        composer.updateRememberedValue(onGoToTop)
                     }
-                    HabitListComponents.HabitTypeTabRow(viewModel, onAdd as () -> Unit, composer, 0)
+                    HabitListComponents.ScrollToTopButton(viewModel, onGoToTop as () -> Unit, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
