@@ -1,5 +1,5 @@
-// HabitScreenLambda case 0 (navigation's route builder: one route argument into the URI, a library copy), moved here
-// verbatim while ArgKind and UriBuilder are not in the build.
+// HabitScreenLambda case 0 (navigation's route builder: one route argument into the URI, a library copy), kept out
+// of the build: ArgKind and UriBuilder are not in the tree.
 package app.nav
 
 import androidx.compose.foundation.clickable

@@ -50,10 +50,10 @@ internal class HabitScreenLambda(
             1 -> {
                 // Renders one card per list entry, in list order. Each card's body is case 2,
                 // built with that group and the same view model.
-                val habitsWithCount = primary as List<Group>
-                val groups = secondary as BillingViewModel
+                val groupList = primary as List<Group>
+                val viewModel = secondary as BillingViewModel
                 val content: @Composable FlowRowScope.() -> Unit = {
-                    for (group in habitsWithCount) {
+                    for (group in groupList) {
                         Card(
                             shape = RoundedCornerShape(4),
                             colors =
@@ -62,7 +62,7 @@ internal class HabitScreenLambda(
                                 contentColor = MaterialTheme.colorScheme.onTertiary,
                             ),
                             content = {
-                            (rememberComposableLambda(1308974004, true, HabitScreenLambda(2, group, groups))
+                            (rememberComposableLambda(1308974004, true, HabitScreenLambda(2, group, viewModel))
                                 as ComposableLambda).invoke(this, currentComposer, 0) },
                         )
                     }
@@ -71,7 +71,7 @@ internal class HabitScreenLambda(
             }
             2 -> {
                 val group = primary as Group
-                val groups = secondary as BillingViewModel
+                val viewModel = secondary as BillingViewModel
                 val content: @Composable ColumnScope.() -> Unit = {
                     Row(
                         modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
@@ -87,7 +87,7 @@ internal class HabitScreenLambda(
                         // Clicking removes only the group this chip was built for.
                         val modifier =
                             Modifier.size(IconDefaults.ButtonSize.dp)
-                                .clickable { groups.removeGroup(group) }
+                                .clickable { viewModel.removeGroup(group) }
                         // The icon has no content description; the clickable modifier makes it the
                         // remove control.
                         Icon(
@@ -127,11 +127,11 @@ internal class HabitScreenLambda(
             // Case 0 (a route argument into the URI, a library copy): HabitScreenLambda.kinds.kt.
             else -> {
                 // Shows the habit's group text in the caller's style.
-                val name = primary as Habit
+                val habit = primary as Habit
                 val style = secondary as TextStyle
                 val content: @Composable ColumnScope.() -> Unit = {
                     Text(
-                        text = name.group,
+                        text = habit.group,
                         modifier = Modifier.padding(vertical = 2.dp, horizontal = 8.dp),
                         style = style,
                     )
