@@ -29,7 +29,7 @@ fun ShowHabitScreen(
     // constant name.
     val currentHabitType = HabitType.valueOf(habitTypeName)
     // The bar is tinted by the habit type's position in HabitType
-    val iconColor = when (currentHabitType.ordinal) {
+    val typeColor = when (currentHabitType.ordinal) {
         // Reordering HabitType's constants changes these colours, and a fourth constant reaches
         // the else branch and throws during composition.
         0 -> MaterialTheme.colorScheme.primary
@@ -37,17 +37,17 @@ fun ShowHabitScreen(
         2 -> MaterialTheme.colorScheme.error
         else -> throw NoWhenBranchMatchedException()
     }
-    val connection = topBarColors()
+    val colors = topBarColors()
     TopAppBar(
         title = {
-            Text(text = habitName, color = iconColor)
+            Text(text = habitName, color = typeColor)
         },
         navigationIcon = {
             IconButton(onClick = { navController.popBackStack() }) {
                 Icon(
                     imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                     contentDescription = null,
-                    tint = iconColor,
+                    tint = typeColor,
                 )
             }
         },
@@ -57,6 +57,6 @@ fun ShowHabitScreen(
                 Icon(imageVector = Icons.Filled.Star, contentDescription = null)
             }
         },
-        colors = connection,
+        colors = colors,
     )
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 fun ShowDrawerScreen(
     navController: NavController,
     drawerState: DrawerState,
-    scopeUp: CoroutineScope,
+    scope: CoroutineScope,
     showMenuButton: Boolean,
     mainViewModel: MainViewModel,
 ) {
@@ -34,7 +34,7 @@ fun ShowDrawerScreen(
     val styleHolder = remember {
         HabitStyleHolder()
     }
-    val contentSpacing = topBarColors()
+    val colors = topBarColors()
 
     TopAppBar(
         title = {
@@ -44,7 +44,7 @@ fun ShowDrawerScreen(
             if (showMenuButton) {
                 IconButton(onClick = {
                     // Toggles the drawer between open and closed
-                    scopeUp.launch {
+                    scope.launch {
                         // currentValue changes only once an animation settles, so a tap while the
                         // drawer is still opening calls open again rather than closing it.
                         if (drawerState.currentValue == DrawerValue.Closed) {
@@ -63,6 +63,6 @@ fun ShowDrawerScreen(
         actions = {
             HabitDrawerActions(styleHolder = styleHolder, navController = navController)
         },
-        colors = contentSpacing,
+        colors = colors,
     )
 }
