@@ -22,7 +22,7 @@ import work.foreground.DeferredAction
  * through DeferredAction kind 4, which resets the activity's draft first; the others go back.
  */
 class NavigationIconLambda(val navController: NavController, val kind: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? = (p1 as Composer).lowered {
+    override fun invoke(composer: Any?, changed: Any?): Any? = (composer as Composer).lowered {
         if (kind == 4) {
             IconButton(onClick = { navController.navigate(SettingsDestination) }) { Icon(Icons.Default.Settings, "Settings") }
         } else {
