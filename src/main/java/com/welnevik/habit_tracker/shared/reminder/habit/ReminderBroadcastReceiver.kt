@@ -22,7 +22,7 @@ class ReminderBroadcastReceiver : BroadcastReceiver() {
         with(SystemServices.notificationManager(context)) {
             // On Android 8 and later, the "reminder_id" channel must already exist or the
             // notification is not shown.
-            val builder = NotificationCompat.Builder(context, "reminder_id").apply {
+            val notification = NotificationCompat.Builder(context, "reminder_id").apply {
                 setSmallIcon(R.drawable.rounded_reminder_ic)
                 setContentTitle(habitName)
                 priority = NotificationCompat.PRIORITY_DEFAULT
@@ -34,7 +34,7 @@ class ReminderBroadcastReceiver : BroadcastReceiver() {
             
             // Using the name's hash as the id makes a new reminder for the same habit replace the
             // old one. Different names with equal hashes also replace each other.
-            notify(habitName.hashCode(), builder)
+            notify(habitName.hashCode(), notification)
         }
     }
 }
