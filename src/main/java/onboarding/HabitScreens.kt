@@ -44,7 +44,7 @@ fun GetStartedScreen(modifier: Modifier = Modifier, onClick: () -> Unit) {
         ActionButton(
             text = "Get Started",
             onClick = onClick,
-            color = ButtonType.PRIMARY
+            type = ButtonType.PRIMARY
         )
     }
 }
@@ -147,14 +147,14 @@ private fun ActionButton(
     modifier: Modifier = Modifier,
     text: String,
     showIcon: Boolean = false,
-    color: ButtonType,
+    type: ButtonType,
     onClick: () -> Unit
 ) {
 
     // Both when blocks must cover every ButtonType value. Otherwise bg or fg is not definitely
     // assigned and the code will not compile.
     val bg: Color
-    when (color) {
+    when (type) {
         ButtonType.PRIMARY -> {
             bg = MaterialTheme.colorScheme.primary
         }
@@ -162,7 +162,7 @@ private fun ActionButton(
         ButtonType.TERTIARY -> bg = MaterialTheme.colorScheme.surfaceContainerHighest
     }
     val fg: Color
-    when (color) {
+    when (type) {
         ButtonType.PRIMARY -> {
             fg = MaterialTheme.colorScheme.onPrimary
         }
