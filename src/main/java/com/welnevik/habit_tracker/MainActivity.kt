@@ -162,8 +162,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Shows the ad only when the subscription is active, a user is signed in (FirebaseAuth.f, the
-     * current user), and an ad under 4 hours old is held. Otherwise nothing is shown and the UI
+     * Shows the ad only when the subscription is active, a user is signed in (FirebaseAuth's
+     * currentUser), and an ad under 4 hours old is held. Otherwise nothing is shown and the UI
      * renders as usual.
      */
     override fun onRestart() {
