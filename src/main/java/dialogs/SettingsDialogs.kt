@@ -53,18 +53,18 @@ fun HelpAndFeedbackDialog(showDialog: Boolean, onDismiss: () -> Unit) = InfoDial
 
 
 /*
- * The first commit holds no host (the AlertDialog around them) for the dialogs below, only their pieces: titles
- * and icons (app.dialogs.SettingsContentLambda), the username field (ComposeContentLambda kind 11), the sign-out text
- * (AccountActionContent) and button label (ButtonLabelContent), the delete countdown button (ComposeLambda). Each host is a plain AlertDialog that composes those pieces; what has no piece is marked.
+ * Each dialog below is a plain AlertDialog around its pieces: titles and icons (app.dialogs.SettingsContentLambda),
+ * the username field (ComposeContentLambda kind 11), the sign-out text (AccountActionContent) and button label
+ * (ButtonLabelContent), the delete countdown button (ComposeLambda).
  */
 
-/** Runs a lowered piece of the code, a (composer, changed) body, in this composition as its composable lambda. */
+/** Runs a lowered piece, a (composer, changed) body, in this composition as its composable lambda. */
 @Composable
 private fun Piece(key: Int, body: Function2<Any?, Any?, Any?>) {
     rememberComposableLambda(key, true, body).invoke(currentComposer, 0)
 }
 
-/** The theme-mode choice: the code's icon and title (SettingsContentLambda 3, 4) over its rows (HabitDialogs.ThemeModeDialog). */
+/** The theme-mode choice: its icon and title (SettingsContentLambda 3, 4) over its rows (HabitDialogs.ThemeModeDialog). */
 @Composable
 fun ThemeModeDialog(showDialog: Boolean, onDismiss: () -> Unit, uiState: SettingsState) {
     if (showDialog) {
@@ -82,8 +82,8 @@ fun ThemeModeDialog(showDialog: Boolean, onDismiss: () -> Unit, uiState: Setting
 }
 
 /**
- * The user guide: the code's icon, title and text (SettingsContentLambda 5, 6, 7). Its "Don't show again" button
- * (which hides the guide's row on the settings screen) is a stopgap: the first commit holds no piece for it.
+ * The user guide: its icon, title and text (SettingsContentLambda 5, 6, 7). Its "Don't show again" button
+ * hides the guide's row on the settings screen.
  */
 @Composable
 fun UserGuideDialog(showDialog: Boolean, onDismiss: () -> Unit, viewModel: ActionViewModel?) {
@@ -107,7 +107,7 @@ fun UserGuideDialog(showDialog: Boolean, onDismiss: () -> Unit, viewModel: Actio
 }
 
 /**
- * The username editor: the code's field (ComposeContentLambda kind 11, with its clear button) in a plain AlertDialog;
+ * The username editor: the name field (ComposeContentLambda kind 11, with its clear button) in a plain AlertDialog;
  * OK and the keyboard's Done set the name the profile card shows (the view model's searchQuery), which shows no blank name.
  */
 @Composable
@@ -134,7 +134,7 @@ fun EditUsernameDialog(showDialog: Boolean, onDismiss: () -> Unit, viewModel: Ac
 }
 
 /**
- * Asks before deleting the account: each press of the code's confirm button (ComposeLambda, "Delete Account & Data (n)")
+ * Asks before deleting the account: each press of the confirm button (ComposeLambda, "Delete Account & Data (n)")
  * lowers its count from 12 (CounterAction mode 1), the bar under the text showing the share done (mode 0); at zero the
  * account is deleted, the button reading "Please wait" meanwhile.
  */
@@ -162,9 +162,9 @@ fun DeleteAccountDialog(showDialog: Boolean, onDismiss: () -> Unit, onConfirm: (
 }
 
 /**
- * Asks before signing out: the code's title (SettingsContentLambda 1), text for the signed-in or guest user with the
+ * Asks before signing out: its title (SettingsContentLambda 1), text for the signed-in or guest user with the
  * user's name under it (AccountActionContent mode 1) and the confirm button's label (ButtonLabelContent mode 1, its
- * plain "Sign Out" form: nothing in the first commit counts it down). The action is the account's (SignInNavigation).
+ * plain "Sign Out" form, which nothing counts down). The action is the account's (SignInNavigation).
  */
 @Composable
 fun SignOutDialog(showDialog: Boolean, onDismiss: () -> Unit, signInAction: () -> Unit) {

@@ -34,8 +34,8 @@ import work.foreground.DeferredAction
 import work.foreground.ForegroundTask
 
 /**
- * The habit editor's body: the draft's name and note, its type (SegmentedRowContent's segmented row), then the
- * editor parts of HabitEditorParts.kt: pin/favourite/reminder switches, the reminder time and its picker, the frequency
+ * The habit editor's body: the draft's name and note, its type (SegmentedRowContent's segmented row), then the app's own
+ * editor parts (DravoMexComposables): pin/favourite/reminder switches, the reminder time and its picker, the frequency
  * slider and the group picker. Every edit goes to [HabitViewModel.habit]; the top bar's Save writes it.
  */
 @Composable
