@@ -164,17 +164,17 @@ fun DeleteAccountDialog(showDialog: Boolean, onDismiss: () -> Unit, onConfirm: (
 /**
  * Asks before signing out: its title (SettingsContentLambda 1), text for the signed-in or guest user with the
  * user's name under it (AccountActionContent mode 1) and the confirm button's label (ButtonLabelContent mode 1, its
- * plain "Sign Out" form, which nothing counts down). The action is the account's (SignInNavigation).
+ * plain "Sign Out" form, which nothing counts down). The action is the account's (SignOutAction).
  */
 @Composable
-fun SignOutDialog(showDialog: Boolean, onDismiss: () -> Unit, signInAction: () -> Unit) {
+fun SignOutDialog(showDialog: Boolean, onDismiss: () -> Unit, signOutAction: () -> Unit) {
     if (showDialog) {
         val counter = remember { mutableIntStateOf(0) }
         AlertDialog(
             onDismissRequest = { onDismiss() },
             confirmButton = {
                 TextButton(onClick = {
-                    signInAction()
+                    signOutAction()
                     onDismiss()
                 }) { rememberComposableLambda(7, true, ButtonLabelContent(1, counter, true)).invoke(this, currentComposer, 0) }
             },

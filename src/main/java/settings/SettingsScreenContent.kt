@@ -96,8 +96,8 @@ class SettingsScreenContent(
             onDismiss = {
                 screenState.value = SettingsDialog.Normal
             },
-            signInAction = remember(isSignedIn, viewModel, navController, scope) {
-                SignInNavigation(isSignedIn, viewModel, navController, scope, snackbarHostState)
+            signOutAction = remember(isSignedIn, viewModel, navController, scope) {
+                SignOutAction(isSignedIn, viewModel, navController, scope, snackbarHostState)
             }
         )
 

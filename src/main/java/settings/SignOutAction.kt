@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Action for the sign-out dialog. Signed-in users are signed out. Otherwise the guest session is
  * left inside viewModelScope instead of the passed scope.
  */
-class SignInNavigation(
+class SignOutAction(
     private val isSignedIn: Boolean,
     private val viewModel: AuthViewModel,
     private val navController: NavHostController,
