@@ -101,7 +101,7 @@ fun avatarImage(
 
         var initialImageReq = composer.rememberedValue()
         if (initialImageReq === Composer.Empty) {
-            initialImageReq = LambdaDispatcher(2)
+            initialImageReq = ComposeCallback(2)
             composer.updateRememberedValue(initialImageReq)
         }
         val onState = initialImageReq as Function1<*, *>

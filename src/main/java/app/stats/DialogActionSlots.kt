@@ -19,7 +19,8 @@ import a0.*
 import W0.a
 import W.w
 import W.a
-import app.settings.LambdaDispatcher
+import W.m
+import app.settings.ComposeCallback
 import app.ui.AppFonts
 import app.ui.ComponentStyles
 import app.ui.habits.HabitUiComponents
@@ -189,18 +190,18 @@ class DialogActionSlots(
                     // shift which value each one receives.
                     var factory = composerImpl.rememberedValue()
                     val empty: Any = Composer.Empty
-                    // A LambdaDispatcher is created and stored with e0 only when the value read
+                    // A ComposeCallback is created and stored with e0 only when the value read
                     // equals the sentinel Composer.Empty. Any other value read back is used as is and cast
                     // to a function type.
                     if (factory === empty) {
-                        factory = LambdaDispatcher(0)
+                        factory = ComposeCallback(0)
                         composerImpl.updateRememberedValue(factory)
                     }
                     // This cast throws if the stored value is not a function of one argument.
                     val viewFactory = factory as (Any?) -> Any?
                     var update = composerImpl.rememberedValue()
                     if (update === empty) {
-                        update = LambdaDispatcher(1)
+                        update = ComposeCallback(1)
                         composerImpl.updateRememberedValue(update)
                     }
                     androidx.compose.ui.viewinterop.a_2.a(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.LoweredKt;
 import C.p0_2;
 
-import app.settings.LambdaDispatcher;
+import app.settings.ComposeCallback;
 
 import u.D_2;
 import u.I_2;
@@ -33,7 +33,7 @@ public final class AnimationSpecs {
 
     public static I_2 enterTransition() {
         D0_2 tween = v.d_2.r(300, 0, null, 6);
-        LambdaDispatcher offset = new LambdaDispatcher(22);
+        ComposeCallback offset = new ComposeCallback(22);
         E0_2 defaults = D_2.a;
         // Enter specs pass 3 and exit specs pass 5, here and in HabitFadeContent.
         p0_2 slideOffset = new p0_2(3, offset);
@@ -42,7 +42,7 @@ public final class AnimationSpecs {
 
     public static J_2 exitTransition() {
         D0_2 tween = v.d_2.r(300, 0, null, 6);
-        LambdaDispatcher offset = new LambdaDispatcher(22);
+        ComposeCallback offset = new ComposeCallback(22);
         E0_2 defaults = D_2.a;
         p0_2 slideOffset = new p0_2(5, offset);
         return new J_2(new X_2(null, new V_2(slideOffset, tween), null, null, null, 61));
@@ -65,12 +65,12 @@ public final class AnimationSpecs {
         }
         if (LoweredKt.shouldExecute(composerImpl, (i2 & 19) != 18, i2 & 1)) {
             D0_2 tween = v.d_2.r(300, 0, null, 6);
-            // When rememberedValue() returns Composer.Empty, a new LambdaDispatcher is created and handed to updateRememberedValue; otherwise
+            // When rememberedValue() returns Composer.Empty, a new ComposeCallback is created and handed to updateRememberedValue; otherwise
             // the returned object is reused.
             Object composerEmpty = composerImpl.rememberedValue();
             Object obj = Composer.Companion.getEmpty();
             if (composerEmpty == obj) {
-                composerEmpty = new LambdaDispatcher(22);
+                composerEmpty = new ComposeCallback(22);
                 composerImpl.updateRememberedValue(composerEmpty);
             }
             Function1 offset = (Function1) composerEmpty;
@@ -80,7 +80,7 @@ public final class AnimationSpecs {
             D0_2 tween2 = v.d_2.r(300, 0, null, 6);
             Object composerEmpty2 = composerImpl.rememberedValue();
             if (composerEmpty2 == obj) {
-                composerEmpty2 = new LambdaDispatcher(22);
+                composerEmpty2 = new ComposeCallback(22);
                 composerImpl.updateRememberedValue(composerEmpty2);
             }
             Function1 offset2 = (Function1) composerEmpty2;

@@ -13,16 +13,15 @@ import kotlin.random.Random
 typealias DispatchArgumentFn = (Any?) -> Any?
 
 /**
- * Groups several small one-argument callbacks in one class; [n] selects the one that
+ * Groups several small one-argument callbacks in one class; [kind] selects the one that
  * [invoke] runs.
  */
-class LambdaDispatcher(val n: Int) : DispatchArgumentFn {
+class ComposeCallback(val kind: Int) : DispatchArgumentFn {
 
     // Each branch casts the argument to its own type, so passing another branch's argument fails
     // with a cast exception.
     override operator fun invoke(argument: Any?): Any? {
-        val unit = Unit
-        return when (n) {
+        return when (kind) {
             0 -> {
                 val context = argument as android.content.Context
                 // A plain WebViewClient keeps the page and any followed links inside this view
@@ -36,20 +35,20 @@ class LambdaDispatcher(val n: Int) : DispatchArgumentFn {
             1 -> {
                 val webView = argument as android.webkit.WebView
                 webView.loadUrl("https://privacy.example/policy")
-                unit
+                Unit
             }
 
             2 -> {
                 val it = argument as AsyncImagePainter.State.Error
-                android.util.Log.e("CoilDebug", "Image load failed: ${it.result.throwable}")
-                unit
+                android.util.Log.e("CoilDebug", "Image load failed: ${it.b.c}")
+                Unit
             }
 
             3 -> {
                 val isGranted = argument as Boolean
                 if (isGranted) println("Notification permission granted")
                 else println("Notification permission denied")
-                unit
+                Unit
             }
             14 -> {
                 val habit = argument as Habit
@@ -82,7 +81,7 @@ class LambdaDispatcher(val n: Int) : DispatchArgumentFn {
             // + 65536, exactly Int.MAX_VALUE, without overflow.
             28 -> Random.nextInt(2147418112) + 65536
             else -> {
-                // Any other n only reports whether the argument is null.
+                // Any other kind only reports whether the argument is null.
                 argument == null
             }
         }

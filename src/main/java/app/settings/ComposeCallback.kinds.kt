@@ -2,8 +2,8 @@ package app.settings
 
 import app.ui.AnimationSpecs
 
-// LambdaDispatcher's navigation transitions (kinds 4-13, 18-21), moved verbatim out of its when until AnimationSpecs compiles.
-fun lambdaDispatcherKinds(n: Int): Any? = when (n) {
+// ComposeCallback's navigation transitions (kinds 4-13, 18-21), moved verbatim out of its when until AnimationSpecs compiles.
+fun composeCallbackKinds(n: Int): Any? = when (n) {
             4 -> AnimationSpecs.enter()
             5 -> AnimationSpecs.exit()
             6 -> AnimationSpecs.popEnter()
