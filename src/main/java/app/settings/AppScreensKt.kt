@@ -558,7 +558,7 @@ fun premiumBanner(
         // The sync effect is rebuilt whenever the check on subscriptionViewModel returns true, and
         // also when the slot still holds the empty marker.
         if (expanded || syncEffect === empty) {
-            syncEffect = DrawerStateCollector(subscriptionViewModel, expandedState)
+            syncEffect = SubscriptionErrorCollector(subscriptionViewModel, expandedState)
             composer.updateRememberedValue(syncEffect)
         }
         val provider2 = syncEffect as suspend CoroutineScope.() -> Unit
