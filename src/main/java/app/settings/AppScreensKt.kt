@@ -315,7 +315,7 @@ fun navigationRow(
 
 fun toggleRow(
     iconRes: Int,
-    titleRes: Int,
+    changed: Int,
     composer: Composer,
     text: String?,
     onChange: (Boolean) -> Unit,
@@ -323,44 +323,43 @@ fun toggleRow(
 ) {
     val composer = composer as Composer
     composer.startRestartGroup(-976527947)
-    // titleRes supplies the incoming flag bits here and is not used as a resource id in this
-    // function. The pairs are iconRes 4/2, checked 256/128 and onChange 2048/1024.
-    val dirty = titleRes or (if (composer.changed(iconRes)) 4 else 2) or (if (composer.changed(checked)) 256 else 128) or (if (composer.changedInstance(onChange)) 2048 else 1024)
+    // The pairs are iconRes 4/2, checked 256/128 and onChange 2048/1024.
+    val dirty = changed or (if (composer.changed(iconRes)) 4 else 2) or (if (composer.changed(checked)) 256 else 128) or (if (composer.changedInstance(onChange)) 2048 else 1024)
     if (composer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
-        val text2 = (composer.consume(W.p0_2.a) as ColorScheme).q
+        val tint = (composer.consume(W.p0_2.a) as ColorScheme).q
 
         val modifier = Modifier
         val fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
         val padding = 2f
-        val alignStart = androidx.compose.foundation.layout.a_2.n(T6.b_2.i(fullWidth, L.g_2.b(padding)), 4f, padding)
-        val alignStartHorz = Alignment.CenterVertically
-        val block2 = C.C0_2.a(Arrangement.Start, alignStartHorz, composer, 48)
+        val rowModifier = androidx.compose.foundation.layout.a_2.n(T6.b_2.i(fullWidth, L.g_2.b(padding)), 4f, padding)
+        val centerVertically = Alignment.CenterVertically
+        val measurePolicy = C.C0_2.a(Arrangement.Start, centerVertically, composer, 48)
         val compoundKeyHash = composer.compoundKeyHash
         val altComposed = composer.currentCompositionLocalMap
-        val modifier2 = m0.a_2.c(composer, alignStart)
-        val ctor2 = L0.j.b
+        val materialized = m0.a_2.c(composer, rowModifier)
+        val ctor = L0.j.b
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(ctor2)
+            composer.createNode(ctor)
         } else {
             composer.useNode()
         }
-        a0.b_2.y(composer, block2, L0.j.g)
+        a0.b_2.y(composer, measurePolicy, L0.j.g)
         a0.b_2.y(composer, altComposed, L0.j.f)
-        val block3 = L0.j.j
+        val setKeyHash = L0.j.j
         if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-            u.a_2.m(compoundKeyHash, composer, compoundKeyHash, block3)
+            u.a_2.m(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
         }
-        a0.b_2.y(composer, modifier2, L0.j.d)
+        a0.b_2.y(composer, materialized, L0.j.d)
         W.j1_2.b(
             a.a_2.X(iconRes, composer, dirty shl 3 and 112 or 6), null,
-            androidx.compose.foundation.layout.d_2.l(modifier, 17f), text2, composer, 432, 0
+            androidx.compose.foundation.layout.d_2.l(modifier, 17f), tint, composer, 432, 0
         )
         val spacing = 8f
         C.c_2.d(composer, androidx.compose.foundation.layout.d_2.l(modifier, spacing))
         W.I4_2.b(
             text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-            TextStyle.a(ComponentStyles.regularTextStyle(), text2, 0L, null, null, 0L, 0L, null, 16777214), composer, 6, 0, 65534
+            TextStyle.a(ComponentStyles.regularTextStyle(), tint, 0L, null, null, 0L, 0L, null, 16777214), composer, 6, 0, 65534
         )
         if (!(1.0f > 0.0)) {
             D.a_2.a("invalid weight; must be greater than zero")
@@ -369,16 +368,16 @@ fun toggleRow(
         C.c_2.d(composer, androidx.compose.foundation.layout.d_2.l(modifier, spacing))
         // 0x1C00 isolates the onChange pair, and the lambda is rebuilt when that pair equals 2048.
         val onChangeChanged = (dirty and 0x1c00) == 2048
-        var keyVal2 = composer.rememberedValue()
-        if (onChangeChanged || keyVal2 === Composer.Empty) {
-            keyVal2 = { value: Boolean ->
+        var switchHandler = composer.rememberedValue()
+        if (onChangeChanged || switchHandler === Composer.Empty) {
+            switchHandler = { value: Boolean ->
                 onChange(value)
             }
-            composer.updateRememberedValue(keyVal2)
+            composer.updateRememberedValue(switchHandler)
         }
         // dirty shr 6 and 14 moves the checked pair from 256/128 down to 4/2.
         androidx.compose.material3.a_2.a(
-            checked, keyVal2 as (Boolean) -> Unit, null, false, null, composer, dirty shr 6 and 14
+            checked, switchHandler as (Boolean) -> Unit, null, false, null, composer, dirty shr 6 and 14
         )
         composer.endNode()
     } else {
@@ -386,10 +385,10 @@ fun toggleRow(
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        // Bit 0 reaches the restart through titleRes or 1.
+        // Bit 0 reaches the restart through changed or 1.
         val updateScope = { composer2: Composer, _: Int ->
             toggleRow(
-                iconRes, titleRes or 1, composer2, text, onChange, checked
+                iconRes, changed or 1, composer2, text, onChange, checked
             )
         }
         endRestartGroup.updateScope(updateScope)

@@ -79,7 +79,7 @@ fun SettingsCardContent(
         // Dynamic Color appears only on API 31 and later; below that neither the row nor the
         // LabelWithWeight after it is drawn.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            toggleRow(titleRes = 0, composer = currentComposer,
+            toggleRow(changed = 0, composer = currentComposer,
                 iconRes =
                     if (settingsState.dynamicColor) R.drawable.fill_solid_fi else R.drawable.fill_regular_fi,
                 text = "Dynamic Color",
@@ -92,7 +92,7 @@ fun SettingsCardContent(
         // App Lock needs API 30 or later; its trailing LabelWithWeight sits inside the same check,
         // so hiding the row leaves no extra one behind.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            toggleRow(titleRes = 0, composer = currentComposer,
+            toggleRow(changed = 0, composer = currentComposer,
                 iconRes = if (settingsState.appLock) R.drawable.lock_regular_fi else R.drawable.unlock_regular_fi,
                 text = "App Lock",
                 checked = settingsState.appLock,
@@ -109,7 +109,7 @@ fun SettingsCardContent(
         }
 
         // Haptic Feedback and Mark Done Sound are shown on every API level.
-        toggleRow(titleRes = 0, composer = currentComposer,
+        toggleRow(changed = 0, composer = currentComposer,
             iconRes =
                 if (settingsState.hapticFeedback) R.drawable.cursor_finger_click_solid_fi
                 else R.drawable.cursor_finger_click_regular_fi,
@@ -124,7 +124,7 @@ fun SettingsCardContent(
 
         LabelWithWeight()
 
-        toggleRow(titleRes = 0, composer = currentComposer,
+        toggleRow(changed = 0, composer = currentComposer,
             iconRes =
                 if (settingsState.markDoneSound) R.drawable.waveform_path_regular_fi
                 else R.drawable.volume_slash_regular_fi,
