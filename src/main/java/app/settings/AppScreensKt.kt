@@ -522,15 +522,15 @@ fun premiumBanner(
         }
         // A leading minus means the expiry has passed by at least a minute. The fixed placeholder
         // string is shown instead of a negative count.
-        val noDaysLeft = if (timeLeft.startsWith('-')) "::-:" else timeLeft
+        val shownTimeLeft = if (timeLeft.startsWith('-')) "::-:" else timeLeft
         val context = composer.consume(LocalContext) as Context
-        var audioAndNotificationHelper = composer.rememberedValue()
+        var throttleSlot = composer.rememberedValue()
         val empty = Composer.Empty
-        if (audioAndNotificationHelper === empty) {
-            audioAndNotificationHelper = SnackbarFlag()
-            composer.updateRememberedValue(audioAndNotificationHelper)
+        if (throttleSlot === empty) {
+            throttleSlot = SnackbarFlag()
+            composer.updateRememberedValue(throttleSlot)
         }
-        val audioAndNotificationHelper2 = audioAndNotificationHelper as SnackbarFlag
+        val throttle = throttleSlot as SnackbarFlag
         // When expiredState holds true, the row shows the diamond icon, "Premium Account" and the
         // remaining time. Otherwise it shows the other icon and the "Get Ad-Free Version" label
         // with no time.
@@ -546,93 +546,93 @@ fun premiumBanner(
             tint = (composer.consume(W.p0_2.a) as ColorScheme).q
         }
         composer.endReplaceGroup()
-        var initialExpanded = composer.rememberedValue()
-        if (initialExpanded === empty) {
-            initialExpanded = a0.b_2.t(null)
-            composer.updateRememberedValue(initialExpanded)
+        var errorSlot = composer.rememberedValue()
+        if (errorSlot === empty) {
+            errorSlot = a0.b_2.t(null)
+            composer.updateRememberedValue(errorSlot)
         }
-        val expandedState = initialExpanded as MutableState<String?>
-        val expanded = composer.changedInstance(subscriptionViewModel)
+        val errorState = errorSlot as MutableState<String?>
+        val viewModelChanged = composer.changedInstance(subscriptionViewModel)
         var syncEffect = composer.rememberedValue()
         // The sync effect is rebuilt whenever the check on subscriptionViewModel returns true, and
         // also when the slot still holds the empty marker.
-        if (expanded || syncEffect === empty) {
-            syncEffect = SubscriptionErrorCollector(subscriptionViewModel, expandedState)
+        if (viewModelChanged || syncEffect === empty) {
+            syncEffect = SubscriptionErrorCollector(subscriptionViewModel, errorState)
             composer.updateRememberedValue(syncEffect)
         }
-        val provider2 = syncEffect as suspend CoroutineScope.() -> Unit
-        a0.b_2.f(composer, Unit, provider2)
-        val expandedState2 = Modifier
-        val expanded2 = androidx.compose.foundation.layout.d_2.c(expandedState2, 1.0f)
+        val collectErrors = syncEffect as suspend CoroutineScope.() -> Unit
+        a0.b_2.f(composer, Unit, collectErrors)
+        val modifierCompanion = Modifier
+        val fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
         val padding = 2f
-        val expanded3 = T6.b_2.i(expanded2, L.g_2.b(padding))
-        val onClick2 = composer.changedInstance(audioAndNotificationHelper2) or composer.changedInstance(context)
-        val clicker3 = composer.changedInstance(scopeUp)
+        val clipped = T6.b_2.i(fullWidth, L.g_2.b(padding))
+        val throttleOrContextChanged = composer.changedInstance(throttle) or composer.changedInstance(context)
+        val scopeChanged = composer.changedInstance(scopeUp)
         // 896 (0x380) isolates the snackbarHostState pair, and 256 is its higher bit.
         val snackbarBits = dirty and 896
         // 7168 (0x1C00) isolates the onShowPaywall pair. The row click handler is rebuilt when
         // that pair equals 2048 or when any other captured value's check returns true.
-        val clicker4 = ((dirty and 7168) == 2048) or (onClick2 or clicker3 or (snackbarBits == 256) or composer.changedInstance(subscriptionViewModel))
-        var provider = composer.rememberedValue()
-        if (clicker4 || provider === empty) {
-            provider = UiEffectAction(audioAndNotificationHelper2, context, scopeUp, snackbarHostState, subscriptionViewModel, onShowPaywall, 1)
-            composer.updateRememberedValue(provider)
+        val rowClickChanged = ((dirty and 7168) == 2048) or (throttleOrContextChanged or scopeChanged or (snackbarBits == 256) or composer.changedInstance(subscriptionViewModel))
+        var rowClick = composer.rememberedValue()
+        if (rowClickChanged || rowClick === empty) {
+            rowClick = UiEffectAction(throttle, context, scopeUp, snackbarHostState, subscriptionViewModel, onShowPaywall, 1)
+            composer.updateRememberedValue(rowClick)
         }
-        val alignCenterVertically = androidx.compose.foundation.layout.a_2.n(
-            androidx.compose.foundation.a_2.g(expanded3, false, null, provider as () -> Unit, 7), 4f, padding
+        val rowModifier = androidx.compose.foundation.layout.a_2.n(
+            androidx.compose.foundation.a_2.g(clipped, false, null, rowClick as () -> Unit, 7), 4f, padding
         )
-        val provider3 = Alignment.CenterVertically
-        val block13 = C.C0_2.a(Arrangement.Start, provider3, composer, 48)
+        val centerVertically = Alignment.CenterVertically
+        val measurePolicy = C.C0_2.a(Arrangement.Start, centerVertically, composer, 48)
         val compoundKeyHash = composer.compoundKeyHash
         val altComposed = composer.currentCompositionLocalMap
-        val alignStart = m0.a_2.c(composer, alignCenterVertically)
-        val ctor1 = L0.j.b
+        val materialized = m0.a_2.c(composer, rowModifier)
+        val ctor = L0.j.b
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(ctor1)
+            composer.createNode(ctor)
         } else {
             composer.useNode()
         }
-        a0.b_2.y(composer, block13, L0.j.g)
+        a0.b_2.y(composer, measurePolicy, L0.j.g)
         a0.b_2.y(composer, altComposed, L0.j.f)
-        val block14 = L0.j.j
+        val setKeyHash = L0.j.j
         if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-            u.a_2.m(compoundKeyHash, composer, compoundKeyHash, block14)
+            u.a_2.m(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
         }
-        a0.b_2.y(composer, alignStart, L0.j.d)
-        W.j1_2.b(a.a_2.X(iconRes, composer, 6), null, androidx.compose.foundation.layout.d_2.l(expandedState2, 18f), tint, composer, 432, 0)
+        a0.b_2.y(composer, materialized, L0.j.d)
+        W.j1_2.b(a.a_2.X(iconRes, composer, 6), null, androidx.compose.foundation.layout.d_2.l(modifierCompanion, 18f), tint, composer, 432, 0)
         val spacing = 8f
-        C.c_2.d(composer, androidx.compose.foundation.layout.d_2.l(expandedState2, spacing))
+        C.c_2.d(composer, androidx.compose.foundation.layout.d_2.l(modifierCompanion, spacing))
         composer.startReplaceGroup(645627099)
-        val constructor = AnnotatedString.Builder()
+        val labelBuilder = AnnotatedString.Builder()
         val bodyStyle = AppTypography.body.a
         val bodyFontFamily = bodyStyle.fontFamily
         val bodyFontSize = bodyStyle.b
-        val startResetStyles1 = constructor.pushStyle(W0.C_2(tint, bodyFontSize, null, null, null, bodyFontFamily, null, 0L, null, null, null, 0L, null, null, 65500))
+        val labelStyleIndex = labelBuilder.e(W0.C_2(tint, bodyFontSize, null, null, null, bodyFontFamily, null, 0L, null, null, null, 0L, null, null, 65500))
         // Each styled run is pushed before its text is appended and popped in finally. This keeps
         // the style from carrying over past its own text even if appending throws.
         try {
-            constructor.append(label)
+            labelBuilder.b(label)
         } finally {
-            constructor.pop(startResetStyles1)
+            labelBuilder.d(labelStyleIndex)
         }
         if (isExpired) {
             composer.startReplaceGroup(11698352)
             val labelFontFamily = AppFonts.outfit
             val labelFontSize = t3.z_2.y(12)
             val labelColor = (composer.consume(W.p0_2.a) as ColorScheme).s
-            val startResetStyles2 = constructor.pushStyle(W0.C_2(labelColor, labelFontSize, null, null, null, labelFontFamily, null, 0L, null, null, null, 0L, null, null, 65500))
+            val timeStyleIndex = labelBuilder.e(W0.C_2(labelColor, labelFontSize, null, null, null, labelFontFamily, null, 0L, null, null, null, 0L, null, null, 65500))
             try {
                 // Example: with 7,200,000 ms left, this run reads "  (2 h left)".
-                constructor.append("  (" + noDaysLeft + ')')
+                labelBuilder.b("  (" + shownTimeLeft + ')')
             } finally {
-                constructor.pop(startResetStyles2)
+                labelBuilder.d(timeStyleIndex)
             }
         } else {
             composer.startReplaceGroup(4969368)
         }
         composer.endReplaceGroup()
-        val annotatedLabel = constructor.toAnnotatedString()
+        val annotatedLabel = labelBuilder.f()
         composer.endReplaceGroup()
         W.I4_2.c(annotatedLabel, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, null, composer, 0, 3120, 251902)
         // This positivity check cannot fail for the constant 1.0. The weighted spacer takes the
@@ -641,37 +641,37 @@ fun premiumBanner(
             D.a_2.a("invalid weight; must be greater than zero")
         }
         C.c_2.d(composer, LayoutWeightElement(1.0f, true))
-        C.c_2.d(composer, androidx.compose.foundation.layout.d_2.l(expandedState2, spacing))
+        C.c_2.d(composer, androidx.compose.foundation.layout.d_2.l(modifierCompanion, spacing))
         // The error icon and its click target appear only while the remembered string is non-null.
         // The string starts as null, and the same value is handed to the click handler.
-        val title = expandedState.value
-        if (title == null) {
+        val errorMessage = errorState.value
+        if (errorMessage == null) {
             composer.startReplaceGroup(-1459338194)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1459338193)
-            val onClick3 = composer.changedInstance(audioAndNotificationHelper2) or composer.changedInstance(scopeUp) or (snackbarBits == 256) or composer.changed(title)
-            var provider4 = composer.rememberedValue()
-            if (onClick3 || provider4 === empty) {
-                provider4 = ForegroundTask(audioAndNotificationHelper2, scopeUp, snackbarHostState, title, 3)
-                composer.updateRememberedValue(provider4)
+            val errorClickChanged = composer.changedInstance(throttle) or composer.changedInstance(scopeUp) or (snackbarBits == 256) or composer.changed(errorMessage)
+            var errorClick = composer.rememberedValue()
+            if (errorClickChanged || errorClick === empty) {
+                errorClick = ForegroundTask(throttle, scopeUp, snackbarHostState, errorMessage, 3)
+                composer.updateRememberedValue(errorClick)
             }
-            val alignLeading2 = androidx.compose.foundation.a_2.g(expandedState2, false, null, provider4 as () -> Unit, 7)
-            val provider5 = Icons.Rounded.Warning
-            W.j1_2.b(provider5, "error", alignLeading2, (composer.consume(W.p0_2.a) as ColorScheme).w, composer, 48, 0)
-            C.c_2.d(composer, androidx.compose.foundation.layout.d_2.l(expandedState2, spacing))
+            val errorIconModifier = androidx.compose.foundation.a_2.g(modifierCompanion, false, null, errorClick as () -> Unit, 7)
+            val warningIcon = Icons.Rounded.Warning
+            W.j1_2.b(warningIcon, "error", errorIconModifier, (composer.consume(W.p0_2.a) as ColorScheme).w, composer, 48, 0)
+            C.c_2.d(composer, androidx.compose.foundation.layout.d_2.l(modifierCompanion, spacing))
             composer.endReplaceGroup()
         }
-        val onClick4 = composer.changedInstance(audioAndNotificationHelper2) or composer.changedInstance(subscriptionViewModel) or composer.changedInstance(context) or composer.changedInstance(scopeUp) or (snackbarBits == 256)
-        var provider6 = composer.rememberedValue()
-        if (onClick4 || provider6 === empty) {
-            provider6 = GuestGuardAction(subscriptionViewModel, context, scopeUp, snackbarHostState, 1)
-            composer.updateRememberedValue(provider6)
+        val refreshClickChanged = composer.changedInstance(throttle) or composer.changedInstance(subscriptionViewModel) or composer.changedInstance(context) or composer.changedInstance(scopeUp) or (snackbarBits == 256)
+        var refreshClick = composer.rememberedValue()
+        if (refreshClickChanged || refreshClick === empty) {
+            refreshClick = GuestGuardAction(subscriptionViewModel, context, scopeUp, snackbarHostState, 1)
+            composer.updateRememberedValue(refreshClick)
         }
-        val alignLeading3 = androidx.compose.foundation.a_2.g(expandedState2, false, null, provider6 as () -> Unit, 7)
+        val refreshIconModifier = androidx.compose.foundation.a_2.g(modifierCompanion, false, null, refreshClick as () -> Unit, 7)
         // The refresh icon syncs purchases (GuestGuardAction).
-        val provider7 = Icons.Rounded.Refresh
-        W.j1_2.b(provider7, null, alignLeading3, tint, composer, 48, 0)
+        val refreshIcon = Icons.Rounded.Refresh
+        W.j1_2.b(refreshIcon, null, refreshIconModifier, tint, composer, 48, 0)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()

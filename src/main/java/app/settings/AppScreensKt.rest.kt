@@ -50,7 +50,7 @@ fun appTitle(composer: Composer, changed: Int) {
     val composer = composer as Composer
     composer.startRestartGroup(-789153226)
     if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
-        val density = composer.consume(LocalUriHandler) as UriHandler
+        val uriHandler = composer.consume(M0.s0_2.r) as UriHandler
         val modifier = androidx.compose.foundation.layout.a_2.q(
             androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f), 32f, 0f, 8f, 0f, 10
         )
@@ -80,7 +80,7 @@ fun appTitle(composer: Composer, changed: Int) {
         val titleWeight = LayoutWeightElement(if (8.0f > Float.MAX_VALUE) Float.MAX_VALUE else 8.0f, true)
         val titleFontFamily = AppFonts.Heading
         val titleFontSize = t3.z_2.y(16)
-        val titleFontWeight = FontWeight.w
+        val titleFontWeight = FontWeight.Medium
         W.I4_2.b(
             "Expense Tracker App", titleWeight, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
             TextStyle.a(W0.K_2(0L, titleFontSize, titleFontWeight, titleFontFamily, 0L, 0, 0L, 16777177), 0L, t3.z_2.y(16), null, null, 0L, 0L, null, 16777213),
@@ -91,12 +91,12 @@ fun appTitle(composer: Composer, changed: Int) {
             D.a_2.a("invalid weight; must be greater than zero")
         }
         val buttonWeight = LayoutWeightElement(if (2.0f > Float.MAX_VALUE) Float.MAX_VALUE else buttonWeightValue, true)
-        val enabled = composer.changedInstance(density)
+        val enabled = composer.changedInstance(uriHandler)
         var keyVal2 = composer.rememberedValue()
-        // The click lambda is rebuilt whenever the check on density returns true, and also on the
+        // The click lambda is rebuilt whenever the check on uriHandler returns true, and also on the
         // first pass.
         if (enabled || keyVal2 === Composer.Empty) {
-            keyVal2 = G2.i_2(density, 15)
+            keyVal2 = G2.i_2(uriHandler, 15)
             composer.updateRememberedValue(keyVal2)
         }
         W.B2_2.h(keyVal2 as () -> Unit, buttonWeight, false, null, bannerLambda, composer, 196608, 28)
