@@ -63,14 +63,14 @@ fun userNameTitle(composer: Composer, changed: Int) {
         val user = FirebaseAuth.getInstance().currentUser
         // When user.isAnonymous is true, the fixed guest label is used. With no user or no email, the text
         // is profileCard's fallback name. The field shown is the one profileCard reads as email.
-        val name = if (user != null && user.isAnonymous) "Guest User" else (if (user != null) user.email else null) ?: "Username"
-        val style = TextStyle.a((composer.consume(W.q5_2.a) as Typography).titleMedium, 0L, 0L, FontWeight.Bold, null, 0L, 0L, null, 16777211)
-        var onValueChange = composer.rememberedValue()
-        if (onValueChange === Composer.Empty) {
-            onValueChange = B2.a_2(14)
-            composer.updateRememberedValue(onValueChange)
+        val name = if (user != null && user.k()) "Guest User" else (if (user != null) (user as FirebaseUser).b.f else null) ?: "Username"
+        val style = TextStyle.a((composer.consume(W.q5_2.a) as Typography).h, 0L, 0L, FontWeight.Bold, null, 0L, 0L, null, 16777211)
+        var onClick = composer.rememberedValue()
+        if (onClick === Composer.Empty) {
+            onClick = B2.a_2(14)
+            composer.updateRememberedValue(onClick)
         }
-        C3.f_2.a(null, onValueChange as () -> Unit, true, name, style, composer, 197040)
+        C3.f_2.a(null, onClick as () -> Unit, true, name, style, composer, 197040)
     } else {
         composer.skipToGroupEnd()
     }
@@ -92,25 +92,25 @@ fun avatarImage(
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val localContext = LocalContext
         // Coil's request: the picture, crossfading over 200 ms.
-        val loader = ImageRequest.Builder(composer.consume(localContext) as Context).data(pictureUri).crossfade(200).build()
+        val request = ImageRequest.Builder(composer.consume(localContext) as Context).data(pictureUri).crossfade(200).build()
 
-        val pw = Ua.b_2.D(composer, R.drawable.graphic_style_fi)
-        val errPw = Ua.b_2.D(composer, R.drawable.image_slash_regular_fi)
-        val contentScale2 = ContentScale.Crop
+        val placeholder = Ua.b_2.D(composer, R.drawable.graphic_style_fi)
+        val errorImage = Ua.b_2.D(composer, R.drawable.image_slash_regular_fi)
+        val contentScale = J0.j.b
         val modifier = T6.b_2.i(androidx.compose.foundation.layout.d_2.l(Modifier, 50f), L.g_2.b(4f))
 
-        var initialImageReq = composer.rememberedValue()
-        if (initialImageReq === Composer.Empty) {
-            initialImageReq = ComposeCallback(2)
-            composer.updateRememberedValue(initialImageReq)
+        var onErrorSlot = composer.rememberedValue()
+        if (onErrorSlot === Composer.Empty) {
+            onErrorSlot = ComposeCallback(2)
+            composer.updateRememberedValue(onErrorSlot)
         }
-        val onState = initialImageReq as Function1<*, *>
-        val placeAlign = Alignment.Center
+        val onError = onErrorSlot as Function1<*, *>
+        val alignment = Alignment.Center
         val context = composer.consume(localContext) as Context
         // Coil's AsyncImage: placeholder while loading, the slashed image on error or without a picture.
         composer.lowered {
-            AsyncImage(loader, null, SingletonImageLoader.get(context), modifier, placeholder = pw, error = errPw, fallback = errPw,
-                onError = onState as (coil3.compose.AsyncImagePainter.State.Error) -> Unit, alignment = placeAlign, contentScale = contentScale2)
+            AsyncImage(request, null, SingletonImageLoader.get(context), modifier, placeholder = placeholder, error = errorImage, fallback = errorImage,
+                onError = onError as (coil3.compose.AsyncImagePainter.State.Error) -> Unit, alignment = alignment, contentScale = contentScale)
         }
     } else {
         composer.skipToGroupEnd()
@@ -137,10 +137,10 @@ fun profileCard(
     val composer = composer as Composer
     composer.startRestartGroup(-1521007649)
     // The value 2 is always set for actionViewModel, whatever the caller passed.
-    val i2 = changed or 2
+    val dirty = changed or 2
     // Mask 19 (0x13) keeps bit 0 and the lower bits 2 and 16 of the two tracked pairs. 18 is the
     // same value without bit 0.
-    if (composer.shouldExecute((i2 and 19) != 18, i2 and 1)) {
+    if (composer.shouldExecute((dirty and 19) != 18, dirty and 1)) {
         composer.startDefaults()
         // Same rule as settingsScreen: bit 0 set and composer.defaultsInvalid false keeps the passed view
         // model, which may be null.
@@ -159,8 +159,8 @@ fun profileCard(
         }
         composer.endDefaults()
         val userSession = FirebaseAuth.getInstance().currentUser
-        var uri2: Uri? = null
-        val email: String? = if (userSession != null) userSession.email else null
+        var photoUri: Uri? = null
+        val email: String? = if (userSession != null) (userSession as FirebaseUser).b.f else null
         // hasEmail is false for a null, empty or whitespace-only email.
         val hasEmail = !(email == null || email.isBlank())
         var name: String? = if (userSession != null) userSession.displayName else null
@@ -170,13 +170,13 @@ fun profileCard(
             name = "Guest User"
         } else {
             // Throws NullPointerException when the branch above kept a null actionViewModel.
-            val value = viewModel!!.searchQuery.value as String
-            if (value.isBlank()) {
+            val editedName = viewModel!!.searchQuery.value as String
+            if (editedName.isBlank()) {
                 if (name == null || name.isBlank()) {
                     name = "Username"
                 }
             } else {
-                name = value
+                name = editedName
             }
         }
 
@@ -185,7 +185,7 @@ fun profileCard(
         // With no session, the avatar receives a null Uri.
         if (userSession != null) {
             // FirebaseUser.getPhotoUrl (its body parses the stored URL once)
-            uri2 = userSession.photoUrl
+            photoUri = userSession.photoUrl
         }
 
         W.B2_2.d(
@@ -194,7 +194,7 @@ fun profileCard(
             a8.b_2.D(composer),
             null,
             i0.e_2.e(
-                687134801, ProfileCard(uri2, hasEmail, androidx.compose.ui.graphics.Color(primary.toULong()), onEditName, email, name!!), composer
+                687134801, ProfileCard(photoUri, hasEmail, androidx.compose.ui.graphics.Color(primary.toULong()), onEditName, email, name!!), composer
             ),
             composer,
             196614,
@@ -414,10 +414,10 @@ fun settingsScreen(
     // Flag pairs are settings 256/128, subscriptionViewModel 16384/8192 and scopeUp 131072/65536.
     // The actionViewModel bit 1024 is always set, and the three lambdas contribute only what
     // changed carries.
-    val i2 = changed or (if (composer.changedInstance(settings)) 256 else 128) or 1024 or (if (composer.changedInstance(subscriptionViewModel)) 16384 else 8192) or (if (composer.changedInstance(scopeUp)) 131072 else 65536)
+    val dirty = changed or (if (composer.changedInstance(settings)) 256 else 128) or 1024 or (if (composer.changedInstance(subscriptionViewModel)) 16384 else 8192) or (if (composer.changedInstance(scopeUp)) 131072 else 65536)
     // 0x2492493 keeps bit 0 plus the lower bit of each pair. 38347922 is 0x2492492, the same value
     // without bit 0.
-    if (composer.shouldExecute((0x2492493 and i2) != 38347922, i2 and 1)) {
+    if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
         composer.startDefaults()
         // With bit 0 set in changed (the restart lambda sets it) and composer.defaultsInvalid false, the
         // passed-in actionViewModel is kept. Otherwise an ActionViewModel is resolved from the
@@ -693,16 +693,16 @@ fun premiumBanner(
 }
 
 fun bottomSheet(
-    dialogState3: Boolean, sheetState: SheetState, onDismiss: () -> Unit, composer: Composer, changed: Int
+    visible: Boolean, sheetState: SheetState, onDismiss: () -> Unit, composer: Composer, changed: Int
 ) {
     val composer = composer as Composer
     composer.startRestartGroup(1191964980)
-    // The dialogState3 pair is 4/2 and the sheetState pair is 32/16. Mask 147 (0x93) keeps bit 0
+    // The visible pair is 4/2 and the sheetState pair is 32/16. Mask 147 (0x93) keeps bit 0
     // and both lower bits, and 146 is the same value without bit 0.
-    val i2 = changed or (if (composer.changed(dialogState3)) 4 else 2) or (if (composer.changed(sheetState)) 32 else 16)
-    if (composer.shouldExecute((i2 and 147) != 146, i2 and 1)) {
-        // When dialogState3 is false, nothing is emitted.
-        if (dialogState3) {
+    val dirty = changed or (if (composer.changed(visible)) 4 else 2) or (if (composer.changed(sheetState)) 32 else 16)
+    if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
+        // When visible is false, nothing is emitted.
+        if (visible) {
             composer.startReplaceGroup(-960683514)
             var onDismissRequest = composer.rememberedValue()
             if (onDismissRequest === Composer.Empty) {
@@ -711,9 +711,9 @@ fun bottomSheet(
                 }
                 composer.updateRememberedValue(onDismissRequest)
             }
-            // i2 shl 3 and 896 moves the sheetState pair from 32/16 to 256/128.
+            // dirty shl 3 and 896 moves the sheetState pair from 32/16 to 256/128.
             W.S1_2.a(
-                onDismissRequest as () -> Unit, null, sheetState, 0f, null, 0L, 0L, 0f, 0L, null, null, null, composer, i2 shl 3 and 896
+                onDismissRequest as () -> Unit, null, sheetState, 0f, null, 0L, 0L, 0f, 0L, null, null, null, composer, dirty shl 3 and 896
             )
         } else {
             composer.startReplaceGroup(-961960466)
@@ -726,7 +726,7 @@ fun bottomSheet(
     if (endRestartGroup != null) {
         val updateScope = { composer2: Composer, _: Int ->
             bottomSheet(
-                dialogState3, sheetState, onDismiss, composer2, changed or 1
+                visible, sheetState, onDismiss, composer2, changed or 1
             )
         }
         endRestartGroup.updateScope(updateScope)
@@ -746,16 +746,16 @@ fun moreAppsCard(
     composer.startRestartGroup(1323633010)
     // The pairs are scope 4/2, settings 256/128 and navController 2048/1024. The snackbarHostState
     // pair (32/16) and onMoreAppsClick come only from changed.
-    val i2 = changed or (if (composer.changedInstance(scope)) 4 else 2) or (if (composer.changedInstance(settings)) 256 else 128) or (if (composer.changedInstance(navController)) 2048 else 1024)
-    if (composer.shouldExecute((i2 and 9363) != 9362, i2 and 1)) {
+    val dirty = changed or (if (composer.changedInstance(scope)) 4 else 2) or (if (composer.changedInstance(settings)) 256 else 128) or (if (composer.changedInstance(navController)) 2048 else 1024)
+    if (composer.shouldExecute((dirty and 9363) != 9362, dirty and 1)) {
         val context = composer.consume(LocalContext) as Context
-        val density = composer.consume(LocalUriHandler) as UriHandler
+        val uriHandler = composer.consume(M0.s0_2.r) as UriHandler
         W.B2_2.d(
             androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f),
             L.g_2.b(4f),
             a8.b_2.D(composer),
             null,
-            i0.e_2.e(-163273116, MoreAppsContent(context, scope, snackbarHostState, settings, density, navController, onMoreAppsClick), composer),
+            i0.e_2.e(-163273116, MoreAppsContent(context, scope, snackbarHostState, settings, uriHandler, navController, onMoreAppsClick), composer),
             composer, 196614, 24
         )
     } else {
