@@ -39,7 +39,7 @@ fun ProfileCard(
     tint: Color,
     onNameClick: () -> Unit,
     description: String?,
-    uname: String,
+    name: String,
 ): (ColumnScope, Composer, Int) -> Unit = { _, composer, _ -> composer.lowered {
     Row(
         Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
@@ -71,7 +71,7 @@ fun ProfileCard(
             ) {
                 // Limited to one line, and longer names end in an ellipsis.
                 Text(
-                    text = uname,
+                    text = name,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = nameTextStyle().copy(color = tint, fontSize = 20.sp),

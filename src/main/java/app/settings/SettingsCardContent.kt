@@ -27,7 +27,7 @@ fun SettingsCardContent(
     subscriptionViewModel: SubscriptionViewModel,
     scope: CoroutineScope,
     snackbarHostState: SnackbarHostState,
-    onShowDetails: () -> Unit,
+    onShowPaywall: () -> Unit,
     settingsState: SettingsState,
     onSortClick: () -> Unit,
     onReminderClick: () -> Unit,
@@ -41,7 +41,7 @@ fun SettingsCardContent(
             subscriptionViewModel = subscriptionViewModel,
             scopeUp = scope,
             snackbarHostState = snackbarHostState,
-            onShowPaywall = onShowDetails,
+            onShowPaywall = onShowPaywall,
             settings = settingsState, composer = currentComposer, changed = 0,
         )
 
@@ -96,9 +96,9 @@ fun SettingsCardContent(
                 iconRes = if (settingsState.appLock) R.drawable.lock_regular_fi else R.drawable.unlock_regular_fi,
                 text = "App Lock",
                 checked = settingsState.appLock,
-                onChange = { authorized ->
+                onChange = { enabled ->
                     actionViewModel.onAppLockChange(
-                        authorized,
+                        enabled,
                         scope,
                         snackbarHostState,
                     )
@@ -115,9 +115,9 @@ fun SettingsCardContent(
                 else R.drawable.cursor_finger_click_regular_fi,
             text = "Haptic Feedback",
             checked = settingsState.hapticFeedback,
-            onChange = { authorized ->
+            onChange = { enabled ->
                 actionViewModel.onHapticFeedbackChange(
-                    authorized,
+                    enabled,
                 )
             },
         )
@@ -130,9 +130,9 @@ fun SettingsCardContent(
                 else R.drawable.volume_slash_regular_fi,
             text = "Mark Done Sound",
             checked = settingsState.markDoneSound,
-            onChange = { authorized ->
+            onChange = { enabled ->
                 actionViewModel.onMarkDoneSoundChange(
-                    authorized,
+                    enabled,
                 )
             },
         )
