@@ -64,7 +64,7 @@ private fun Piece(key: Int, body: Function2<Any?, Any?, Any?>) {
     rememberComposableLambda(key, true, body).invoke(currentComposer, 0)
 }
 
-/** The theme-mode choice: its icon and title (SettingsContentLambda 3, 4) over its rows (HabitDialogs.ThemeModeDialog). */
+/** The theme-mode choice: its icon and title (SettingsContentLambda 3, 4) over its rows (HabitDialogs.ThemeModeRow). */
 @Composable
 fun ThemeModeDialog(showDialog: Boolean, onDismiss: () -> Unit, uiState: SettingsState) {
     if (showDialog) {
@@ -74,7 +74,7 @@ fun ThemeModeDialog(showDialog: Boolean, onDismiss: () -> Unit, uiState: Setting
             confirmButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
             icon = { Piece(3, SettingsContentLambda(3, 0)) },
             title = { Piece(4, SettingsContentLambda(4, 0)) },
-            text = { Column { ThemeMode.entries.forEach { HabitDialogs.ThemeModeDialog(it, viewModel, uiState) } } },
+            text = { Column { ThemeMode.entries.forEach { HabitDialogs.ThemeModeRow(it, viewModel, uiState) } } },
             shape = RoundedCornerShape(8),
             containerColor = MaterialTheme.colorScheme.surfaceContainerHigh
         )

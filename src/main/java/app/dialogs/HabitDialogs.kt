@@ -71,13 +71,13 @@ import org.koin.androidx.compose.koinViewModel
 fun SettingsOptionRow(
     option: SettingsOption,
     viewModel: ActionViewModel = koinViewModel(),
-    accessibility: SettingsState
+    settingsState: SettingsState
 ) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         // The row holds no selection of its own. A tap goes through the view model, and the radio
         // shows the new choice only once the SettingsState passed in reflects it.
         RadioButton(
-            selected = option == accessibility.reminderType,
+            selected = option == settingsState.reminderType,
             onClick = { viewModel.selectOption(option) }
         )
         Text(option.label, style = ComponentStyles.regularTextStyle())
@@ -244,7 +244,7 @@ fun InfoDialog(
 fun SettingsDialog(
     show: Boolean,
     onDismiss: () -> Unit,
-    accessibility: SettingsState,
+    settingsState: SettingsState,
     viewModel: ActionViewModel = koinViewModel()
 ) {
     if (show) {
@@ -279,7 +279,7 @@ fun SettingsDialog(
             text = {
                 Column {
                     SettingsOption.entries.forEach { option ->
-                        SettingsOptionRow(option, viewModel, accessibility)
+                        SettingsOptionRow(option, viewModel, settingsState)
                     }
                 }
             },
@@ -344,13 +344,13 @@ fun deleteConfirmDialog(
 fun sortOrderDialog(
     show: Boolean,
     onDismiss: () -> Unit,
-    accessibility: SettingsState
+    settingsState: SettingsState
 ) {
     if (show) {
         // The icon is chosen by position in SortOrder, not by name: the first entry gets the A–Z
         // icon, the second the Z–A icon, and every later entry the shuffle icon. Reordering or
         // inserting entries changes which icon appears.
-        val icon = when (accessibility.sortOrder.ordinal) {
+        val icon = when (settingsState.sortOrder.ordinal) {
             0 -> R.drawable.sort_alpha_down_a_z_fi
             1 -> R.drawable.sort_alpha_up_alt_z_a_fi
             else -> R.drawable.shuffle_regular_fi
@@ -368,7 +368,7 @@ fun sortOrderDialog(
             text = {
                 Column {
                     SortOrder.entries.forEach { option ->
-                        radioChoiceRow(accessibility.sortOrder, option)
+                        radioChoiceRow(settingsState.sortOrder, option)
                     }
                 }
             },
@@ -382,7 +382,7 @@ fun sortOrderDialog(
 fun selectionDialog(
     show: Boolean,
     onDismiss: () -> Unit,
-    accessibility: SettingsState
+    settingsState: SettingsState
 ) {
     if (show) {
         AlertDialog(
@@ -397,7 +397,7 @@ fun selectionDialog(
             text = {
                 Column {
                     SettingsOption.entries.forEach { option ->
-                        SettingsOptionRow(option, accessibility = accessibility)
+                        SettingsOptionRow(option, settingsState = settingsState)
                     }
                 }
             },
@@ -505,7 +505,7 @@ fun radioChoiceRow(
 object HabitDialogs {
     /** One row of the theme-mode dialog: selected when [mode] is the stored theme mode; a tap stores it. */
     @Composable
-    fun ThemeModeDialog(mode: ThemeMode, viewModel: ActionViewModel, settings: SettingsState) {
+    fun ThemeModeRow(mode: ThemeMode, viewModel: ActionViewModel, settings: SettingsState) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
             verticalAlignment = Alignment.CenterVertically

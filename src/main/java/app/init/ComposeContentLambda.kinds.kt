@@ -195,7 +195,7 @@ import kotlinx.coroutines.launch
                 val viewModel = second as ActionViewModel
                 val settings = third as SettingsState
                 val composer = p1 as Composer
-                HabitDialogs.ThemeModeDialog(mode, viewModel, settings, composer, a0.b_2.B(1))
+                HabitDialogs.ThemeModeRow(sortAsc, onSortAscToggle, onOpenPaywall, composer, a0.b_2.B(1))
             }
 
             14 -> {
