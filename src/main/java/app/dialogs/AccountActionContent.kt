@@ -16,10 +16,10 @@ import app.style.Styles
 
 /**
  * Dialog body for account actions: mode 0 builds the delete-account text, and any other mode
- * builds the sign-out text. field chooses the wording within each mode.
+ * builds the sign-out text. user chooses the wording within each mode.
  */
 class AccountActionContent(
-    val field: FirebaseUser?,
+    val user: FirebaseUser?,
     val mode: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? {
@@ -44,14 +44,13 @@ class AccountActionContent(
                     a0.b_2.y(composerImpl, measurePolicy, L0.j.g)
                     a0.b_2.y(composerImpl, localMap, L0.j.f)
                     val setKeyHash = L0.j.j
-                    // Same condition as in the settings column: the write is skipped only when O
-                    // is false and H() equals keyHash.
+                    // Same condition as in the settings column: the write is skipped only when
+                    // inserting is false and rememberedValue() equals keyHash.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         u.a_2.m(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     a0.b_2.y(composerImpl, materialized, L0.j.d)
-                    // A null field takes the second message, the same as k() returning false.
-                    val user = this.field
+                    // A null user takes the second message, the same as k() returning false.
                     // The k() branch leaves out the sentence about creating a new account with the
                     // same email.
                     I4_2.b(if (user != null && user.isAnonymous) "Your account and data will be permanently deleted."
@@ -90,7 +89,6 @@ class AccountActionContent(
                         u.a_2.m(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     a0.b_2.y(composerImpl, materialized, L0.j.d)
-                    val user = this.field
                     // When k() is true the text warns that signing out erases all data; otherwise
                     // it says the data stays available on sign-in.
                     I4_2.b(if (user != null && user.isAnonymous)
