@@ -39,12 +39,12 @@ import androidx.compose.ui.graphics.SolidColor
 import z0.G_2
 
 /**
- * A single Function2 whose behaviour is chosen by field. Values 0 to 12 each emit one piece of
+ * A single Function2 whose behaviour is chosen by kind. Values 0 to 12 each emit one piece of
  * settings UI, 13 returns its first argument, and 14 or any other value adds a context element.
  * marker is accepted but not kept.
  */
 class SettingsContentLambda(
-    val field: Int,
+    val kind: Int,
     marker: Byte
 ) : Function2<Any?, Any?, Any?> {
 
@@ -52,16 +52,15 @@ class SettingsContentLambda(
     constructor(ignored: Int) : this(10, 0)
 
     /**
-     * Every case casts first and second to the types it expects, so a field value that doesn't
+     * Every case casts first and second to the types it expects, so a kind that doesn't
      * match the call site throws ClassCastException. In the UI cases, (changed and 3) != 2 is
      * false only when the low two bits are binary 10. For example, changed 6 gives 2 and takes the
      * else branch, while 5 gives 1 and runs the body.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        val variant = this.field
         // This is read once for every case, including 13 and 14, which never use it.
         val modifier = Modifier
-        when (variant) {
+        when (kind) {
             0 -> {
                 val composer = first as Composer
                 val changed = second as Int
@@ -336,10 +335,9 @@ class SettingsContentLambda(
                 return Unit
             }
             13 -> {
-                val accumulator = first as Boolean
                 // second is ignored and first is returned unchanged, so folding with this case
                 // keeps the initial Boolean.
-                return accumulator
+                return first as Boolean
             }
             // CoroutineContext.plus lets the right-hand element replace any element in first that
             // has the same key.
