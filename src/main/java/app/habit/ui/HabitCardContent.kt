@@ -32,7 +32,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 
-import ui.feedback.SnackbarFlag as HabitEventHandler
+import ui.feedback.SnackbarFlag
 
 import work.foreground.DeferredAction as CardActionLambda
 
@@ -42,17 +42,17 @@ import ua.o_2
 class HabitCardContent(
     val layoutVariant: Int,
     val habit: Habit,
-    val onHabitEvent: HabitEventHandler,
+    val clickThrottle: SnackbarFlag,
     val eventSink: NavController,
-    val tintSeed: Long,
+    val menuTint: Long,
 ) : (Any?, Any?, Any?) -> Any? {
     /**
      * Composes the habit card: a column holding a title row and a chip row, with the habit icon
      * placed by layoutVariant.
      */
-    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val composer = o1 as Composer
-        val intValue = o2 as Int
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as Composer
+        val intValue = changedArg as Int
         // shouldCompose is false only when (flags and 0x11) is exactly 16. For example, flags 16
         // give false, while flags 0 or 17 give true.
         val shouldCompose = (intValue and 0x11) != 16
@@ -128,7 +128,7 @@ class HabitCardContent(
                 D.a_2.a("invalid weight; must be greater than zero")
             }
             val menuElement = LayoutWeightElement(if (menuWeight > Float.MAX_VALUE) Float.MAX_VALUE else menuWeight, true)
-            val handler = this.onHabitEvent
+            val handler = this.clickThrottle
             val handlerChanged = composerImpl.changedInstance(handler)
             val sink = eventSink
             // The click lambda is rebuilt only when the handler, sink or habit changed, or when
@@ -140,7 +140,7 @@ class HabitCardContent(
                 composerImpl.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
-            B2_2.h(onClick as () -> Unit, menuElement, false, null, i0.e_2.e(1615300704, IconButtonContent(iconSize, tintSeed), composerImpl), composerImpl, 196608, 28)
+            B2_2.h(onClick as () -> Unit, menuElement, false, null, i0.e_2.e(1615300704, IconButtonContent(iconSize, menuTint), composerImpl), composerImpl, 196608, 28)
             composerImpl.endNode()
 
             // Chip row

@@ -56,17 +56,16 @@ class SegmentedRowContent : (Any?, Any?, Any?) -> Any? {
         selectedIndex = iconRes
     }
 
-    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val mode = this.mode
-        val result = Unit
         val index = selectedIndex
         val payload = this.payload
         when (mode) {
             0 -> {
                 val onSelect = payload as Function1<*, *>
-                val rowScope = o as SingleChoiceSegmentedButtonRowScope
-                val composer = o1 as Composer
-                val intValue = o2 as Int
+                val rowScope = scope as SingleChoiceSegmentedButtonRowScope
+                val composer = composerArg as Composer
+                val intValue = changedArg as Int
                 // When bits 1 and 2 of the flags are both clear, 4 or 2 is added depending on
                 // g(rowScope). For example, flags 0 with g true give dirty 4, and 4 and 0x13 is 0,
                 // not 18, so the row composes.
@@ -206,14 +205,14 @@ class SegmentedRowContent : (Any?, Any?, Any?) -> Any? {
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
-                return result
+                return Unit
             }
             else -> {
                 // In mode 1, selectedIndex holds the icon resource passed to a.a_2.X. The label is
                 // followed by an 8 spacer and a 16 icon.
                 val label = payload as String
-                val composer = o1 as Composer
-                val intValue = o2 as Int
+                val composer = composerArg as Composer
+                val intValue = changedArg as Int
                 val shouldCompose = (intValue and 0x11) != 16
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(shouldCompose, intValue and 1)) {
@@ -230,7 +229,7 @@ class SegmentedRowContent : (Any?, Any?, Any?) -> Any? {
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
-                return result
+                return Unit
             }
         }
     }
