@@ -3,7 +3,7 @@ package app.habit.ui
 import androidx.navigation.NavController
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 
-import app.navigation.DetailsRoute as HabitTypeEvent
+import app.navigation.DetailsRoute
 
 import eventbus.send
 
@@ -12,7 +12,7 @@ import java.time.YearMonth
 import habit.viewmodel.HabitViewModel
 
 /**
- * Click callback for a habit card: it opens the habit's details (HabitTypeEvent, the details route), on the current
+ * Click callback for a habit card: it opens the habit's details (DetailsRoute), on the current
  * month. actionKind 0 (reset, then HabitEvent) waits in HabitActionCallback.kinds.kt; every other value takes the else
  * branch.
  */
@@ -26,12 +26,10 @@ class HabitActionCallback(
         when (actionKind) {
             // Kind 0 is in HabitActionCallback.kinds.kt.
             else -> {
-                val model = this.viewModel
                 // Jump back to the current month before emitting.
-                val month = YearMonth.now()
-                model.month.value = month
+                viewModel.month.value = YearMonth.now()
                 val selected = this.habit
-                val event = HabitTypeEvent(selected.id, selected.habit, selected.type.name)
+                val event = DetailsRoute(selected.id, selected.habit, selected.type.name)
                 NavController.send(this.eventSink, event)
             }
         }

@@ -50,7 +50,7 @@ import settings.SettingsState
 import app.sort.SortOrder
 import app.model.HabitType
 import app.ui.AppFonts
-import com.welnevik.habit_tracker.shared.core_domain.model.group.Group as Pool
+import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
 import W.F
 import W.a
 import W.f
@@ -66,7 +66,7 @@ import ui.feedback.SnackbarFlag
 @Composable
 fun GroupTabs(
     mainViewModel: HabitViewModel,
-    groupList: List<Pool>,
+    groupList: List<Group>,
     settingsState: SettingsState,
     onScrollToTop: () -> Unit
 ) {
