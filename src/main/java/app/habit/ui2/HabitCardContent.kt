@@ -40,7 +40,7 @@ class HabitCardContent(
     private val context: Context,
     private val countState: State<Int>,
     private val scope: CoroutineScope,
-    private val navigation: SnackbarHostState,
+    private val snackbarHostState: SnackbarHostState,
     private val recordsState: MutableState<RecordsState>
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
@@ -76,7 +76,7 @@ class HabitCardContent(
                 if (recordsState.value.data.isEmpty()) k.b else Arrangement.SpaceBetween,
                 recordsState.value.data,
                 countState.value,
-                RecordClickAction2(recordStore,habitId,date,habitTitle,context,preferences,countState),
+                RecordIncrementAction(recordStore,habitId,date,habitTitle,context,preferences,countState),
                 CountChangeAction(recordStore,habitId,habitTitle,context,preferences,countState),
                 date
             )
@@ -85,7 +85,7 @@ class HabitCardContent(
             CreationRow(
                 habit,
                 scope,
-                navigation,
+                snackbarHostState,
                 recordsState.value.data,
                 date
             )

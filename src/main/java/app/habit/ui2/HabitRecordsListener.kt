@@ -18,12 +18,12 @@ class HabitRecordsListener(
 ) : suspend (ProduceStateScope<RecordsState>) -> Unit {
 
     override suspend fun invoke(scope: ProduceStateScope<RecordsState>) {
-        val htmlOptions: SnapshotListenOptions.Builder =
+        val listenOptions: SnapshotListenOptions.Builder =
             SnapshotListenOptions.Builder().setMetadataChanges(MetadataChanges.INCLUDE).setSource(ListenSource.DEFAULT)
 
         val recordsRef = CacheProvider.getInstance().collection("habits").document(habitId).collection("data")
         // The registration is kept so the listener can be removed when the scope closes.
-        val registration = recordsRef.a(z_2(htmlOptions), RecordsSnapshotListener(scope, 0))
+        val registration = recordsRef.a(z_2(listenOptions), RecordsSnapshotListener(scope, 0))
 
         // Keep listening until the producer scope is disposed, then remove the listener
         scope.b { registration.remove() }

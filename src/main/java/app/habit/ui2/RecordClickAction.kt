@@ -67,7 +67,7 @@ class RecordClickAction(
 /**
  * Increments the date's count. A zero count creates the record at 1 rather than updating.
  */
-class   RecordClickAction2(
+class   RecordIncrementAction(
     private val recordStore: DbOperationViewModel,
     private val habitId:String,
     private val date:LocalDate,
