@@ -56,7 +56,7 @@ class ComposeScreenContent(val primary: Any?, val secondary: Any?, val tertiary:
                 val changed = second as Int
                 val composer = first as Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // Created only when H() returns the marker. A new focusRequester does not
+                    // Created only when rememberedValue() returns the marker. A new focusRequester does not
                     // replace an existing effect.
                     var focusEffect = composer.rememberedValue()
                     val empty = Composer.Empty

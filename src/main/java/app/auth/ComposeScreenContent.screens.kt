@@ -39,10 +39,10 @@ private fun ComposeScreenContent.screenKinds(first: Any?, second: Any?) {
                 val changed = second as Int
                 val composer = first as Composer
                 // When changed and 3 equals 2, false is passed as the second argument. If K
-                // returns false, nothing is emitted and N() runs instead.
+                // returns false, nothing is emitted and skipToGroupEnd() runs instead.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The open action is rebuilt when any of the three captured objects reports a
-                    // change, or when H() returns the Composer.Empty marker.
+                    // change, or when rememberedValue() returns the Composer.Empty marker.
                     val invalid = composer.changedInstance(habitsViewModel) or composer.changedInstance(groupsViewModel) or composer.changedInstance(navigator)
                     var onOpen = composer.rememberedValue()
                     val empty = Composer.Empty
@@ -51,7 +51,7 @@ private fun ComposeScreenContent.screenKinds(first: Any?, second: Any?) {
                         composer.updateRememberedValue(onOpen)
                     }
                     var onDismiss = composer.rememberedValue()
-                    // onDismiss is rebuilt only when H() returns the marker. A different
+                    // onDismiss is rebuilt only when rememberedValue() returns the marker. A different
                     // dialogState does not replace it.
                     if (onDismiss === empty) {
                         onDismiss = ScreenLambda(dialogState, 9)

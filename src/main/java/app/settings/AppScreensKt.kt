@@ -63,8 +63,8 @@ fun userNameTitle(composer: Composer, changed: Int) {
         val user = FirebaseAuth.getInstance().currentUser
         // When user.isAnonymous is true, the fixed guest label is used. With no user or no email, the text
         // is profileCard's fallback name. The field shown is the one profileCard reads as email.
-        val name = if (user != null && user.k()) "Guest User" else (if (user != null) (user as FirebaseUser).b.f else null) ?: "Username"
-        val style = TextStyle.a((composer.consume(W.q5_2.a) as Typography).h, 0L, 0L, FontWeight.Bold, null, 0L, 0L, null, 16777211)
+        val name = if (user != null && user.isAnonymous) "Guest User" else (if (user != null) user.email else null) ?: "Username"
+        val style = TextStyle.a((composer.consume(W.q5_2.a) as Typography).titleMedium, 0L, 0L, FontWeight.Bold, null, 0L, 0L, null, 16777211)
         var onClick = composer.rememberedValue()
         if (onClick === Composer.Empty) {
             onClick = B2.a_2(14)
@@ -160,7 +160,7 @@ fun profileCard(
         composer.endDefaults()
         val userSession = FirebaseAuth.getInstance().currentUser
         var photoUri: Uri? = null
-        val email: String? = if (userSession != null) (userSession as FirebaseUser).b.f else null
+        val email: String? = if (userSession != null) userSession.email else null
         // hasEmail is false for a null, empty or whitespace-only email.
         val hasEmail = !(email == null || email.isBlank())
         var name: String? = if (userSession != null) userSession.displayName else null
@@ -608,31 +608,31 @@ fun premiumBanner(
         val bodyStyle = AppTypography.body.a
         val bodyFontFamily = bodyStyle.fontFamily
         val bodyFontSize = bodyStyle.b
-        val labelStyleIndex = labelBuilder.e(W0.C_2(tint, bodyFontSize, null, null, null, bodyFontFamily, null, 0L, null, null, null, 0L, null, null, 65500))
+        val labelStyleIndex = labelBuilder.pushStyle(W0.C_2(tint, bodyFontSize, null, null, null, bodyFontFamily, null, 0L, null, null, null, 0L, null, null, 65500))
         // Each styled run is pushed before its text is appended and popped in finally. This keeps
         // the style from carrying over past its own text even if appending throws.
         try {
-            labelBuilder.b(label)
+            labelBuilder.append(label)
         } finally {
-            labelBuilder.d(labelStyleIndex)
+            labelBuilder.pop(labelStyleIndex)
         }
         if (isExpired) {
             composer.startReplaceGroup(11698352)
             val labelFontFamily = AppFonts.outfit
             val labelFontSize = t3.z_2.y(12)
             val labelColor = (composer.consume(W.p0_2.a) as ColorScheme).s
-            val timeStyleIndex = labelBuilder.e(W0.C_2(labelColor, labelFontSize, null, null, null, labelFontFamily, null, 0L, null, null, null, 0L, null, null, 65500))
+            val timeStyleIndex = labelBuilder.pushStyle(W0.C_2(labelColor, labelFontSize, null, null, null, labelFontFamily, null, 0L, null, null, null, 0L, null, null, 65500))
             try {
                 // Example: with 7,200,000 ms left, this run reads "  (2 h left)".
-                labelBuilder.b("  (" + shownTimeLeft + ')')
+                labelBuilder.append("  (" + shownTimeLeft + ')')
             } finally {
-                labelBuilder.d(timeStyleIndex)
+                labelBuilder.pop(timeStyleIndex)
             }
         } else {
             composer.startReplaceGroup(4969368)
         }
         composer.endReplaceGroup()
-        val annotatedLabel = labelBuilder.f()
+        val annotatedLabel = labelBuilder.toAnnotatedString()
         composer.endReplaceGroup()
         W.I4_2.c(annotatedLabel, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, null, composer, 0, 3120, 251902)
         // This positivity check cannot fail for the constant 1.0. The weighted spacer takes the

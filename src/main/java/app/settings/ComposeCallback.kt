@@ -40,7 +40,7 @@ class ComposeCallback(val kind: Int) : DispatchArgumentFn {
 
             2 -> {
                 val it = argument as AsyncImagePainter.State.Error
-                android.util.Log.e("CoilDebug", "Image load failed: ${it.b.c}")
+                android.util.Log.e("CoilDebug", "Image load failed: ${it.result.throwable}")
                 Unit
             }
 

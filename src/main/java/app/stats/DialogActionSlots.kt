@@ -19,7 +19,6 @@ import a0.*
 import W0.a
 import W.w
 import W.a
-import W.m
 import app.settings.ComposeCallback
 import app.ui.AppFonts
 import app.ui.ComponentStyles
@@ -55,7 +54,7 @@ class DialogActionSlots(
                 val flags = changed as Int
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, flags 16 gives false and flags 17 gives true. The label call runs only
-                // when K returns true; otherwise N runs instead.
+                // when shouldExecute returns true; otherwise skipToGroupEnd runs instead.
                 if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val fontFamily = AppFonts.outfit
                     // This base style (size 18, outfit font) is passed through TextStyle.a with a size
@@ -179,7 +178,7 @@ class DialogActionSlots(
                     a0.b_2.y(composerImpl, policy, L0.j.g)
                     a0.b_2.y(composerImpl, locals, L0.j.f)
                     val keyHashSetter = L0.j.j
-                    // u.a_2.m runs whenever O is true, or when H returns something other than
+                    // u.a_2.m runs whenever inserting is true, or when rememberedValue() returns something other than
                     // keyHash. Otherwise it is skipped.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         u.a_2.m(keyHash, composerImpl, keyHash, keyHashSetter)

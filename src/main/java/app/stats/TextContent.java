@@ -1,5 +1,6 @@
 package app.stats;
 
+import androidx.compose.runtime.LoweredKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import W.I4_2;
@@ -39,13 +40,13 @@ public final class TextContent implements Function2 {
                     boolean changed = (intValue & 3) != 2;
                     int forced = intValue & 1;
                     Composer composerImpl = (Composer) composer;
-                    // When K returns false, N() runs and no text is emitted. The same check guards
+                    // When shouldExecute returns false, skipToGroupEnd() runs and no text is emitted. The same check guards
                     // every mode.
-                    if (composerImpl.K(forced, changed)) {
+                    if (LoweredKt.shouldExecute(composerImpl, changed, forced)) {
                         TextStyle style = TextStyle.a(AppThemeKt.textStyle(6), this.color, 0L, null, null, 0L, 0L, null, 16777214);
                         I4_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 65534);
                     } else {
-                        composerImpl.N();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -56,14 +57,14 @@ public final class TextContent implements Function2 {
                     boolean changed = (intValue & 3) != 2;
                     int forced = intValue & 1;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.K(forced, changed)) {
+                    if (LoweredKt.shouldExecute(composerImpl, changed, forced)) {
                         String label = TextUtils.concat("Journal: ", this.text);
                         TextStyle style = ListItemDefaults.bodyTextStyle();
                         // Mode 1 and the default mode pass the same argument layout, so they
                         // render the same apart from the prefix.
                         I4_2.b(label, null, this.color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, style, composerImpl, 0, 3120, 55290);
                     } else {
-                        composerImpl.N();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -74,11 +75,11 @@ public final class TextContent implements Function2 {
                     boolean changed = (intValue & 3) != 2;
                     int forced = intValue & 1;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.K(forced, changed)) {
+                    if (LoweredKt.shouldExecute(composerImpl, changed, forced)) {
                         TextStyle style = ListItemDefaults.bodyTextStyle();
                         I4_2.b(this.text, null, this.color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, style, composerImpl, 0, 3120, 55290);
                     } else {
-                        composerImpl.N();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -36,7 +36,7 @@ public abstract class ComponentStyles {
         Composer composerImpl = composer;
         long containerColor;
         if (z) {
-            // Each branch passes its own constant to T, and both are followed by p(false); keep
+            // Each branch passes its own constant to startReplaceGroup, and both are followed by endReplaceGroup(); keep
             // that pairing when changing a branch.
             composerImpl.startReplaceGroup(-241122947);
             containerColor = fromToken(MaterialTheme.INSTANCE.getColorScheme(composer, 0), ColorSchemeKeyTokens.ErrorContainer);

@@ -91,7 +91,7 @@ class HabitGroupsContent(
                     // A null dialog flag fails the Boolean cast.
                     val booleanValue = loadState.value as Boolean
                     var dismissAction = s.rememberedValue()
-                    // The dismiss lambda is built only while H() returns the empty marker.
+                    // The dismiss lambda is built only while rememberedValue() returns the empty marker.
                     // Otherwise the value from H() is passed on unchanged.
                     if (dismissAction === empty) {
                         dismissAction = StateLambda(loadState, 11)
