@@ -1,6 +1,6 @@
 package app.init
 
-import E5.AppOpenAdLoadListener as AppOpenAdCallback
+import adcallbacks.AppOpenAdLoadListener as AppOpenAdCallback
 import adcallbacks.InterstitialAdCallback
 import adcallbacks.RewardedAdCallback
 import android.content.Context

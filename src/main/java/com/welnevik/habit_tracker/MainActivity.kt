@@ -11,8 +11,8 @@ import habit.notification.HabitNotifier
 
 import app.init.ActivityResultHandler
 
-import E5.AppOpenAdContentListener
-import E5.AppOpenAdLoadListener
+import adcallbacks.AppOpenAdContentListener
+import adcallbacks.AppOpenAdLoadListener
 
 import app.init.SplashKeepCondition
 

@@ -1,4 +1,4 @@
-package E5
+package adcallbacks
 
 import android.util.Log
 import com.google.android.gms.ads.AdError
