@@ -3,7 +3,7 @@ package adcallbacks
 import android.util.Log
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import ob.AppOpenAdManager
+import appopen.AppOpenAdManager
 
 /** An app-open ad is shown once: when it is dismissed or fails to show, the shared slot is emptied. */
 class AppOpenAdContentListener : FullScreenContentCallback() {

@@ -3,7 +3,7 @@ package adcallbacks
 import android.util.Log
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
-import ob.AppOpenAdManager
+import appopen.AppOpenAdManager
 
 /** Keeps a loaded app-open ad and its load time for MainActivity.onRestart. */
 class AppOpenAdLoadListener : AppOpenAd.AppOpenAdLoadCallback() {

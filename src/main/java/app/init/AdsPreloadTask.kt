@@ -5,7 +5,7 @@ import adcallbacks.InterstitialAdCallback
 import adcallbacks.RewardedAdCallback
 import android.content.Context
 import android.util.Log
-import ob.AppOpenAdManager as AppOpenAdLoader
+import appopen.AppOpenAdManager as AppOpenAdLoader
 import com.welnevik.habit_tracker.MainActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd

@@ -46,7 +46,7 @@ import com.google.firebase.auth.FirebaseAuth
 
 import interstitial.InterstitialAdLoader
 
-import ob.AppOpenAdManager
+import appopen.AppOpenAdManager
 
 import rewarded.RewardedAdLoader
 

@@ -12,7 +12,7 @@ import habit.viewmodel.await
 import java.util.Date
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import ob.AppOpenAdManager
+import appopen.AppOpenAdManager
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals

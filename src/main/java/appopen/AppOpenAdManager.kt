@@ -1,4 +1,4 @@
-package ob
+package appopen
 
 import com.google.android.gms.ads.appopen.AppOpenAd
 
