@@ -12,7 +12,7 @@ import androidx.compose.runtime.lowered
  * 12 the home bar's add-habit icon, 14 the groups bar's add-group icon.
  */
 class ScreenComposables(val kind: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? = (p1 as Composer).lowered {
+    override fun invoke(composer: Any?, changed: Any?): Any? = (composer as Composer).lowered {
         when (kind) {
             11 -> Text("New Habit")
             12 -> Icon(Icons.Default.Add, "Add Habit")

@@ -6,5 +6,5 @@ import androidx.compose.runtime.lowered
 
 /** The groups top bar's title with the group count, "Groups (n)"; kind 0 is the only one built. */
 class CountTitleLambda(val count: Int, val kind: Int, val flag: Byte) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? = (p1 as Composer).lowered { Text(if (count > 0) "Groups ($count)" else "Groups") }
+    override fun invoke(composer: Any?, changed: Any?): Any? = (composer as Composer).lowered { Text(if (count > 0) "Groups ($count)" else "Groups") }
 }

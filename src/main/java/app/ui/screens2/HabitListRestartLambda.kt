@@ -11,6 +11,6 @@ class HabitListRestartLambda(
     val visible: Boolean, val onAddHabit: () -> Unit, val navController: NavHostController, val state: SettingsState?,
     val viewModel: ActionViewModel?, val mainViewModel: HabitViewModel, val changed: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(p1: Composer, p2: Int) =
-        HabitScreens.HabitListScreen(visible, onAddHabit, navController, state, viewModel, mainViewModel, p1, changed or 1)
+    override fun invoke(composer: Composer, flags: Int) =
+        HabitScreens.HabitListScreen(visible, onAddHabit, navController, state, viewModel, mainViewModel, composer, changed or 1)
 }
