@@ -12,7 +12,7 @@ import app.stats.ActionWrapper
 import app.stats.ActionChip
 /**
  * kind 0 builds the back button plus the Save action. Every other kind builds the B2_2.h button
- * with habitTopBarContent.
+ * with addHabitIcon.
  */
 class ComposeActionLambda(onClick: () -> Unit, kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     val onClick: () -> Unit
@@ -68,7 +68,7 @@ class ComposeActionLambda(onClick: () -> Unit, kind: Int) : Function3<Any?, Any?
             null,
             false,
             null,
-            HabitScreens.habitTopBarContent,
+            HabitScreens.addHabitIcon,
             p,
             196608,
             30

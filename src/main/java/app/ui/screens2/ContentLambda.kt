@@ -71,7 +71,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         onClick = ActionWrapper(onAddGroup, 9)
                         p.updateRememberedValue(onClick)
                     }
-                    B2_2.h(onClick as () -> Unit, null, false, null, HabitScreens.addGroupTopBarContent, p, 196608, 30)
+                    B2_2.h(onClick as () -> Unit, null, false, null, HabitScreens.addGroupIcon, p, 196608, 30)
 
                     // Throws NullPointerException when state is null.
                     val selector = state!!.groupsSelector

@@ -24,16 +24,16 @@ import i0.e_2
 
 object HabitScreens {
     @JvmField
-    val saveTopBarContent = d_2(-970618491, ScreenComposables(11), false)
+    val newHabitTitle = d_2(-970618491, ScreenComposables(11), false)
 
     @JvmField
-    val habitTopBarContent = d_2(-350471168, ScreenComposables(12), false)
+    val addHabitIcon = d_2(-350471168, ScreenComposables(12), false)
 
     @JvmField
-    val deleteTopBarContent = d_2(1977599249, ScreenComposables(13), false)
+    val editHabitTitle = d_2(1977599249, ScreenComposables(13), false)
 
     @JvmField
-    val addGroupTopBarContent = d_2(1863280754, ScreenComposables(14), false)
+    val addGroupIcon = d_2(1863280754, ScreenComposables(14), false)
 
     @JvmStatic
     fun SaveScreen(navController: NavHostController, onSave: () -> Unit, composer: Composer, changed: Int) {
@@ -49,7 +49,7 @@ object HabitScreens {
             val colors = topBarColors(p)
             val navigationIcon = e_2.e(-625790329, NavigationIconLambda(navController, 3), p)
             val actions = e_2.e(311375536, ComposeActionLambda(onSave, 0), p)
-            y_2.c(saveTopBarContent, null, navigationIcon, actions, 0.0f, null, colors, null, p, 3462, 178)
+            y_2.c(newHabitTitle, null, navigationIcon, actions, 0.0f, null, colors, null, p, 3462, 178)
         } else {
             p.skipToGroupEnd()
         }
@@ -171,7 +171,7 @@ object HabitScreens {
             val colors = topBarColors(p)
             val navigationIcon = e_2.e(-1818811245, NavigationIconLambda(navController, 5), p)
             val actions = e_2.e(-2009094660, HabitScreenLambda(3, onDelete, onSave), p)
-            y_2.c(deleteTopBarContent, null, navigationIcon, actions, 0.0f, null, colors, null, p, 3462, 178)
+            y_2.c(editHabitTitle, null, navigationIcon, actions, 0.0f, null, colors, null, p, 3462, 178)
         } else {
             p.skipToGroupEnd()
         }
