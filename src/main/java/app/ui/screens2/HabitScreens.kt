@@ -221,11 +221,11 @@ object HabitScreens {
 
             // The value is read here and passed into the title lambda, so a change reaches the
             // title on the next pass.
-            val groupFilterVersion = mainViewModel.refreshCount.intValue
+            val groupCount = mainViewModel.refreshCount.intValue
 
             val colors = topBarColors(p)
             y_2.c(
-                e_2.e(1796019296, CountTitleLambda(groupFilterVersion, 0, 0.toByte()), p), null,
+                e_2.e(1796019296, CountTitleLambda(groupCount, 0, 0.toByte()), p), null,
                 e_2.e(-2011874274, NavigationIconLambda(navController, 6), p),
                 e_2.e(-38092971, ContentLambda(onAddGroup, viewState, actionViewModel, 0), p),
                 0.0f, null, colors, null, p, 3462, 178
