@@ -21,7 +21,7 @@ import settings.SettingsState
 
 /**
  * The group list: the add dialog and the group cards (HabitGroupsContent kind 0), the group events in a snackbar; the
- * top bar is ComposeScreenContent kind 2 (HabitScreens.AddGroupScreen: count, add, sort).
+ * top bar is ComposeScreenContent kind 2 (HabitScreens.GroupsTopBar: count, add, sort).
  */
 @Composable
 fun GroupsScreen(settings: SettingsState, navController: NavHostController, habitVm: HabitViewModel, groupsVm: GroupsViewModel) {

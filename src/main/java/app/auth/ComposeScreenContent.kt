@@ -108,7 +108,7 @@ class ComposeScreenContent(val primary: Any?, val secondary: Any?, val tertiary:
                         onDismiss = ScreenLambda(dialogState, 12)
                         composer.updateRememberedValue(onDismiss)
                     }
-                    HabitScreens.AddGroupScreen(navigator, onDismiss as () -> Unit, settings, null, groupsViewModel, composer, 48)
+                    HabitScreens.GroupsTopBar(navigator, onDismiss as () -> Unit, settings, null, groupsViewModel, composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -183,7 +183,7 @@ object HabitScreens {
     }
 
     @JvmStatic
-    fun AddGroupScreen(
+    fun GroupsTopBar(
         navController: NavHostController,
         onAddGroup: () -> Unit,
         viewState: SettingsState?,
