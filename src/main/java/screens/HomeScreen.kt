@@ -22,7 +22,7 @@ import route.AddHabit
 import settings.SettingsState
 
 /**
- * The home route: the group drawer (HabitGroupsDrawer) around the home top bar (HabitScreens.HabitListScreen: settings,
+ * The home route: the group drawer (HabitGroupsDrawer) around the home top bar (HabitScreens.HomeTopBar: settings,
  * "Groups", add habit, sort toggle) and the habit list of habitsByGroupAndType's loaded (habits, groups) pair, as
  * NavRouteLambda kind 0 does.
  */
@@ -44,7 +44,7 @@ fun HomeScreen(settings: SettingsState, navController: NavHostController, mainVi
         Scaffold(topBar = {
             // Add habit opens the editor (route.AddHabit) on a new, empty habit.
             val onAddHabit = { mainViewModel.resetHabit(); navController.navigate(AddHabit) }
-            HabitScreens.HabitListScreen(true, onAddHabit, navController, settings, null, mainViewModel, currentComposer, 0)
+            HabitScreens.HomeTopBar(true, onAddHabit, navController, settings, null, mainViewModel, currentComposer, 0)
         }) { padding ->
             SortOptionAnimatedContent(settings, padding, habits.value) { result ->
                 if (result is RecordResponseFound) {

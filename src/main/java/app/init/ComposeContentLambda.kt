@@ -86,7 +86,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         onSave = ViewModelCallback(billingViewModel, habit, navController, 2)
                         composer.updateRememberedValue(onSave)
                     }
-                    HabitScreens.SaveScreen(navController, onSave as () -> Unit, composer, 0)
+                    HabitScreens.NewHabitTopBar(navController, onSave as () -> Unit, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -125,7 +125,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val onSave = second as () -> Unit
                 val onDelete = third as () -> Unit
                 val composer = p1 as Composer
-                HabitScreens.EditScreen(nav, onSave, onDelete, composer, a0.b_2.B(385))
+                HabitScreens.EditHabitTopBar(nav, onSave, onBack, composer, a0.b_2.B(385))
             }
 
             11 -> {

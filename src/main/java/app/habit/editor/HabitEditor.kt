@@ -73,10 +73,10 @@ fun HabitEditorBody(vm: HabitViewModel, settings: SettingsState, modifier: Modif
 fun HabitEditorScreen(navController: NavHostController, vm: HabitViewModel, billingVm: habit.viewmodel.BillingViewModel, settings: SettingsState) {
     Column {
         if (vm.habit.id.isNullOrBlank()) {
-            // ComposeContentLambda kind 5: the new habit's top bar (SaveScreen), whose Save saves this draft.
+            // ComposeContentLambda kind 5: the new habit's top bar (NewHabitTopBar), whose Save saves this draft.
             app.init.ComposeContentLambda(navController, billingVm, vm.habit, 5).invoke(currentComposer, 0)
         } else {
-            // ComposeContentLambda kind 10: the edited habit's top bar (EditScreen).
+            // ComposeContentLambda kind 10: the edited habit's top bar (EditHabitTopBar).
             val showDelete = remember { mutableStateOf(false) }
             val onSave = remember(billingVm, vm, navController) { DeferredAction(billingVm, vm, navController, 3) }
             app.init.ComposeContentLambda(navController, onSave, remember { ScreenLambda(showDelete, 9) }, 10).invoke(currentComposer, 0)

@@ -36,7 +36,7 @@ object HabitScreens {
     val addGroupIcon = d_2(1863280754, ScreenComposables(14), false)
 
     @JvmStatic
-    fun SaveScreen(navController: NavHostController, onSave: () -> Unit, composer: Composer, changed: Int) {
+    fun NewHabitTopBar(navController: NavHostController, onSave: () -> Unit, composer: Composer, changed: Int) {
         val p = composer as Composer
         p.startRestartGroup(-1341820991)
 
@@ -62,7 +62,7 @@ object HabitScreens {
     }
 
     @JvmStatic
-    fun HabitListScreen(
+    fun HomeTopBar(
         visible: Boolean,
         onAddHabit: () -> Unit,
         navController: NavHostController,
@@ -161,7 +161,7 @@ object HabitScreens {
     }
 
     @JvmStatic
-    fun EditScreen(navController: NavHostController, onSave: () -> Unit, onDelete: () -> Unit, composer: Composer, changed: Int) {
+    fun EditHabitTopBar(navController: NavHostController, onSave: () -> Unit, onDelete: () -> Unit, composer: Composer, changed: Int) {
         val p = composer as Composer
         p.startRestartGroup(2075201101)
 
