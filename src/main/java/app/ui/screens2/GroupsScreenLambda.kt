@@ -22,14 +22,14 @@ class GroupsScreenLambda(
     isVisible: Boolean,
     viewState: SettingsState?,
     viewModel: ActionViewModel?,
-    onBack: () -> Unit
+    onAddHabit: () -> Unit
 ) : Function3<Any?, Any?, Any?, Any?> {
     val groups: GroupState
     val navController: NavHostController
     val isVisible: Boolean
     val viewState: SettingsState?
     val viewModel: ActionViewModel?
-    val onBack: () -> Unit
+    val onAddHabit: () -> Unit
 
     init {
         this.groups = groups
@@ -37,7 +37,7 @@ class GroupsScreenLambda(
         this.isVisible = isVisible
         this.viewState = viewState
         this.viewModel = viewModel
-        this.onBack = onBack
+        this.onAddHabit = onAddHabit
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -69,8 +69,8 @@ class GroupsScreenLambda(
 
             // Enter and exit both use the same v.d_2.r(300, 0, null, 6) spec.
             val enter = D_2.e(v.d_2.r(300, 0, null, 6), 6)
-            val exit = fadeOut(v.d_2.r(300, 0, null, 6))
-            val composableLambda = e_2.e(1403999523, ComposeActionLambda(onBack, 1), p)
+            val exit = D_2.f(v.d_2.r(300, 0, null, 6))
+            val composableLambda = e_2.e(1403999523, ComposeActionLambda(onAddHabit, 1), p)
             androidx.compose.animation.b_2.c(
                 scope,
                 isVisible,
