@@ -23,42 +23,42 @@ import java.time.LocalDate
 import java.util.ArrayList
 
 /**
- * kind selects the mode. 0 is the add-group bar actions, 1 is the record content, and any other
+ * kind selects the mode. 0 is the groups bar's actions (add group, sort), 1 is the record content, and any other
  * value draws a row of day indicators.
  */
 class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
     val kind: Int
     /**
-     * The fields are untyped because their meaning changes with kind. viewModel holds the click
+     * The fields are untyped because their meaning changes with kind. first holds the click
      * lambda for kind 0, a record holder for kind 1, and the date list otherwise.
      */
-    val viewModel: Any?
-    val viewState: Any?
-    val onBack: Any?
+    val first: Any?
+    val second: Any?
+    val third: Any?
 
-    constructor(viewModel: Any?, viewState: Any?, onBack: Any?, kind: Int) {
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
         this.kind = kind
-        this.viewModel = viewModel
-        this.viewState = viewState
-        this.onBack = onBack
+        this.first = first
+        this.second = second
+        this.third = third
     }
 
     /**
      * This constructor always sets kind 1, regardless of its arguments.
      */
-    constructor(viewState: SettingsState?, viewModel: MutableState<*>?, onBack: HabitType?) {
+    constructor(settings: SettingsState?, records: MutableState<*>?, habitType: HabitType?) {
         this.kind = 1
-        this.viewState = viewState
-        this.viewModel = viewModel
-        this.onBack = onBack
+        this.second = settings
+        this.first = records
+        this.third = habitType
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val onAddGroup = viewModel as () -> Unit
-                val state = viewState as SettingsState?
-                val actionViewModel = onBack as ActionViewModel?
+                val onAddGroup = first as () -> Unit
+                val state = second as SettingsState?
+                val actionViewModel = third as ActionViewModel?
                 val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
@@ -98,9 +98,9 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
             }
 
             1 -> {
-                val state = viewState as SettingsState?
-                val record = viewModel as State<*>
-                val habitType = onBack as HabitType?
+                val state = second as SettingsState?
+                val record = first as State<*>
+                val habitType = third as HabitType?
                 val padding = p1 as PaddingValues
                 val composer = p2 as Composer
                 var changed = p3 as Int
@@ -131,9 +131,9 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
         }
         // Every element of dates must be a LocalDate, or the cast inside the loop throws
         // ClassCastException.
-        val dates = viewModel as ArrayList<*>
-        val contributedDates = viewState as ArrayList<Any?>
-        val habitType = onBack as HabitType?
+        val dates = first as ArrayList<*>
+        val contributedDates = second as ArrayList<Any?>
+        val habitType = third as HabitType?
         val scope = p1 as RowScope
         val composer = p2 as Composer
         val changed = p3 as Int
