@@ -28,11 +28,11 @@ class ComposeActionLambda(onClick: () -> Unit, kind: Int) : Function3<Any?, Any?
             0 -> {
                 val scope = p1 as RowScope
                 val composer = p2 as Composer
-                val i = p3 as Int
-                // Infix and binds tighter than !=, so this compares (i and 0x11) with 16.
-                val changed = i and 0x11 != 16
+                val flags = p3 as Int
+                // Infix and binds tighter than !=, so this compares (flags and 0x11) with 16.
+                val changed = flags and 0x11 != 16
                 val p = composer as Composer
-                if (p.shouldExecute(changed, i and 1)) {
+                if (p.shouldExecute(changed, flags and 1)) {
                     BackButton(p, 0)
                     ActionChip(
                         androidx.compose.foundation.layout.a_2.q(Modifier, 0.0f, 0.0f, 10.0f, 0.0f, 11),
@@ -54,7 +54,6 @@ class ComposeActionLambda(onClick: () -> Unit, kind: Int) : Function3<Any?, Any?
         val composer = p2 as Composer
         val id = p3 as Int
         val p = composer as Composer
-        val onClick = onClick
         val changed = p.changed(onClick)
         var it = p.rememberedValue()
         // ActionWrapper is rebuilt only when p.changed reports onClick or the slot still holds Composer.Empty.
