@@ -71,10 +71,10 @@ class HabitGroupsContent(
         val empty: Any = Composer.Empty
         when (kind) {
             0 -> {
-                val callbacks = first as GroupsViewModel
-                val addDialogState = second as AppState
-                val loadState = third as MutableState<*>
-                val openDrawer = fourth as State<*>
+                val groupsViewModel = first as GroupsViewModel
+                val settings = second as AppState
+                val showDialog = third as MutableState<*>
+                val groupsResult = fourth as State<*>
                 val padding = p1 as PaddingValues
                 val composer = p2 as Composer
                 var changed = p3 as Int
@@ -85,22 +85,22 @@ class HabitGroupsContent(
                 }
                 // The flag passed to K is false only when the masked bits are exactly 0x12. For
                 // example, changed = 0x12 or 0x16 gives false, while 0x13 gives true.
-                val skip = (changed and 0x13 xor 0x12) != 0
+                val argsChanged = (changed and 0x13 xor 0x12) != 0
                 val s = composer as Composer
-                if (s.shouldExecute(skip, changed and 0x1)) {
+                if (s.shouldExecute(argsChanged, changed and 0x1)) {
                     // A null dialog flag fails the Boolean cast.
-                    val booleanValue = loadState.value as Boolean
+                    val dialogShown = showDialog.value as Boolean
                     var dismissAction = s.rememberedValue()
                     // The dismiss lambda is built only while rememberedValue() returns the empty marker.
                     // Otherwise the value from H() is passed on unchanged.
                     if (dismissAction === empty) {
-                        dismissAction = StateLambda(loadState, 11)
+                        dismissAction = StateLambda(showDialog, 11)
                         s.updateRememberedValue(dismissAction)
                     }
                     GroupDialogs.GroupDialog(
-                        booleanValue,
+                        dialogShown,
                         dismissAction as () -> Unit,
-                        callbacks,
+                        groupsViewModel,
                         s,
                         48
                     )
@@ -108,15 +108,15 @@ class HabitGroupsContent(
                     // slot, because padding is the second argument. With changed = 4 this gives
                     // 0x20, and or-ing with 0x180C00 gives 0x180C20.
                     ResultLayouts.CommonResult(
-                        addDialogState,
+                        settings,
                         padding,
-                        (openDrawer.value as ResultState),
+                        (groupsResult.value as ResultState),
                         0,
                         null,
                         null,
                         i0.e_2.e(
                             -1551923863,
-                            ResultContentLambda(1, callbacks, addDialogState),
+                            ResultContentLambda(1, groupsViewModel, settings),
                             s
                         ),
                         s,
