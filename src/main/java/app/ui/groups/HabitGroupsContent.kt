@@ -131,9 +131,9 @@ class HabitGroupsContent(
             1 -> {
                 val groups = first as List<*>
                 val habit = second as Habit
-                val state = third as HabitsViewModel
-                val onGroupClick = fourth as SoftwareKeyboardController
-                val padding = p1 as RowScope
+                val viewModel = third as HabitsViewModel
+                val keyboard = fourth as SoftwareKeyboardController
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val s = composer as Composer
@@ -227,7 +227,7 @@ class HabitGroupsContent(
                             shape,
                             chipColors,
                             null,
-                            i0.e_2.e(-1808394177, GroupChipContent(state, group, onGroupClick, selected), s),
+                            i0.e_2.e(-1808394177, GroupChipContent(viewModel, group, keyboard, selected), s),
                             s,
                             196608,
                             25
