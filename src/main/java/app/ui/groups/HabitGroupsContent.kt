@@ -243,10 +243,10 @@ class HabitGroupsContent(
             }
             else -> {
                 val groups = first as List<*>
-                val state = second as HabitsViewModel
-                val onGroupsPositioned = third as () -> Unit
-                val onHeightChanged = fourth as () -> Unit
-                val padding = p1 as ColumnScope
+                val viewModel = second as HabitsViewModel
+                val onScrollToTop = third as () -> Unit
+                val closeDrawer = fourth as () -> Unit
+                val scope = p1 as ColumnScope
                 val rawComposer = p2 as Composer
                 val changed = p3 as Int
                 val composer = rawComposer as Composer
@@ -282,12 +282,12 @@ class HabitGroupsContent(
 
                     // Header row: title and add button
                     val rowWidth = d_2.c(modifier, 1f)
-                    val columnModifier = a_2.q(a_2.o(rowWidth, 16f, 0f, 2), 0f, 16f, 0f, 8f, 5)
+                    val rowModifier = a_2.q(a_2.o(rowWidth, 16f, 0f, 2), 0f, 16f, 0f, 8f, 5)
 
-                    val measurePolicy = C0_2.a(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
-                    val density = composer.compoundKeyHash
-                    val currentComposedModifier = composer.currentCompositionLocalMap
-                    val composed = m0.a_2.c(composer, columnModifier)
+                    val measurePolicy = C0_2.a(C.k.g, Alignment.CenterVertically, composer, 54)
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val composed = m0.a_2.c(composer, rowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -296,13 +296,11 @@ class HabitGroupsContent(
                     }
 
                     a0.b_2.y(composer, measurePolicy, setMeasurePolicy)
-                    a0.b_2.y(composer, currentComposedModifier, setLocals)
-                    if (composer.inserting || !(composer.rememberedValue() == density)) {
-                        u.a_2.m(density, composer, density, setCompositeKeyHash)
+                    a0.b_2.y(composer, rowLocals, setLocals)
+                    if (composer.inserting || !(composer.rememberedValue() == rowHash)) {
+                        u.a_2.m(rowHash, composer, rowHash, setCompositeKeyHash)
                     }
                     a0.b_2.y(composer, composed, setModifier)
-
-                    val composer2 = composer
 
                     I4_2.b(
                         "Groups", null, 0L, 0L, null, 0L, null, 0L, 0, false,
@@ -310,18 +308,18 @@ class HabitGroupsContent(
                             t3.z_2.y(17), null, null, 0L, 0L, null,
                             16777213
                         ),
-                        composer2, 6, 0, 65534
+                        composer, 6, 0, 65534
                     )
 
                     // The add action is rebuilt when the view model or either callback reports a
                     // change, or while the slot holds the empty marker.
-                    val groupsChanged = composer.changedInstance(state) or composer.changed(onGroupsPositioned) or composer.changed(onHeightChanged)
+                    val groupsChanged = composer.changedInstance(viewModel) or composer.changed(onScrollToTop) or composer.changed(closeDrawer)
                     var addAction = composer.rememberedValue()
                     if (groupsChanged || addAction === empty) {
                         addAction = DrawerAction(
-                            state,
-                            onGroupsPositioned,
-                            onHeightChanged,
+                            viewModel,
+                            onScrollToTop,
+                            closeDrawer,
                             10
                         )
                         composer.updateRememberedValue(addAction)
@@ -336,21 +334,21 @@ class HabitGroupsContent(
                     // One drawer item per group
                     for (group in groups as Iterable<Group>) {
                         // An item is selected when its name equals the selected group; null is all groups.
-                        val z = !(group.name != (state.selectedGroup.value as String?))
+                        val selected = !(group.name != (viewModel.selectedGroup.value as String?))
                         val itemDefaults = V1_2.a
                         val colorScheme = p0_2.a
 
-                        var typography = (composer.consume(colorScheme) as ColorScheme).D
+                        var selectedContainerColor = (composer.consume(colorScheme) as ColorScheme).D
                         var selectedTextColor = (composer.consume(colorScheme) as ColorScheme).q
                         var selectedIconColor = (composer.consume(colorScheme) as ColorScheme).q
-                        val defaultShape = (composer.consume(colorScheme) as ColorScheme).F
+                        val unselectedContainerDefault = (composer.consume(colorScheme) as ColorScheme).F
                         var unselectedTextColor = (composer.consume(colorScheme) as ColorScheme).q
                         var unselectedIconColor = (composer.consume(colorScheme) as ColorScheme).q
                         if ((0xc0 and 1) != 0) {
                             val tokens = Z.o_2.a
-                            typography = p0_2.e(composer, 32)
+                            selectedContainerColor = p0_2.e(composer, 32)
                         }
-                        val unselectedContainerColor = if ((0xc0 and 2) != 0) t0.s_2.l else defaultShape
+                        val unselectedContainerColor = if ((0xc0 and 2) != 0) t0.s_2.l else unselectedContainerDefault
                         if ((0xc0 and 4) != 0) {
                             val tokens = Z.o_2.a
                             selectedIconColor = p0_2.e(composer, 15)
@@ -367,25 +365,25 @@ class HabitGroupsContent(
                             val tokens = Z.o_2.a
                             unselectedTextColor = p0_2.e(composer, 19)
                         }
-                        val c0 = W.C0_2(
-                            selectedIconColor, unselectedIconColor, selectedTextColor, unselectedTextColor, typography,
+                        val itemColors = W.C0_2(
+                            selectedIconColor, unselectedIconColor, selectedTextColor, unselectedTextColor, selectedContainerColor,
                             (unselectedContainerColor),
                             selectedTextColor,
                             unselectedTextColor
                         )
-                        val e = i0.e_2.e(819234492, LabelLambda(group, 9), composer)
+                        val label = i0.e_2.e(819234492, LabelLambda(group, 9), composer)
                         // The action is also keyed on the group, so each item's action holds its
                         // own group.
-                        val itemChanged = composer.changedInstance(state) or composer.changedInstance(group) or composer.changed(onGroupsPositioned) or composer.changed(onHeightChanged)
+                        val itemChanged = composer.changedInstance(viewModel) or composer.changedInstance(group) or composer.changed(onScrollToTop) or composer.changed(closeDrawer)
                         var itemAction = composer.rememberedValue()
                         if (itemChanged || itemAction === empty) {
-                            itemAction = DrawerItemAction(state, group, onGroupsPositioned, onHeightChanged, 5)
+                            itemAction = DrawerItemAction(viewModel, group, onScrollToTop, closeDrawer, 5)
                             composer.updateRememberedValue(itemAction)
                         }
-                        val f = i0.e_2.e(-460703944, SelectionIconLambda(z, 3), composer)
+                        val icon = i0.e_2.e(-460703944, SelectionIconLambda(selected, 3), composer)
                         f2.d(
-                            e,
-                            z, itemAction as () -> Unit, null, f, RectangleShape, c0, composer,
+                            label,
+                            selected, itemAction as () -> Unit, null, icon, N_2.a, itemColors, composer,
                             1597446
                         )
                     }
