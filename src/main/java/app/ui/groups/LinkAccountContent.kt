@@ -37,10 +37,10 @@ class LinkAccountContent(
         when (kind) {
         }
         // Only kinds other than 0 reach this point.
-        val pad = this.first as AccountViewModel
-        val action = this.second as CoroutineScope
-        val accountProvider = this.third as Context
-        val connectState = this.fourth as SnackbarHostState
+        val viewModel = this.first as AccountViewModel
+        val scope = this.second as CoroutineScope
+        val context = this.third as Context
+        val snackbarHostState = this.fourth as SnackbarHostState
         val contentPadding = p1 as PaddingValues
         val composer2 = p2 as Composer
         var changed = p3 as Int
@@ -84,14 +84,14 @@ class LinkAccountContent(
             C.c_2.d(composer, d_2.l(modifier, 4f))
             // The Google link action is rebuilt when the view model, scope, context or nav
             // controller reports a change, or while the slot holds the empty marker.
-            val linkChanged = composer.changedInstance(pad) or composer.changedInstance(action) or composer.changedInstance(accountProvider)
+            val linkChanged = composer.changedInstance(viewModel) or composer.changedInstance(scope) or composer.changedInstance(context)
             val linkInvalid = linkChanged or composer.changedInstance(this.navController)
             var linkGoogleAction = composer.rememberedValue()
             val empty = Composer.Empty
             if (linkInvalid || linkGoogleAction === empty) {
                 // The link and sign-in actions receive identical captures and differ only by kind,
                 // 1 versus 2.
-                val newLinkGoogleAction = AccountActionLambda(pad,action , connectState,accountProvider, this.navController, 1)
+                val newLinkGoogleAction = AccountActionLambda(viewModel,scope , snackbarHostState,context, this.navController, 1)
                 composer.updateRememberedValue(newLinkGoogleAction)
                 linkGoogleAction = newLinkGoogleAction
             }
@@ -117,10 +117,10 @@ class LinkAccountContent(
             AccountSections.SectionDescription("If you create a new account with Google or email, you will lose all data from this account." , composer, 6)
             C.c_2.d(composer, d_2.l(modifier, 8f))
             // The sign-in action checks the same four values as the link action above.
-            val signInChanged = composer.changedInstance(pad) or composer.changedInstance(action) or composer.changedInstance(accountProvider) or composer.changedInstance(this.navController)
+            val signInChanged = composer.changedInstance(viewModel) or composer.changedInstance(scope) or composer.changedInstance(context) or composer.changedInstance(this.navController)
             var signInGoogleAction = composer.rememberedValue()
             if (signInChanged || signInGoogleAction === empty) {
-                val newSignInGoogleAction = AccountActionLambda(pad, action,connectState,accountProvider, this.navController, 2)
+                val newSignInGoogleAction = AccountActionLambda(viewModel, scope,snackbarHostState,context, this.navController, 2)
                 composer.updateRememberedValue(newSignInGoogleAction)
                 signInGoogleAction = newSignInGoogleAction
             }
