@@ -8,14 +8,14 @@ import app.viewmodel.GroupsViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class GroupLoadCoroutine(
-    val repository: GroupsViewModel,
+    val viewModel: GroupsViewModel,
     scope: CoroutineScope,
-    request: SnackbarHostState,
+    host: SnackbarHostState,
     continuation: Continuation<*>?,
 ) : ca.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
     val scope: CoroutineScope = scope
-    val request: SnackbarHostState = request
+    val host: SnackbarHostState = host
 
     /**
      * This runs a fresh copy, not this instance. invokeSuspend either returns COROUTINE_SUSPENDED
@@ -23,16 +23,15 @@ class GroupLoadCoroutine(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val groupsCoroutine = create(p1 as CoroutineScope, p2 as Continuation<*>) as GroupLoadCoroutine
-        val unit = Unit
-        groupsCoroutine.invokeSuspend(Result.success(unit))
+        groupsCoroutine.invokeSuspend(Result.success(Unit))
         return COROUTINE_SUSPENDED
     }
 
     /**
-     * The copy starts with label 0 and the same view model, scope and request.
+     * The copy starts with label 0 and the same view model, scope and host.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return GroupLoadCoroutine(repository, this.scope, request, completion)
+        return GroupLoadCoroutine(viewModel, this.scope, host, completion)
     }
 
     var label = 0
@@ -49,12 +48,12 @@ class GroupLoadCoroutine(
 
             false -> {
                 C3.f_2.f0(result)
-                val groups = repository.events
-                val block = GroupLoadBlock(this.scope, request, 0)
+                val events = viewModel.events
+                val block = GroupLoadBlock(this.scope, host, 0)
                 // The label is set to 1 before the call, so a resume enters the label-1 branch.
                 // Any other nonzero label means resume came before invoke.
                 this.label = 1
-                val actionResult = groups.a.a(block, this)
+                val actionResult = events.a.a(block, this)
                 if (actionResult === coroutineSuspended) {
                     return coroutineSuspended
                 }
