@@ -9,13 +9,13 @@ import app.ui.habits.HabitListHeader
  */
 internal val pinnedHeaderLambda: @Composable LazyItemScope.(Int) -> Unit = {
     HabitListHeader(
-        showSolidSurface = true,
+        pinned = true,
     )
 }
 
 internal val unpinnedHeaderLambda: @Composable LazyItemScope.(Int) -> Unit = {
     HabitListHeader(
-        showSolidSurface = false,
+        pinned = false,
     )
 }
 

@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.dp
 
 /** Sticky header of a home-list section: "Pinned" (true) or "Unpinned" on the surface colour. */
 @Composable
-fun HabitListHeader(showSolidSurface: Boolean) {
+fun HabitListHeader(pinned: Boolean) {
     Surface {
-        PinnedLabel(Modifier.padding(vertical = 4.dp), pinned = showSolidSurface)
+        PinnedLabel(Modifier.padding(vertical = 4.dp), pinned = pinned)
     }
 }
