@@ -347,7 +347,7 @@ fun HabitListContent(
 
         else -> EmptyState(
             status = ListStatus.EMPTY,
-            option = settingsState,
+            settings = settingsState,
         )
     }
 }

@@ -99,11 +99,11 @@ fun PinToggle(
 fun CustomSnackbar(
     modifier: Modifier,
     snackbarData: SnackbarData,
-    option: SettingsState
+    settings: SettingsState
 ) {
     // Dark mode uses the inverse colours. The action shares the content colour so it matches the
     // message text.
-    val isDark = isDarkTheme(option.themeMode)
+    val isDark = isDarkTheme(settings.themeMode)
     val backgroundColor =
         if (isDark) MaterialTheme.colorScheme.inverseSurface else MaterialTheme.colorScheme.primaryContainer
     val contentColor =
@@ -146,7 +146,7 @@ fun Divider(
 fun EmptyState(
     message: String? = null,
     status: ListStatus,
-    option: SettingsState
+    settings: SettingsState
 ) {
     // These are exhaustive when expressions, so a new ListStatus value will not compile until
     // every branch below handles it.
@@ -157,7 +157,7 @@ fun EmptyState(
     val lottieRes = when (status) {
         ListStatus.ERROR -> R.raw.error
         ListStatus.EMPTY ->
-            if (isDarkTheme(option.themeMode)) R.raw.empty_box_blue else R.raw.empty_box_red
+            if (isDarkTheme(settings.themeMode)) R.raw.empty_box_blue else R.raw.empty_box_red
     }
     val lottieSize = when (status) {
         ListStatus.ERROR -> 180.dp
@@ -188,7 +188,7 @@ fun EmptyState(
 fun PinnedLabel(modifier: Modifier = Modifier, pinned: Boolean) {
     // The same gap separates the icon from the text and the text from the dashed line.
     val spacing = 8
-    val dividerColor = MaterialTheme.colorScheme.tertiary
+    val accentColor = MaterialTheme.colorScheme.tertiary
 
     Row(
         modifier = modifier.fillMaxWidth().padding(horizontal = 4.dp),
@@ -196,17 +196,17 @@ fun PinnedLabel(modifier: Modifier = Modifier, pinned: Boolean) {
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             val icon = if (pinned) R.drawable.thumbtack_filled_fi else R.drawable.thumbtack_outlined_fi
-            Icon(painterResource(icon), null, Modifier.size(15.dp), tint = dividerColor)
+            Icon(painterResource(icon), null, Modifier.size(15.dp), tint = accentColor)
             Spacer(Modifier.size(spacing.dp))
             val text = if (pinned) "Pinned" else "Unpinned"
             Text(
                 text,
                 style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Medium, fontFamily = AppFonts.poppins)
-                    .copy(color = dividerColor, fontSize = 14.sp)
+                    .copy(color = accentColor, fontSize = 14.sp)
             )
         }
         Spacer(Modifier.size(spacing.dp))
-        Divider(Modifier.fillMaxWidth(), dividerColor)
+        Divider(Modifier.fillMaxWidth(), accentColor)
     }
 }
 
