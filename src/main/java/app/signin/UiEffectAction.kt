@@ -112,7 +112,7 @@ class UiEffectAction : () -> Unit {
                 val viewModel: SubscriptionViewModel = text as SubscriptionViewModel
                 @Suppress("UNCHECKED_CAST")
                 val onComplete: () -> Unit = state as () -> Unit
-                val ready = clickThrottle.visible
+                val ready = clickThrottle.ready
                 // A click that arrives while ready is false is dropped, not queued.
                 if (ready.value as Boolean) {
                     AppHelpers.showOfflineSnackbar(

@@ -95,12 +95,12 @@ class ForegroundTask (
 
                 // The flag is cleared right after showing, so the message appears once per raise.
                 // DismissRunnable follows 1000 ms later on the main looper.
-                if (snackbar.visible.value) {
+                if (snackbar.ready.value) {
                     appScope.showSnackbar(
                         host = snackbarHostState,
                         message = message
                     )
-                    snackbar.visible.value = false
+                    snackbar.ready.value = false
                     Handler(Looper.getMainLooper()).postDelayed(DismissRunnable(snackbar, 0), 1000)
                 }
             }
