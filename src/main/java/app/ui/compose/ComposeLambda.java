@@ -29,7 +29,7 @@ public final class ComposeLambda implements Function2 {
     public final boolean flag;
 
     /**
-     * Always sets mode 3, so invoke takes the default branch and content must be a Y_2.
+     * Always sets mode 3, so invoke takes the default branch and content must be a MutableIntState.
      */
     public ComposeLambda(MutableIntState counter, boolean flag) {
         this.mode = 3;
@@ -37,16 +37,16 @@ public final class ComposeLambda implements Function2 {
         this.flag = flag;
     }
 
-    public ComposeLambda(Object obj, boolean z7, int i, int i2) {
-        this.mode = i2;
-        this.content = obj;
-        this.flag = z7;
+    public ComposeLambda(Object content, boolean flag, int ignored, int mode) {
+        this.mode = mode;
+        this.content = content;
+        this.flag = flag;
     }
 
     /**
      * Always sets mode 0, so content is passed to AppTheme as its Function2 body.
      */
-    public ComposeLambda(boolean flag, Function2 content, int i) {
+    public ComposeLambda(boolean flag, Function2 content, int ignored) {
         this.mode = 0;
         this.flag = flag;
         this.content = content;
@@ -58,11 +58,10 @@ public final class ComposeLambda implements Function2 {
             default:
                 {
                     MutableIntState counter = (MutableIntState) this.content;
-                    Composer composer = (Composer) p1;
+                    Composer composerImpl = (Composer) p1;
                     int intValue = ((Number) p2).intValue();
                     boolean changed = (intValue & 3) != 2;
                     int forced = intValue & 1;
-                    Composer composerImpl = composer;
                     // When shouldExecute returns false, skipToGroupEnd() runs and the button is not emitted on this pass.
                     if (LoweredKt.shouldExecute(composerImpl, changed, forced)) {
                         // Composer.Empty means nothing is stored in this slot yet. The CounterAction is
