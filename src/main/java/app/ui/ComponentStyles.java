@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.MaterialTheme;
@@ -22,47 +21,41 @@ public abstract class ComponentStyles {
     public static final float DefaultSize = 36;
 
     static {
-        RoundedCornerShape RoundedCornerShape;
-        RoundedCornerShape = L.g_2.b(8);
-        DefaultShape = RoundedCornerShape;
+        DefaultShape = L.g_2.b(8);
     }
 
     /**
-     * When z is true, fields y and z are used, otherwise c and d; the last two colors come from H
-     * and q either way.
+     * When isError is true the error-container colours are used, otherwise the primary-container ones; the disabled
+     * colours are surfaceContainerLow and onSurface either way.
      */
-    public static ButtonColors containerColors(boolean z, Composer composer) {
-        PaddingValues defaults = D_2.a;
-        Composer composerImpl = composer;
+    public static ButtonColors containerColors(boolean isError, Composer composer) {
         long containerColor;
-        if (z) {
-            // Each branch passes its own constant to startReplaceGroup, and both are followed by endReplaceGroup(); keep
-            // that pairing when changing a branch.
-            composerImpl.startReplaceGroup(-241122947);
+        if (isError) {
+            // Each branch opens its own replace group, which the endReplaceGroup after it closes.
+            composer.startReplaceGroup(-241122947);
             containerColor = fromToken(MaterialTheme.INSTANCE.getColorScheme(composer, 0), ColorSchemeKeyTokens.ErrorContainer);
         } else {
-            composerImpl.startReplaceGroup(-241121473);
+            composer.startReplaceGroup(-241121473);
             containerColor = fromToken(MaterialTheme.INSTANCE.getColorScheme(composer, 0), ColorSchemeKeyTokens.PrimaryContainer);
         }
-        composerImpl.endReplaceGroup();
+        composer.endReplaceGroup();
         long contentColor;
-        if (z) {
-            composerImpl.startReplaceGroup(-241118625);
+        if (isError) {
+            composer.startReplaceGroup(-241118625);
             contentColor = fromToken(MaterialTheme.INSTANCE.getColorScheme(composer, 0), ColorSchemeKeyTokens.OnErrorContainer);
         } else {
-            composerImpl.startReplaceGroup(-241117087);
+            composer.startReplaceGroup(-241117087);
             contentColor = fromToken(MaterialTheme.INSTANCE.getColorScheme(composer, 0), ColorSchemeKeyTokens.OnPrimaryContainer);
         }
-        composerImpl.endReplaceGroup();
+        composer.endReplaceGroup();
         return D_2.a(containerColor, contentColor, fromToken(MaterialTheme.INSTANCE.getColorScheme(composer, 0), ColorSchemeKeyTokens.SurfaceContainerLow), fromToken(MaterialTheme.INSTANCE.getColorScheme(composer, 0), ColorSchemeKeyTokens.OnSurface), composer, 0);
     }
 
-    public static ButtonColors sliderColors(Composer composer) {
-        PaddingValues defaults = D_2.a;
+    public static ButtonColors textButtonColors(Composer composer) {
         long containerColor = fromToken(MaterialTheme.INSTANCE.getColorScheme(composer, 0), ColorSchemeKeyTokens.SurfaceBright);
         long contentColor = fromToken(MaterialTheme.INSTANCE.getColorScheme(composer, 0), ColorSchemeKeyTokens.OnSurface);
-        long copyColor = 16L;
-        return D_2.textButtonColors(containerColor, contentColor, copyColor, copyColor, composer, 0);
+        long unspecifiedColor = 16L;
+        return D_2.textButtonColors(containerColor, contentColor, unspecifiedColor, unspecifiedColor, composer, 0);
     }
 
     public static TextStyle regularTextStyle() {
