@@ -20,18 +20,15 @@ public abstract class ListItemDefaults {
     public static final float endInset = 22;
 
     /**
-     * Each scheme color is replaced by its default only when it equals 16; e.g. p equal to 16
-     * yields defaults.a and defaults.b.
+     * Top app bar colours: surface behind, primary for the navigation icon, title and actions.
      */
-    public static TopAppBarColors resolveColors(Composer composer) {
-        float f = n5_2.a;
-        // first and second both read p; third to fifth all read a.
-        long first = fromToken(MaterialTheme.INSTANCE.getColorScheme(composer, 0), ColorSchemeKeyTokens.Surface);
-        long second = fromToken(MaterialTheme.INSTANCE.getColorScheme(composer, 0), ColorSchemeKeyTokens.Surface);
-        long third = fromToken(MaterialTheme.INSTANCE.getColorScheme(composer, 0), ColorSchemeKeyTokens.Primary);
-        long fourth = fromToken(MaterialTheme.INSTANCE.getColorScheme(composer, 0), ColorSchemeKeyTokens.Primary);
-        long fifth = fromToken(MaterialTheme.INSTANCE.getColorScheme(composer, 0), ColorSchemeKeyTokens.Primary);
-        return n5_2.topAppBarColors(first, second, third, fourth, fifth, composer, 0);
+    public static TopAppBarColors topAppBarColors(Composer composer) {
+        long containerColor = fromToken(MaterialTheme.INSTANCE.getColorScheme(composer, 0), ColorSchemeKeyTokens.Surface);
+        long scrolledContainerColor = fromToken(MaterialTheme.INSTANCE.getColorScheme(composer, 0), ColorSchemeKeyTokens.Surface);
+        long navigationIconContentColor = fromToken(MaterialTheme.INSTANCE.getColorScheme(composer, 0), ColorSchemeKeyTokens.Primary);
+        long titleContentColor = fromToken(MaterialTheme.INSTANCE.getColorScheme(composer, 0), ColorSchemeKeyTokens.Primary);
+        long actionIconContentColor = fromToken(MaterialTheme.INSTANCE.getColorScheme(composer, 0), ColorSchemeKeyTokens.Primary);
+        return n5_2.topAppBarColors(containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor, actionIconContentColor, composer, 0);
     }
 
     public static TextStyle bodyTextStyle() {
