@@ -17,16 +17,12 @@ public abstract class AppFonts {
     public static final FontFamily buttonFont;
 
     static {
-        FontFamily fontFamily;
-        FontFamily fontFamily2;
         // Both families share one provider and one weight, and each also gets its own bundled
         // regular font resource.
         GoogleFont.Provider provider = new GoogleFont.Provider("com.google.android.gms.fonts", "com.google.android.gms", R.array.com_google_android_gms_fonts_certs);
         FontWeight fontWeight = FontWeight.Companion.getW400();
-        fontFamily = ob.c_2.d(GoogleFontKt.Font(new GoogleFont("Poppins", true), provider, fontWeight), s_2.H(R.font.poppins_regular, null, 0, 14));
-        poppins = fontFamily;
-        fontFamily2 = ob.c_2.d(GoogleFontKt.Font(new GoogleFont("Outfit", true), provider, fontWeight), s_2.H(R.font.outfit_regular, null, 0, 14));
-        outfit = fontFamily2;
+        poppins = ob.c_2.d(GoogleFontKt.Font(new GoogleFont("Poppins", true), provider, fontWeight), s_2.H(R.font.poppins_regular, null, 0, 14));
+        outfit = ob.c_2.d(GoogleFontKt.Font(new GoogleFont("Outfit", true), provider, fontWeight), s_2.H(R.font.outfit_regular, null, 0, 14));
         bodyFont = poppins;
         buttonFont = outfit;
     }
