@@ -19,16 +19,16 @@ import app.coroutines.s_2
 import theme.AppTypography
 
 /**
- * Lays out a centred column: the animation first, then offset as the title, then at most one
+ * Lays out a centred column: the animation first, then the title, then at most one
  * smaller subtitle underneath.
  */
 class EmptyStateContent(
-    val progress: Int,
-    val strokeWidth: Float,
+    val rawRes: Int,
+    val animationSize: Float,
     val status: ListStatus,
-    val padding: Float,
-    val offset: String,
-    val habitName: String?,
+    val spacing: Float,
+    val title: String,
+    val message: String?,
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -68,14 +68,14 @@ class EmptyStateContent(
             }
 
             // Int.MAX_VALUE repeats the animation for as long as it stays on screen.
-            StatusAnimation.render(null, progress, strokeWidth, null, playCount, composerImpl, 0, 9)
+            StatusAnimation.render(null, rawRes, animationSize, null, playCount, composerImpl, 0, 9)
 
             val baseModifier = Modifier
-            C.c_2.d(composerImpl, d_2.l(baseModifier, padding))
+            C.c_2.d(composerImpl, d_2.l(baseModifier, spacing))
 
             val typography = AppTypography.baseStyle()
             val titleSize = t3.z_2.y(17)
-            val titleWeight = FontWeight.y
+            val titleWeight = FontWeight.Bold
             val colorSchemeLocal: CompositionLocal<*> = p0_2.a
             val style = TextStyle.a(
                 typography,
@@ -90,7 +90,7 @@ class EmptyStateContent(
             )
             val textAlign = i1.k(3)
             I4_2.b(
-                offset,
+                title,
                 null,
                 0L,
                 0L,
@@ -110,9 +110,9 @@ class EmptyStateContent(
                 65022
             )
 
-            // A non-null habitName is shown as the subtitle. The network-sync hint is then never
+            // A non-null message is shown as the subtitle. The network-sync hint is then never
             // shown, even for EMPTY_LIST.
-            val description = habitName
+            val description = message
             if (description != null) {
                 // Each branch calls T exactly once, so the endReplaceGroup() that follows closes one group
                 // on either path. The distinct keys keep the two branches apart.
@@ -121,7 +121,7 @@ class EmptyStateContent(
                 val weightModifier1 = d_2.c(baseModifier, 1.0f)
                 val typography1 = AppTypography.baseStyle()
                 val subtitleSize1 = t3.z_2.y(12)
-                val subtitleWeight1 = FontWeight.w
+                val subtitleWeight1 = FontWeight.Medium
                 val style1 = TextStyle.a(
                     typography1,
                     (composerImpl.consume(colorSchemeLocal) as ColorScheme).s,
@@ -158,7 +158,7 @@ class EmptyStateContent(
             }
             composerImpl.endReplaceGroup()
 
-            // The hint appears only when there is no habitName and the list is EMPTY_LIST.
+            // The hint appears only when there is no message and the list is EMPTY_LIST.
             // Together with the check above, this shows at most one subtitle.
             if (description == null && status == ListStatus.EMPTY_LIST) {
                 // Like the block above, both branches call startReplaceGroup once so the endReplaceGroup() after them stays
@@ -168,7 +168,7 @@ class EmptyStateContent(
                 val weightModifier2 = d_2.c(baseModifier, 1.0f)
                 val typography2 = AppTypography.baseStyle()
                 val subtitleSize2 = t3.z_2.y(12)
-                val subtitleWeight2 = FontWeight.w
+                val subtitleWeight2 = FontWeight.Medium
                 val style2 = TextStyle.a(
                     typography2,
                     (composerImpl.consume(colorSchemeLocal) as ColorScheme).s,
