@@ -14,10 +14,10 @@ import app.ui.result.ResultLayouts
 import app.viewmodel.HabitsViewModel
 
             0 -> {
-                val callbacks = this.first as AppState
-                val openDrawer = this.second as State
-                val loadState = this.third as y_2
-                val callback = this.fourth as HabitsViewModel
+                val appState = this.first as AppState
+                val resultState = this.second as State
+                val listState = this.third as y_2
+                val habitsViewModel = this.fourth as HabitsViewModel
                 val contentPadding = p1 as PaddingValues
                 val composer = p2 as Composer
                 var changed = p3 as Int
@@ -25,19 +25,19 @@ import app.viewmodel.HabitsViewModel
                     changed = changed or if (composer.changed(contentPadding)) 4 else 2
                 }
                 // The body runs unless the masked bits equal 18 (0x12).
-                val skip = (changed and 0x13) != 18
-                if (composer.shouldExecute(skip, changed and 0x1)) {
+                val argsChanged = (changed and 0x13) != 18
+                if (composer.shouldExecute(argsChanged, changed and 0x1)) {
                     // The padding bits shifted left by 3 land in the second-argument slot. For
                     // example, changed = 4 gives 0x180C20.
                     ResultLayouts.CommonResult(
-                        callbacks ,
+                        appState ,
                         contentPadding,
-                        (openDrawer.value as ResultState),
+                        (resultState.value as ResultState),
                         0,
                         null,
                         null,
-                        i0.e_2.e(-1413831589, NavRouteLambda(callbacks,
-                        loadState, this.navController, callback
+                        i0.e_2.e(-1413831589, NavRouteLambda(appState,
+                        listState, this.navController, habitsViewModel
                         ), composer),
                         composer,
                         changed shl 3 and 0x70 or 0x180C00,
