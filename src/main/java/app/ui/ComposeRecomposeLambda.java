@@ -22,19 +22,19 @@ public final class ComposeRecomposeLambda implements Function2 {
     public final Object value;
     public final int changed;
 
-    public ComposeRecomposeLambda(AnimationSpecs owner, boolean flag_cond_visible, ComposableLambda cond_content, int changed) {
+    public ComposeRecomposeLambda(AnimationSpecs owner, boolean visible, ComposableLambda content, int changed) {
         this.kind = 0;
         this.target = owner;
-        this.flag = flag_cond_visible;
-        this.value = cond_content;
+        this.flag = visible;
+        this.value = content;
         this.changed = changed;
     }
 
-    public ComposeRecomposeLambda(s_2 scoped, Habit habit, boolean flag_done, int changed) {
+    public ComposeRecomposeLambda(s_2 modifier, Habit habit, boolean done, int changed) {
         this.kind = 1;
-        this.target = scoped;
+        this.target = modifier;
         this.value = habit;
-        this.flag = flag_done;
+        this.flag = done;
         this.changed = changed;
     }
 
@@ -56,8 +56,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = a0.b_2.B(this.changed | 1);
                 Habit habit = (Habit) this.value;
-                boolean z = this.flag;
-                HabitListUiKt.HabitTitleRow((s_2) this.target, habit, z, composer2, updateChangedFlags2);
+                HabitListUiKt.HabitTitleRow((s_2) this.target, habit, this.flag, composer2, updateChangedFlags2);
                 break;
             }
         }
