@@ -78,12 +78,12 @@ class HabitGroupsContent(
                 val padding = p1 as PaddingValues
                 val composer = p2 as Composer
                 var changed = p3 as Int
-                // When bits 1–2 are clear, the padding's state is filled in from g(padding): 4
+                // When bits 1–2 are clear, the padding's state is filled in from changed(padding): 4
                 // when it returns true, 2 otherwise. For example, changed = 0 becomes 4.
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(padding)) 4 else 2
                 }
-                // The flag passed to K is false only when the masked bits are exactly 0x12. For
+                // The flag passed to shouldExecute is false only when the masked bits are exactly 0x12. For
                 // example, changed = 0x12 or 0x16 gives false, while 0x13 gives true.
                 val argsChanged = (changed and 0x13 xor 0x12) != 0
                 val s = composer as Composer
@@ -92,7 +92,7 @@ class HabitGroupsContent(
                     val dialogShown = showDialog.value as Boolean
                     var dismissAction = s.rememberedValue()
                     // The dismiss lambda is built only while rememberedValue() returns the empty marker.
-                    // Otherwise the value from H() is passed on unchanged.
+                    // Otherwise the value from rememberedValue() is passed on unchanged.
                     if (dismissAction === empty) {
                         dismissAction = StateLambda(showDialog, 11)
                         s.updateRememberedValue(dismissAction)
@@ -272,7 +272,7 @@ class HabitGroupsContent(
                     val setLocals = L0.j.f
                     a0.b_2.y(composer, columnLocals, setLocals)
                     val setCompositeKeyHash = L0.j.j
-                    // The hash is written when O is set or when H() differs from the P value read
+                    // The hash is written when inserting is set or when rememberedValue() differs from the compoundKeyHash read
                     // before the node was opened.
                     if (composer.inserting || !(composer.rememberedValue() == columnHash)) {
                         u.a_2.m(columnHash, composer, columnHash, setCompositeKeyHash)
@@ -325,7 +325,7 @@ class HabitGroupsContent(
                         composer.updateRememberedValue(addAction)
                     }
                     B2_2.h(addAction as () -> Unit, null, false, null, GroupsComposableSingletons.addIcon, composer, 196608, 30)
-                    // This matches the X() of the header row. The column's X() is matched by the
+                    // This matches the startReusableNode() of the header row. The column's startReusableNode() is matched by the
                     // endNode() after the loop.
                     composer.endNode()
                     // This is paired with the endReplaceGroup() after the loop, so all group items sit in

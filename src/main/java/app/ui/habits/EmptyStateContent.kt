@@ -32,8 +32,8 @@ class EmptyStateContent(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        // Only (changed and 3) == 2 allows the body to be skipped. K makes the final decision, and
-        // a skipped call ends in N instead.
+        // Only (changed and 3) == 2 allows the body to be skipped. shouldExecute makes the final decision, and
+        // a skipped call ends in skipToGroupEnd instead.
         val shouldRun = (changed and 3) != 2
         val changedBit = changed and 1
         val composerImpl = composer as Composer
@@ -114,7 +114,7 @@ class EmptyStateContent(
             // shown, even for EMPTY_LIST.
             val description = message
             if (description != null) {
-                // Each branch calls T exactly once, so the endReplaceGroup() that follows closes one group
+                // Each branch calls startReplaceGroup exactly once, so the endReplaceGroup() that follows closes one group
                 // on either path. The distinct keys keep the two branches apart.
                 composerImpl.startReplaceGroup(-850612812)
                 C.c_2.d(composerImpl, d_2.l(baseModifier, 8f))
