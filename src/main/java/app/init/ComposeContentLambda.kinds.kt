@@ -195,7 +195,7 @@ import kotlinx.coroutines.launch
                 val viewModel = second as ActionViewModel
                 val settings = third as SettingsState
                 val composer = p1 as Composer
-                HabitDialogs.ThemeModeRow(sortAsc, onSortAscToggle, onOpenPaywall, composer, a0.b_2.B(1))
+                HabitDialogs.ThemeModeRow(mode, viewModel, settings, composer, a0.b_2.B(1))
             }
 
             14 -> {
@@ -211,7 +211,7 @@ import kotlinx.coroutines.launch
                         onGoToTop = ScrollToTopAction(scope, listState, 1)
                         composer.updateRememberedValue(onGoToTop)
                     }
-                    HabitListComponents.ScrollToTopButton(viewModel, onGoToTop as () -> Unit, composer, 0)
+                    HabitListComponents.HabitTypeTabRow(viewModel, onGoToTop as () -> Unit, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -125,7 +125,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val onSave = second as () -> Unit
                 val onDelete = third as () -> Unit
                 val composer = p1 as Composer
-                HabitScreens.EditHabitTopBar(nav, onSave, onBack, composer, a0.b_2.B(385))
+                HabitScreens.EditHabitTopBar(nav, onSave, onDelete, composer, a0.b_2.B(385))
             }
 
             11 -> {

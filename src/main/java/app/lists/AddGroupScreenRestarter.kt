@@ -8,10 +8,10 @@ import habit.viewmodel.ActionViewModel
 import habit.viewmodel.HabitViewModel
 
 /** HabitScreens.GroupsTopBar's restart: recomposes the groups top bar with the same arguments. */
-class HabitListScreenLambda(
+class AddGroupScreenRestarter(
     val navController: NavHostController, val onAddGroup: () -> Unit, val viewState: SettingsState?,
     val viewModel: ActionViewModel?, val mainViewModel: HabitViewModel, val changed: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(p1: Composer, p2: Int) =
-        HabitScreens.GroupsTopBar(navController, onAddGroup, viewState, viewModel, mainViewModel, p1, changed or 1)
+    override fun invoke(composer: Composer, flags: Int) =
+        HabitScreens.GroupsTopBar(navController, onAddGroup, viewState, viewModel, mainViewModel, composer, changed or 1)
 }

@@ -749,7 +749,7 @@ fun moreAppsCard(
     val dirty = changed or (if (composer.changedInstance(scope)) 4 else 2) or (if (composer.changedInstance(settings)) 256 else 128) or (if (composer.changedInstance(navController)) 2048 else 1024)
     if (composer.shouldExecute((dirty and 9363) != 9362, dirty and 1)) {
         val context = composer.consume(LocalContext) as Context
-        val uriHandler = composer.consume(M0.s0_2.r) as UriHandler
+        val uriHandler = composer.consume(LocalUriHandler) as UriHandler
         W.B2_2.d(
             androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f),
             L.g_2.b(4f),

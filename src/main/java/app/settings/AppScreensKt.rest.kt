@@ -50,7 +50,7 @@ fun appTitle(composer: Composer, changed: Int) {
     val composer = composer as Composer
     composer.startRestartGroup(-789153226)
     if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
-        val uriHandler = composer.consume(M0.s0_2.r) as UriHandler
+        val uriHandler = composer.consume(LocalUriHandler) as UriHandler
         val modifier = androidx.compose.foundation.layout.a_2.q(
             androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f), 32f, 0f, 8f, 0f, 10
         )

@@ -21,7 +21,6 @@ import kotlin.Unit;
 import androidx.compose.runtime.LoweredKt;
 import a0.b_2;
 
-import a1.H_2Kt;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
@@ -101,10 +100,10 @@ public final class HabitLabelContent implements Function2 {
                         String name = tab.name();
                         FontFamily appFontFamily = AppFonts.outfit;
                         long fontSize = z_2.y(18);
-                        TextStyle baseStyle = K_2Kt.K_2(0L, fontSize, H_2Kt.getW(FontWeight.Companion), appFontFamily, 0L, 0, 0L, 16777177);
+                        TextStyle baseStyle = K_2Kt.K_2(0L, fontSize, FontWeight.Companion.getMedium(), appFontFamily, 0L, 0, 0L, 16777177);
                         long smallFontSize = z_2.y(14);
                         // Bold for the selected tab, SemiBold for the others.
-                        FontWeight weight = viewModel.getPendingSaves().getIntValue() == this.index ? H_2Kt.getY(FontWeight.Companion) : H_2Kt.getX(FontWeight.Companion);
+                        FontWeight weight = viewModel.getPendingSaves().getIntValue() == this.index ? FontWeight.Companion.getBold() : FontWeight.Companion.getSemiBold();
                         // Derived from the base style, replacing size 18 with 14 and setting the
                         // chosen weight.
                         TextStyle finalStyle = K_2Kt.a(TextStyle.Companion, baseStyle, 0L, smallFontSize, weight, null, 0L, 0L, null, 16777209);

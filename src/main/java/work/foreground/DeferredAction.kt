@@ -70,11 +70,11 @@ class DeferredAction (
                 // Runs only while the flag is raised: it resets the habit, navigates back, then
                 // clears the flag. A repeat call does nothing until the flag is raised again.
                 // DismissRunnable follows 1000 ms later on the main looper.
-                if (habitSave.ready.value) {
+                if (flag.ready.value) {
                     habitViewModel.resetHabit();
                     navController.popBackStack()
-                    habitSave.ready.value = false
-                    Handler(Looper.getMainLooper()).postDelayed(DismissRunnable(habitSave, 0), 1000)
+                    flag.ready.value = false
+                    Handler(Looper.getMainLooper()).postDelayed(DismissRunnable(flag, 0), 1000)
                 }
             }
             6-> {

@@ -383,7 +383,7 @@ class HabitGroupsContent(
                         val icon = i0.e_2.e(-460703944, SelectionIconLambda(selected, 3), composer)
                         f2.d(
                             label,
-                            selected, itemAction as () -> Unit, null, icon, N_2.a, itemColors, composer,
+                            selected, itemAction as () -> Unit, null, icon, RectangleShape, itemColors, composer,
                             1597446
                         )
                     }

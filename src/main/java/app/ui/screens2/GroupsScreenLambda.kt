@@ -69,7 +69,7 @@ class GroupsScreenLambda(
 
             // Enter and exit both use the same v.d_2.r(300, 0, null, 6) spec.
             val enter = D_2.e(v.d_2.r(300, 0, null, 6), 6)
-            val exit = D_2.f(v.d_2.r(300, 0, null, 6))
+            val exit = fadeOut(v.d_2.r(300, 0, null, 6))
             val composableLambda = e_2.e(1403999523, ComposeActionLambda(onAddHabit, 1), p)
             androidx.compose.animation.b_2.c(
                 scope,
