@@ -60,8 +60,8 @@ fun HabitDetailsScreen(id: String, name: String, type: String, habitVm: HabitVie
                     ContentLambda(settings, recordsState, HabitType.valueOf(type)).invoke(PaddingValues(horizontal = 8.dp), currentComposer, 0)
                 }
                 // This habit opens in the editor, under the edit bar, handed over as the card body does (its menu button only navigates).
-                ActionChip(Modifier.padding(end = 8.dp), {
-                    habit?.let { habitVm.categorySlot(EditedHabit(it)) }
+                IconActionButton(Modifier.padding(end = 8.dp), {
+                    habit?.let { habitVm.selectHabit(EditedHabit(it)) }
                     navController.navigate(AddHabit)
                 }, label = "Edit")
             }

@@ -69,7 +69,7 @@ fun HabitTypeTabRow(
 ) {
     val tabs = HabitListTab.entries
     PrimaryTabRow(
-        selectedTabIndex = mainViewModel.pendingSaves.intValue,
+        selectedTabIndex = mainViewModel.selectedTypeTab.intValue,
         containerColor = MaterialTheme.colorScheme.surface,
         indicator = {
             HabitTabIndicator(mainViewModel, this)
@@ -79,10 +79,10 @@ fun HabitTypeTabRow(
             // list by that type (All clears it).
             tabs.forEachIndexed { index, tab ->
                 Tab(
-                    selected = mainViewModel.pendingSaves.intValue == index,
+                    selected = mainViewModel.selectedTypeTab.intValue == index,
                     onClick = {
                         onGoToTop()
-                        mainViewModel.pendingSaves.intValue = index
+                        mainViewModel.selectedTypeTab.intValue = index
                         mainViewModel.setTypeFilter(tab.type)
                     },
                     text = { HabitLabelContent(tab, index, 5, mainViewModel).invoke(currentComposer, 0) },

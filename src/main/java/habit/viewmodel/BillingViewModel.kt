@@ -53,7 +53,7 @@ class BillingViewModel(
      * With INCLUDE, the listener also fires when only metadata such as pending-write state
      * changes, so the same data can arrive more than once.
      */
-    val firestoreSettings: SnapshotListenOptions = SnapshotListenOptions.Builder()
+    val listenOptions: SnapshotListenOptions = SnapshotListenOptions.Builder()
         .setMetadataChanges(MetadataChanges.INCLUDE)
         .setSource(ListenSource.DEFAULT)
         .build()

@@ -35,7 +35,7 @@ internal fun filterHabitsByGroupAndType(
             it.type == type || type == null
         }
         val date = settingsResult.data as List<String>
-        // Unlike the group-only filter, this leaves completionCount unchanged.
+        // Unlike the group-only filter, this leaves habitCount unchanged.
         return RecordResponseFound(list2 to date)
     }
 

@@ -7,7 +7,7 @@ import app.result.RecordResponse
 import app.result.RecordResponseFound
 
 /**
- * Filters the loaded habits by group and stores how many remain in [HabitViewModel.completionCount].
+ * Filters the loaded habits by group and stores how many remain in [HabitViewModel.habitCount].
  * */
 internal fun HabitViewModel.filterHabitsByGroup(
     habitsBlock: RecordResponse,
@@ -34,7 +34,7 @@ internal fun HabitViewModel.filterHabitsByGroup(
         }
         val date = settingsBlock.data as List<String>
         // Counts habits left after filtering, e.g. 5 loaded with 2 in the group gives 2.
-        completionCount.intValue = list.size
+        habitCount.intValue = list.size
         return RecordResponseFound(list to date)
     }
 

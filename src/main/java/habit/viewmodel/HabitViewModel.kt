@@ -41,24 +41,24 @@ class HabitViewModel(
      */
     var habit by mutableStateOf(Habit())
 
-    val pendingSaves = mutableIntStateOf(0)
+    val selectedTypeTab = mutableIntStateOf(0)
     val selectedHabitId = mutableStateOf<String?>(null)
     /**
      * Group filter read by habitsByGroupAndType; null means all groups.
      */
-    val habitsResultFlow = MutableStateFlow<String?>(null)
+    val groupFilter = MutableStateFlow<String?>(null)
     /**
      * Type filter read by habitsByGroupAndType, set through setTypeFilter; null means all types.
      */
-    val dataResultFlow = MutableStateFlow<HabitType?>(null)
+    val typeFilter = MutableStateFlow<HabitType?>(null)
 
-    val groupFilterVersion = mutableIntStateOf(0)
+    val selectedGroupTab = mutableIntStateOf(0)
 
     val selectedType = mutableStateOf<HabitType?>(null)
     val selectedGroup = mutableStateOf<String?>(null)
 
-    val completionCount = mutableIntStateOf(0)
-    val refreshCount = mutableIntStateOf(0)
+    val habitCount = mutableIntStateOf(0)
+    val groupCount = mutableIntStateOf(0)
 
     val month = mutableStateOf(YearMonth.now())
     val showCompleted = mutableStateOf(true)
@@ -84,7 +84,7 @@ class HabitViewModel(
      * Includes metadata changes, so listeners also fire when only pending-write or cache state
      * changes.
      */
-    val firestoreSettings = SnapshotListenOptions.Builder()
+    val listenOptions = SnapshotListenOptions.Builder()
         .setMetadataChanges(MetadataChanges.INCLUDE)
         .setSource(ListenSource.DEFAULT)
         .build()
@@ -106,13 +106,13 @@ class HabitViewModel(
         }
     }
 
-    /** Habits filtered by the group in [habitsResultFlow] and the type in [dataResultFlow]. */
+    /** Habits filtered by the group in [groupFilter] and the type in [typeFilter]. */
     val habitsByGroupAndType = combine(
         habitsResult,
         dataResult,
         filterResult,
-        habitsResultFlow,
-        dataResultFlow,
+        groupFilter,
+        typeFilter,
     ) { habits, data, filter, group, type ->
         filterHabitsByGroupAndType(habits, data, filter, group, type)
     }.stateIn(viewModelScope, Aa.Y_2.a(2), LoadingResult)
@@ -157,13 +157,13 @@ class HabitViewModel(
      * Listens to the "data" collection of the habit with the given id.
      */
     fun listenToHabitData(habitId: String) {
-        // firestoreSettings delivers metadata-only changes of the data subcollection as well.
+        // listenOptions delivers metadata-only changes of the data subcollection as well.
         habitDataRegistration?.remove()
         habitDataRegistration = CacheProvider.getInstance().collection("habits")
             .document(habitId)
             .collection("data")
             .addSnapshotListener(
-                firestoreSettings,
+                listenOptions,
                 HabitSnapshotListener(this, 1),
             )
     }
@@ -187,7 +187,7 @@ class HabitViewModel(
 
     fun setTypeFilter(value: HabitType?) {
         // Changing this makes habitsByGroupAndType recompute; null clears the type filter.
-        dataResultFlow.update { value }
+        typeFilter.update { value }
     }
 
     fun togglePinned(value: Boolean) {
@@ -216,7 +216,7 @@ class HabitViewModel(
     }
 
     /** The habit a card opens: it becomes the one shown and edited. */
-    fun categorySlot(edited: app.habit.ui.EditedHabit) {
+    fun selectHabit(edited: app.habit.ui.EditedHabit) {
         habit = edited.habit
         selectedHabitId.value = edited.habit.id
     }

@@ -19,7 +19,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function2 {
         // The second argument is unboxed but not used; a null there still throws.
         List list = (List) obj;
         ((Boolean) obj2).booleanValue();
-        // Kind 0 publishes habits. Any other kind updates refreshCount, groupsFlow and dataResult,
+        // Kind 0 publishes habits. Any other kind updates groupCount, groupsFlow and dataResult,
         // in that order.
         switch (i) {
             case 0:
@@ -29,7 +29,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function2 {
             default:
                 int size = list.size();
                 HabitViewModel habitViewModel2 = this.viewModel;
-                habitViewModel2.getRefreshCount().setIntValue(size);
+                habitViewModel2.getGroupCount().setIntValue(size);
                 habitViewModel2.getGroupsFlow().setValue(list);
                 habitViewModel2.getDataResult().setValue(new RecordResponseFound(list));
                 break;

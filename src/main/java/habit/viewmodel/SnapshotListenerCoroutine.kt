@@ -9,7 +9,7 @@ internal suspend fun BillingViewModel.snapshotListenerCoroutine(
     cloudId: String,
     habitId: String
 ){
-    val options = firestoreSettings
+    val options = listenOptions
     // Each listener message is relaunched in viewModelScope, so emission does not depend on this
     // call still running.
     val onResult: (String) -> Unit = { message ->

@@ -32,13 +32,13 @@ public final class StartListenersLambda extends kotlin.coroutines.jvm.internal.S
         ResultHandler resultHandler = new ResultHandler(viewModel, 0);
         com.google.firebase.firestore.CollectionReference store = CacheProvider.getInstance().collection("habits");
         // Each listener is removed when the view model is cleared, so it neither keeps nor updates a cleared one.
-        viewModel.addCloseable(store.addSnapshotListener(viewModel.getFirestoreSettings(), new SnapshotListener(errorHandler, mapper, resultHandler))::remove);
+        viewModel.addCloseable(store.addSnapshotListener(viewModel.getListenOptions(), new SnapshotListener(errorHandler, mapper, resultHandler))::remove);
 
         LambdaDispatcher mapper2 = new LambdaDispatcher(2);
         ErrorHandler errorHandler2 = new ErrorHandler(viewModel, 1);
         ResultHandler resultHandler2 = new ResultHandler(viewModel, 1);
         com.google.firebase.firestore.CollectionReference store2 = CacheProvider.getInstance().collection("groups");
-        viewModel.addCloseable(store2.addSnapshotListener(viewModel.getFirestoreSettings(), new SnapshotListener(errorHandler2, mapper2, resultHandler2))::remove);
+        viewModel.addCloseable(store2.addSnapshotListener(viewModel.getListenOptions(), new SnapshotListener(errorHandler2, mapper2, resultHandler2))::remove);
 
         return kotlin.Unit.INSTANCE;
     }

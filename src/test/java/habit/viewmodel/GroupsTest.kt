@@ -51,12 +51,12 @@ class GroupsTest {
         assertEquals(1, dismissed)
         SubmitGroupAction(groupsVm, {}, mutableStateOf("Gym"), 2)(null)
         snackbar("Group added")
-        await { habitVm.refreshCount.intValue.takeIf { it == 2 } }
-        assertEquals(listOf("Gym", "Work"), habitVm.groupsFlow.value.map { it.name }.sorted())
+        await { habitVm.groupCount.intValue.takeIf { it == 2 } }
+        assertEquals(listOf("Gym", "Work"), (habitVm.groupsFlow.value as List<Group>).map { it.name }.sorted())
 
         groupsVm.removeGroup(Group("Work"))
         snackbar("Work deleted")
-        await { habitVm.refreshCount.intValue.takeIf { it == 1 } }
+        await { habitVm.groupCount.intValue.takeIf { it == 1 } }
 
         SubmitGroupAction(groupsVm, { dismissed++ }, mutableStateOf("  "), 2)(null)
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Group name cannot be empty" } }

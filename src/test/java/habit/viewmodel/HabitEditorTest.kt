@@ -71,7 +71,7 @@ class HabitEditorTest {
         DeferredAction(billing, vm.habit, nav, 2).invoke()
         val saved = await { stored()?.singleOrNull { it.habit == "Run" } }
 
-        vm.categorySlot(EditedHabit(saved))
+        vm.selectHabit(EditedHabit(saved))
         vm.setTitle("Walk")
         vm.toggleReminderActive(true)
         DeferredAction(vm, TimePickerState(7, 30, true), {}, 7).invoke()

@@ -86,10 +86,10 @@ fun GroupTabs(
             fontFamily = AppFonts.outfit
         ).copy(fontSize = 14.sp)
 
-        // The selected tab and the indicator both read groupFilterVersion.intValue, so they point at
+        // The selected tab and the indicator both read selectedGroupTab.intValue, so they point at
         // the same tab.
         SecondaryScrollableTabRow(
-            selectedTabIndex = mainViewModel.groupFilterVersion.intValue,
+            selectedTabIndex = mainViewModel.selectedGroupTab.intValue,
             modifier = Modifier.fillMaxWidth(),
             containerColor = Color.Transparent,
             contentColor = Color(MaterialTheme.colorScheme.p.toULong()),
@@ -97,7 +97,7 @@ fun GroupTabs(
             indicator = {
                 TabRowDefaults.SecondaryIndicator(
                     modifier = Modifier.tabIndicatorOffset(
-                        mainViewModel.groupFilterVersion.intValue,
+                        mainViewModel.selectedGroupTab.intValue,
                         matchContentSize = true
                     ),
                     color = Color(MaterialTheme.colorScheme.j.toULong())
@@ -105,13 +105,13 @@ fun GroupTabs(
             }
         ) {
             // A tap scrolls to top first, then stores the tapped index, taken from the sorted
-            // list, in groupFilterVersion.
+            // list, in selectedGroupTab.
             tabs.forEachIndexed { index, group ->
                 Tab(
-                    selected = mainViewModel.groupFilterVersion.intValue == index,
+                    selected = mainViewModel.selectedGroupTab.intValue == index,
                     onClick = {
                         onScrollToTop()
-                        mainViewModel.groupFilterVersion.intValue = index
+                        mainViewModel.selectedGroupTab.intValue = index
                     },
                     text = {
                         Text(
@@ -159,7 +159,7 @@ fun HabitSummaryCard(
     // The edited copy is handed to the view model before navigating to the detail screen.
     Button(
         onClick = {
-            mainViewModel.categorySlot(EditedHabit(habit))
+            mainViewModel.selectHabit(EditedHabit(habit))
             HabitActionCallback(mainViewModel, navController, habit, 1).invoke()
         },
         modifier = Modifier

@@ -38,7 +38,7 @@ class HabitTabRowContent(
             0 -> {
                 val indicatorModifier = with(scope) {
                     Modifier.tabIndicatorOffset(
-                        viewModel.groupFilterVersion.intValue,
+                        viewModel.selectedGroupTab.intValue,
                         matchContentSize = true
                     )
                 }
@@ -50,16 +50,16 @@ class HabitTabRowContent(
             else -> {
 
                 val modifier = with(scope) {
-                    // The offset, width and color all read pendingSaves.intValue, so the indicator
+                    // The offset, width and color all read selectedTypeTab.intValue, so the indicator
                     // shape and color follow the tab it sits under.
-                    Modifier.tabIndicatorOffset(viewModel.pendingSaves.intValue, matchContentSize = true)
+                    Modifier.tabIndicatorOffset(viewModel.selectedTypeTab.intValue, matchContentSize = true)
                 }
                 // Index 0 gets the narrow 24.dp indicator; every other index gets 56.dp.
-                val width = if (viewModel.pendingSaves.intValue == 0) 24.dp else 56.dp
+                val width = if (viewModel.selectedTypeTab.intValue == 0) 24.dp else 56.dp
 
                 // Indices 0, 1 and 2 each have their own color; index 3 and above share the last
                 // one.
-                val color = when (viewModel.pendingSaves.intValue) {
+                val color = when (viewModel.selectedTypeTab.intValue) {
                     0 -> MaterialTheme.colorScheme.q
                     1 -> MaterialTheme.colorScheme.a
                     2 -> MaterialTheme.colorScheme.f

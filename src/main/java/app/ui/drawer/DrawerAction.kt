@@ -11,7 +11,7 @@ class DrawerAction(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.selectedGroup.value = null
-        viewModel.habitsResultFlow.value = null
+        viewModel.groupFilter.value = null
         onScrollToTop()
         closeDrawer()
     }

@@ -13,7 +13,7 @@ class DrawerItemAction(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.selectedGroup.value = group.name
-        viewModel.habitsResultFlow.value = group.name
+        viewModel.groupFilter.value = group.name
         onScrollToTop()
         closeDrawer()
     }

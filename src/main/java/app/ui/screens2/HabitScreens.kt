@@ -107,7 +107,7 @@ object HabitScreens {
             p.endDefaults()
 
             val selectedGroup = mainViewModel.selectedGroup.value as String?
-            val completionCount = mainViewModel.completionCount.intValue
+            val habitCount = mainViewModel.habitCount.intValue
 
             // GroupState is created only when p.rememberedValue() returns the Composer.Empty marker. It is stored with p.updateRememberedValue
             // so later passes read it back.
@@ -126,10 +126,10 @@ object HabitScreens {
             val title =
                 when {
                     selectedGroup != null -> {
-                        if (completionCount > 0) "$selectedGroup ($completionCount)" else selectedGroup
+                        if (habitCount > 0) "$selectedGroup ($habitCount)" else selectedGroup
                     }
 
-                    completionCount > 0 -> "Habits ($completionCount)"
+                    habitCount > 0 -> "Habits ($habitCount)"
                     else -> {
                         "Habits"
                     }
@@ -221,7 +221,7 @@ object HabitScreens {
 
             // The value is read here and passed into the title lambda, so a change reaches the
             // title on the next pass.
-            val groupCount = mainViewModel.refreshCount.intValue
+            val groupCount = mainViewModel.groupCount.intValue
 
             val colors = topBarColors(p)
             y_2.c(
