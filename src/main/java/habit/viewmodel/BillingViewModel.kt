@@ -90,6 +90,6 @@ class BillingViewModel(
 
     /** Deletes the group's document; the outcome comes on [events]. */
     fun removeGroup(group: Group) {
-        viewModelScope.launch { GroupUploadCoroutine(this@BillingViewModel, group).run() }
+        viewModelScope.launch { GroupDeleteCoroutine(this@BillingViewModel, group).run() }
     }
 }

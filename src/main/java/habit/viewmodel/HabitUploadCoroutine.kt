@@ -5,7 +5,7 @@ import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import habit.util.runNamedAction
 import kotlinx.coroutines.launch
 
-internal suspend fun BillingViewModel.habitUploadCoroutine(
+internal suspend fun BillingViewModel.habitUpdateCoroutine(
     model: Habit,
     block: () -> Unit
 ){

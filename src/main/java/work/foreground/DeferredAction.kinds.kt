@@ -13,8 +13,8 @@ import ui.state.MutableState
 import habit.viewmodel.BillingViewModel
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import habit.viewmodel.HabitSaveCoroutine
-import habit.viewmodel.HabitStatusCoroutine
-import habit.viewmodel.ItemSyncCoroutine
+import habit.viewmodel.HabitUpdateCoroutine
+import habit.viewmodel.GroupAddCoroutine
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
 import android.os.Handler
 import android.os.Looper

@@ -15,14 +15,14 @@ import androidx.navigation.NavController
 import app.navigation.StartListener
 import habit.viewmodel.BillingViewModel
 import habit.viewmodel.HabitSaveCoroutine
-import habit.viewmodel.HabitStatusCoroutine
+import habit.viewmodel.HabitUpdateCoroutine
 import habit.viewmodel.getHabit
 import kotlinx.coroutines.launch
 import ui.feedback.DismissRunnable
 import ui.feedback.SnackbarFlag
 import androidx.compose.material3.TimePickerState as TimeSelection
 import androidx.compose.runtime.MutableState
-import habit.viewmodel.ItemSyncCoroutine
+import habit.viewmodel.GroupAddCoroutine
 import habit.viewmodel.setHabit
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
 import android.os.Handler
@@ -57,9 +57,9 @@ class DeferredAction (
                 val habitViewModel  = second  as HabitViewModel
                 val navController = third as NavController
                 val habitToSave = habitViewModel.getHabit()
-                billingViewModel.viewModelScope.launch(
-                    block = HabitStatusCoroutine(
-                        billingViewModel, habitToSave, StartListener(navController, 12), null
+                context.viewModelScope.launch(
+                    block = HabitUpdateCoroutine(
+                        context, habitToSave, StartListener(navController, 12), null
                     )
                 )
             }
@@ -83,8 +83,8 @@ class DeferredAction (
                 // The third slot must be a MutableState holding a String. Any other value throws
                 // ClassCastException.
                 val groupName= (third as MutableState<*>).value as String
-                billingViewModel.viewModelScope.launch(
-                    block = ItemSyncCoroutine(billingViewModel,groupName , cancel, null))
+                state.viewModelScope.launch(
+                    block = GroupAddCoroutine(state,groupName , cancel, null))
             }
             7 -> {
                 val viewModel = first as HabitViewModel

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.navigation.StartListener
 import habit.viewmodel.BillingViewModel
-import habit.viewmodel.HabitCreateCoroutine
+import habit.viewmodel.HabitDeleteCoroutine
 import habit.viewmodel.getHabit
 
 /**
@@ -71,8 +71,8 @@ class ForegroundTask (
                 // The coroutine runs in the billing view model's scope, so it is cancelled when
                 // that view model is cleared.
                 billingViewModel.viewModelScope.launch(
-                    block = HabitCreateCoroutine(
-                        billingViewModel, habitToDelete, StartListener(navController, 13), null
+                    block = HabitDeleteCoroutine(
+                        billingViewModel, habitToSave, StartListener(navController, 13), null
                     )
                 )
             }

@@ -61,7 +61,7 @@ class HabitDataTest {
 
         @Suppress("UNCHECKED_CAST")
         val read = ((habits.habitsResult.value as RecordResponseFound).data as List<Habit>).first { it.habit == "Read" }
-        runToEnd { billing.habitUploadCoroutine(read.copy(habit = "Read more"), {}) }
+        run { billing.habitUpdateCoroutine(read.copy(habit = "Read more"), {}) }
         await { names()?.takeIf { "Read more" in it && "Read" !in it } }
 
         CacheProvider.getInstance().collection("habits").document(read.id!!).delete()
@@ -78,11 +78,11 @@ class HabitDataTest {
 
     @Test
     fun groupIsAddedAndDeleted() {
-        runToEnd { ItemSyncCoroutine(billing, " Work ", {}).run() }
-        await { habits.groupsState.value.takeIf { Group("Work") in it } }
+        run { GroupAddCoroutine(billing, " Work ", {}).run() }
+        await { habits.groupsState.value.takeIf { Group("Work") in (it as List<*>) } }
 
-        runToEnd { GroupUploadCoroutine(billing, Group("Work")).run() }
-        await { habits.groupsState.value.takeIf { Group("Work") !in it } }
+        run { GroupDeleteCoroutine(billing, Group("Work")).run() }
+        await { habits.groupsState.value.takeIf { Group("Work") !in (it as List<*>) } }
     }
 
     @Test

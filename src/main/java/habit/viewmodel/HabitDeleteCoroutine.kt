@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
  * What ForegroundTask kind 1 launches once the delete confirmation is closed: the habit's document at habits/{id} and its
  * day records go, the outcome comes on [BillingViewModel.events] (EventHandler kind 0), and [callback] leaves the editor.
  */
-class HabitCreateCoroutine(
+class HabitDeleteCoroutine(
     private val vm: BillingViewModel,
     private val habit: Habit,
     private val callback: StartListener,

@@ -7,7 +7,7 @@ import habit.listeners.CompletionListener
 /**
  * Coroutine block used by [BillingViewModel].
  */
-internal class GroupUploadCoroutine(
+internal class GroupDeleteCoroutine(
     private val repository: BillingViewModel,
     private val group: Group,
 ) {

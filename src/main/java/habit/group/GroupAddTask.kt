@@ -4,7 +4,7 @@ import app.data.CacheProvider
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
 
 /** Writes the group [displayName] to groups/[docId], then runs [onDone]; the outcome goes to [onResult]. */
-class GroupDeleteTask(
+class GroupAddTask(
     private val docId: String,
     private val displayName: String,
     private val onDone: () -> Unit,

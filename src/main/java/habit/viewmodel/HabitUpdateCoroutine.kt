@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** The edited habit's update, as DeferredAction kind 3 launches it: a blank name is refused, else habits/{id} is rewritten and [callback] leaves the editor. */
-internal class HabitStatusCoroutine(
+internal class HabitUpdateCoroutine(
     private val vm: BillingViewModel,
     private val habit: Habit,
     private val callback: StartListener,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = vm.habitUploadCoroutine(habit, callback)
+    override suspend fun invoke(scope: CoroutineScope) = vm.habitUpdateCoroutine(habit, callback)
 }

@@ -1,6 +1,6 @@
 package habit.viewmodel
 
-import habit.group.GroupDeleteTask
+import habit.group.GroupAddTask
 import habit.util.runNamedAction
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 /**
  * Coroutine block used by [BillingViewModel].
  */
-internal class ItemSyncCoroutine(
+internal class GroupAddCoroutine(
     private val repository: BillingViewModel,
     private val groupName: String,
     private val block: () -> Unit,
@@ -30,7 +30,7 @@ internal class ItemSyncCoroutine(
         val docId = groupName.trim().lowercase()
 
         runNamedAction(groupName, "Group", context) {
-            GroupDeleteTask(docId, groupId, block, onResult).run()
+            GroupAddTask(docId, groupId, block, onResult).run()
         }
         return
     }
