@@ -13,7 +13,7 @@ import app.result.LoadingResult
 import com.welnevik.habit_tracker.shared.record.domain.model.Record
 
 import habit.viewmodel.DbOperationViewModel
-import habit.viewmodel.conditionalUpdateCoroutine
+import habit.viewmodel.removeRecordCoroutine
 
 import kotlinx.coroutines.launch
 
@@ -33,7 +33,7 @@ class RecordClickAction(
         when(actionType) {
             0 -> {
                 viewModel.viewModelScope.launch {
-                    viewModel.conditionalUpdateCoroutine(habitId, record.id, true)
+                    viewModel.removeRecordCoroutine(habitId, record.id, true)
                 }
 
                 // This is set outside the launched coroutine, so it does not wait for the status

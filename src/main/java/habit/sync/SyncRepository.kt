@@ -5,16 +5,16 @@ import com.welnevik.habit_tracker.shared.record.domain.model.Record
 
 /** Day records of a habit at habits/{habitId}/data/{yyyy-MM-dd}. */
 class SyncRepository {
-    /** Removes the record [recordId] of habit [id] (the day is unmarked). */
-    fun updateHabit(id: String, recordId: String, onResult: (String) -> Unit) {
-        record(id, recordId).delete().addOnCompleteListener { task ->
+    /** Removes the record [recordId] of habit [habitId] (the day is unmarked). */
+    fun removeRecord(habitId: String, recordId: String, onResult: (String) -> Unit) {
+        record(habitId, recordId).delete().addOnCompleteListener { task ->
             onResult(if (task.isSuccessful) "Record removed" else task.exception?.message ?: "Record not removed")
         }
     }
 
-    /** Sets the count of record [path] of habit [document]. */
-    fun updateRecord(document: String, path: String, count: Int, onResult: (String) -> Unit) {
-        record(document, path).update(Record.COUNT_KEY, count).addOnCompleteListener { task ->
+    /** Sets the count of record [recordId] of habit [habitId]. */
+    fun updateRecord(habitId: String, recordId: String, count: Int, onResult: (String) -> Unit) {
+        record(habitId, recordId).update(Record.COUNT_KEY, count).addOnCompleteListener { task ->
             onResult(if (task.isSuccessful) "Record updated" else task.exception?.message ?: "Record not updated")
         }
     }

@@ -59,30 +59,29 @@ class BillingViewModel(
         .build()
 
     fun saveRecord(
-        id: String,
-        model: Record,
-        remove: Boolean
+        habitId: String,
+        record: Record,
+        reportResult: Boolean
     ) {
         // Runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch(
             block = {
-                RecordSaveCoroutine(this@BillingViewModel, id, model, remove).run()
+                RecordSaveCoroutine(this@BillingViewModel, habitId, record, reportResult).run()
             }
         )
     }
 
     fun updateRecord(
-        index: Int,
+        count: Int,
         habitId: String,
         recordId: String
     ){
-        // The index is passed on as the remove argument.
         viewModelScope.launch(
             block = {
-                habitRecordCoroutine(
-                    document = habitId,
-                    path = recordId,
-                    remove = index,
+                updateRecordCoroutine(
+                    habitId = habitId,
+                    recordId = recordId,
+                    count = count,
                 )
             }
         )

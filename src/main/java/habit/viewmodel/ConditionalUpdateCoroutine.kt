@@ -5,15 +5,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal suspend fun BillingViewModel.conditionalUpdateCoroutine(
-    id: String,
-    cloudId: String,
-    checked: Boolean,
+internal suspend fun BillingViewModel.removeRecordCoroutine(
+    habitId: String,
+    recordId: String,
+    reportResult: Boolean,
 ){
-    // The update always runs; its result message is emitted only when checked is true and dropped
+    // The update always runs; its result message is emitted only when reportResult is true and dropped
     // otherwise.
     val onResult: (String) -> Unit = { message ->
-        if (checked) {
+        if (reportResult) {
             viewModelScope.launch {
                 syncHandler(
                     message
@@ -22,6 +22,6 @@ internal suspend fun BillingViewModel.conditionalUpdateCoroutine(
         }
     }
     withContext(Dispatchers.IO) {
-        sync.updateHabit(id, cloudId, onResult)
+        sync.removeRecord(habitId, recordId, onResult)
     }
 }

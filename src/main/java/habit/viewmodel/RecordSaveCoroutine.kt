@@ -11,30 +11,28 @@ import kotlinx.coroutines.withContext
  * Coroutine block used by [BillingViewModel].
  */
 internal class RecordSaveCoroutine(
-    private val repository: BillingViewModel,
-    private val name: String,
+    private val viewModel: BillingViewModel,
+    private val habitId: String,
     private val record: Record,
-    private val isNew: Boolean,
+    private val reportResult: Boolean,
 ) {
     /**
      * Runs the coroutine body.
      */
     suspend fun run() {
-        val current = record
-        val vm = repository
-        val onSaved = ConditionalEventHandler(isNew, vm, 0)
+        val onSaved = ConditionalEventHandler(reportResult, viewModel, 0)
 
         // This suspends until RecordSaveTask finishes on the IO dispatcher, so the follow-up below
         // never starts before the save returns.
         withContext(Dispatchers.IO) {
-            RecordSaveTask(name, current, onSaved).run()
+            RecordSaveTask(habitId, record, onSaved).run()
         }
 
-        val recordId = current.id
+        val recordId = record.id
         // Launched, not awaited: run() returns while RecordSavedCoroutine may still be running in
         // viewModelScope.
-        vm.viewModelScope.launch {
-            RecordSavedCoroutine(vm, name, recordId).run()
+        viewModel.viewModelScope.launch {
+            RecordSavedCoroutine(viewModel, habitId, recordId).run()
         }
         return
     }

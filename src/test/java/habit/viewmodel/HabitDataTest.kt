@@ -95,7 +95,7 @@ class HabitDataTest {
         billing.updateRecord(3, "h1", "2024-05-01")
         await { records()?.singleOrNull()?.takeIf { it.count == 3 } }
 
-        runToEnd { billing.conditionalUpdateCoroutine("h1", "2024-05-01", true) }
+        run { billing.removeRecordCoroutine("h1", "2024-05-01", true) }
         await { records()?.takeIf { it.isEmpty() } }
     }
 

@@ -9,7 +9,7 @@ import android.os.VibratorManager
 import com.welnevik.habit_tracker.shared.record.domain.model.Record
 import androidx.lifecycle.viewModelScope
 import habit.viewmodel.DbOperationViewModel
-import habit.viewmodel.conditionalUpdateCoroutine
+import habit.viewmodel.removeRecordCoroutine
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 import settings.SettingsState
@@ -30,7 +30,7 @@ class RecordClickAction(
 ) : Function0<Unit> {
     private val onClick = {
         if (completed.value) {
-            recordStore.viewModelScope.launch { recordStore.conditionalUpdateCoroutine(habitId, date.toString(), false) }
+            recordStore.viewModelScope.launch { recordStore.removeRecordCoroutine(habitId, date.toString(), false) }
         } else {
             // Record habit completion
             val record = Record(id = date.toString(), count = 1)
