@@ -15,7 +15,7 @@ internal suspend fun BillingViewModel.removeRecordCoroutine(
     val onResult: (String) -> Unit = { message ->
         if (reportResult) {
             viewModelScope.launch {
-                syncHandler(
+                emitMessage(
                     message
                 )
             }

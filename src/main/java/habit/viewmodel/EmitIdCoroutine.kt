@@ -1,6 +1,6 @@
 package habit.viewmodel
 
-internal suspend fun BillingViewModel.habitHandler(
+internal suspend fun BillingViewModel.emitEvent(
     id: String?
 ){
     // Null ids are emitted as well, so collectors must accept null.

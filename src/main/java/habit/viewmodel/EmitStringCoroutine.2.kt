@@ -1,6 +1,6 @@
 package habit.viewmodel
 
-internal suspend fun BillingViewModel.syncHandler(
+internal suspend fun BillingViewModel.emitMessage(
     value: String
 ){
     // Suspends until the current collectors receive the value.

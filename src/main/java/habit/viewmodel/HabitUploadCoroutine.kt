@@ -12,7 +12,7 @@ internal suspend fun BillingViewModel.habitUpdateCoroutine(
     val habitUpdater = repository.habitUpdater
     val onResult: (String) -> Unit = { message ->
         viewModelScope.launch {
-            habitHandler(
+            emitEvent(
                 message
             )
         }

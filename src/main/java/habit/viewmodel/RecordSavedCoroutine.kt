@@ -7,6 +7,6 @@ internal class RecordSavedCoroutine(
     private val recordId: String,
 ) {
     suspend fun run() {
-        viewModel.habitHandler(recordId)
+        viewModel.emitEvent(recordId)
     }
 }

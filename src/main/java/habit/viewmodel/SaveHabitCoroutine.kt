@@ -25,7 +25,7 @@ private fun BillingViewModel.eventHandler(
 ){
     // The saver may call back on any thread, so emission is relaunched in viewModelScope.
     viewModelScope.launch {
-        habitHandler(
+        emitEvent(
             item
         )
     }

@@ -14,7 +14,7 @@ internal suspend fun BillingViewModel.snapshotListenerCoroutine(
     // call still running.
     val onResult: (String) -> Unit = { message ->
         viewModelScope.launch {
-            habitHandler(
+            emitEvent(
                 message
             )
         }
