@@ -13,11 +13,11 @@ class HabitUpdater {
         HabitUpdateLauncher(onStart, this, habit, onResult, context, notifier).launch()
 }
 
-/** Replaces habits/[id] with [habit] carrying [id] and [notes]; the outcome message goes to [source]. */
-fun HabitUpdater.updateHabit(id: String, habit: Habit, notes: String, source: (String) -> Any?) {
+/** Replaces habits/[id] with [habit] carrying [id] and [notes]; the outcome message goes to [onResult]. */
+fun HabitUpdater.updateHabit(id: String, habit: Habit, notes: String, onResult: (String) -> Any?) {
     CacheProvider.getInstance().collection("habits").document(id)
         .set(habit.copy(id = id, note = notes))
         .addOnCompleteListener { task ->
-            source(if (task.isSuccessful) "Habit updated" else task.exception?.message ?: "Habit not updated")
+            onResult(if (task.isSuccessful) "Habit updated" else task.exception?.message ?: "Habit not updated")
         }
 }

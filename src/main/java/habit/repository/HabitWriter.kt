@@ -9,11 +9,11 @@ import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 /** Writes new habits to habits/{id}. */
 class HabitWriter
 
-/** Stores [habit] under habits/[key] with its id, trimmed name and notes; the outcome goes to [source]. */
-fun HabitWriter.saveHabit(key: String, habit: Habit, name: String, notes: String, source: (Input) -> Any?) {
+/** Stores [habit] under habits/[key] with its id, trimmed name and notes; the outcome goes to [onResult]. */
+fun HabitWriter.saveHabit(key: String, habit: Habit, name: String, notes: String, onResult: (Input) -> Any?) {
     CacheProvider.getInstance().collection("habits").document(key)
         .set(habit.copy(id = key, habit = name, note = notes))
         .addOnCompleteListener { task ->
-            source(if (task.isSuccessful) ValueInput("Habit saved") else TextInput(task.exception?.message ?: "Habit not saved"))
+            onResult(if (task.isSuccessful) ValueInput("Habit saved") else TextInput(task.exception?.message ?: "Habit not saved"))
         }
 }

@@ -4,10 +4,10 @@ import android.content.Context
 import app.navigation.StartListener
 import app.data.CacheProvider
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
-import habit.notification.HabitNotifier as SyncNotifier
+import habit.notification.HabitNotifier
 import habit.repository.HabitWriter
 import habit.repository.saveHabit
-import habit.ui.show
+import habit.ui.scheduleReminder
 import habit.viewmodel.EventHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -15,11 +15,11 @@ import kotlinx.coroutines.withContext
 
 class HabitSaveLauncher(
     private val onStart: StartListener,
-    private val repository: HabitWriter,
+    private val writer: HabitWriter,
     private val habit: Habit,
-    private val source: EventHandler,
+    private val onResult: EventHandler,
     private val context: Context,
-    private val notifier: SyncNotifier
+    private val notifier: HabitNotifier
 ) {
 
     suspend fun launch() {
@@ -30,10 +30,10 @@ class HabitSaveLauncher(
             delay(300L)
             val name = habit.habit.trim()
             val notes = habit.note.trim()
-            // Firestore's own random 20-character id (its inlined autoId is in HabitSaveLauncher.lib.kt).
+            // Firestore's own random 20-character document id.
             val key = CacheProvider.getInstance().collection("habits").document().id
-            repository.saveHabit(key, habit, name, notes, source)
-            show(context, habit, notifier)
+            writer.saveHabit(key, habit, name, notes, onResult)
+            scheduleReminder(context, habit, notifier)
         }
     }
 

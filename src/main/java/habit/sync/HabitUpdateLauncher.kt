@@ -2,21 +2,21 @@ package habit.sync
 
 import android.content.Context
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
-import habit.notification.HabitNotifier as SyncNotifier
+import habit.notification.HabitNotifier
 import habit.repository.HabitUpdater
 import habit.repository.updateHabit
-import habit.ui.show
+import habit.ui.scheduleReminder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class HabitUpdateLauncher(
     private val onStart: () -> Unit,
-    private val repository: HabitUpdater,
+    private val updater: HabitUpdater,
     private val habit: Habit,
-    private val source: (String) -> Any?,
+    private val onResult: (String) -> Any?,
     private val context: Context,
-    private val notifier: SyncNotifier
+    private val notifier: HabitNotifier
 ) {
 
     suspend fun launch() {
@@ -28,8 +28,8 @@ class HabitUpdateLauncher(
             // becomes "read ".
             val id = habit.id ?: habit.habit.lowercase()
             val notes = habit.note.trim()
-            repository.updateHabit(id, habit, notes, source)
-            show(context, habit, notifier)
+            updater.updateHabit(id, habit, notes, onResult)
+            scheduleReminder(context, habit, notifier)
         }
     }
 

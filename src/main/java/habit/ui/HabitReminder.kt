@@ -6,6 +6,6 @@ import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import habit.notification.HabitNotifier
 
 /** After a save: the habit's reminder is set, or cancelled when it is off. */
-fun show(context: Context, habit: Habit, notifier: HabitNotifier) {
+fun scheduleReminder(context: Context, habit: Habit, notifier: HabitNotifier) {
     ReminderScheduler.scheduleHabitReminder(context, habit, notifier)
 }
