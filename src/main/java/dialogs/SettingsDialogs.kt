@@ -32,7 +32,7 @@ import app.dialogs.SettingsDialog
 import app.dialogs.sortOrderDialog
 import habit.settings.ThemeMode
 import habit.viewmodel.ActionViewModel
-import habit.viewmodel.setFalseSetting
+import habit.viewmodel.hideUserGuide
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import settings.SettingsState
@@ -94,7 +94,7 @@ fun UserGuideDialog(showDialog: Boolean, onDismiss: () -> Unit, viewModel: Actio
             confirmButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
             dismissButton = {
                 TextButton(onClick = {
-                    actions.viewModelScope.launch { actions.setFalseSetting() }
+                    actions.viewModelScope.launch { actions.hideUserGuide() }
                     onDismiss()
                 }) { Text("Don't show again") }
             },

@@ -59,7 +59,7 @@ import app.ui.ComponentStyles
 import com.welnevik.habit_tracker.R
 import habit.settings.ThemeMode
 import habit.viewmodel.ActionViewModel
-import habit.viewmodel.WriteSettingOther
+import habit.viewmodel.WriteThemeMode
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
@@ -512,7 +512,7 @@ object HabitDialogs {
         ) {
             RadioButton(
                 selected = mode == settings.themeMode,
-                onClick = { viewModel.viewModelScope.launch { WriteSettingOther(viewModel, mode.name)() } }
+                onClick = { viewModel.viewModelScope.launch { WriteThemeMode(viewModel, mode.name)() } }
             )
             Spacer(modifier = Modifier.width(4.dp))
             Text(mode.label, style = ComponentStyles.regularTextStyle())

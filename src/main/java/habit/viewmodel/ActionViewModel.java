@@ -45,28 +45,28 @@ public final class ActionViewModel extends ViewModel {
     }
 
     public final void onDynamicColorChange(boolean value) {
-        runAction(continuation -> SetBooleanSettingContinuationKt.setBooleanSetting(this, value, (Continuation) continuation));
+        runAction(continuation -> SetBooleanSettingContinuationKt.storeDynamicColor(this, value, (Continuation) continuation));
     }
 
     public final void onAppLockChange(boolean value, kotlinx.coroutines.CoroutineScope scope, androidx.compose.material3.SnackbarHostState host) {
-        runAction(continuation -> SetBooleanSettingBContinuationKt.setBooleanSetting2(this, value, (Continuation) continuation));
+        runAction(continuation -> SetBooleanSettingBContinuationKt.storeAppLock(this, value, (Continuation) continuation));
     }
 
     public final void onHapticFeedbackChange(boolean value) {
-        runAction(continuation -> SetBooleanSettingCContinuationKt.setBooleanSetting3(this, value, (Continuation) continuation));
+        runAction(continuation -> SetBooleanSettingCContinuationKt.storeHapticFeedback(this, value, (Continuation) continuation));
     }
 
     public final void onMarkDoneSoundChange(boolean value) {
-        runAction(continuation -> SetBooleanSettingDContinuationKt.setBooleanSetting4(this, value, (Continuation) continuation));
+        runAction(continuation -> SetBooleanSettingDContinuationKt.storeMarkDoneSound(this, value, (Continuation) continuation));
     }
 
     public final void setSortOrder(app.sort.SortOrder order) {
-        runAction(continuation -> SetStringSettingContinuationKt.setStringSetting(this, order.name(), (Continuation) continuation));
+        runAction(continuation -> SetStringSettingContinuationKt.storeSortOrder(this, order.name(), (Continuation) continuation));
     }
 
     /** Stores the reminder choice of the reminder dialog. */
     public final void selectOption(habit.settings.Reminder option) {
-        runAction(continuation -> SetStringSettingBContinuationKt.setStringSetting2(this, option.name(), (Continuation) continuation));
+        runAction(continuation -> SetStringSettingBContinuationKt.storeReminder(this, option.name(), (Continuation) continuation));
     }
 
     /** Deletes every habit with its day records, and every group. */

@@ -31,7 +31,7 @@ internal class MappingCollector(
             0 -> (value as Settings).isPremium
             5 -> {
                 val prefs = value as Preferences
-                mapLauncherPreferences(prefs)
+                toSettings(prefs)
             }
             else -> StoredText((value as Preferences).c(PrefKeys.storedText))
         }
@@ -54,7 +54,7 @@ internal class MappingCollector(
         return result
     }
 
-    private fun mapLauncherPreferences(prefs: Preferences): Settings {
+    private fun toSettings(prefs: Preferences): Settings {
         // Arguments are positional, so their order must match the Settings constructor.
         return Settings(
             readEnum(prefs, SettingKey.sortOrder, SortOrder.ASCENDING),

@@ -2,9 +2,9 @@ package habit.viewmodel
 
 import settings.SettingKey
 
-internal suspend fun ActionViewModel.setBooleanSetting2(
-    bool: Boolean,
+internal suspend fun ActionViewModel.storeAppLock(
+    enabled: Boolean,
 ) {
-    // Same as setBooleanSetting but writes under the appLock key.
-    repository.updateSetting(SettingKey.appLock, bool)
+    // Same as storeDynamicColor but writes under the appLock key.
+    repository.updateSetting(SettingKey.appLock, enabled)
 }

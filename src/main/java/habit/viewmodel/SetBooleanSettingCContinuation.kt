@@ -2,9 +2,9 @@ package habit.viewmodel
 
 import settings.SettingKey
 
-internal suspend fun ActionViewModel.setBooleanSetting3(
-    bool: Boolean,
+internal suspend fun ActionViewModel.storeHapticFeedback(
+    enabled: Boolean,
 ) {
-    // Same as setBooleanSetting but writes under the hapticFeedback key.
-    repository.updateSetting(SettingKey.hapticFeedback, bool)
+    // Same as storeDynamicColor but writes under the hapticFeedback key.
+    repository.updateSetting(SettingKey.hapticFeedback, enabled)
 }

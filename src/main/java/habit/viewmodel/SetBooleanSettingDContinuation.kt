@@ -2,9 +2,9 @@ package habit.viewmodel
 
 import settings.SettingKey
 
-internal suspend fun ActionViewModel.setBooleanSetting4(
-    bool: Boolean,
+internal suspend fun ActionViewModel.storeMarkDoneSound(
+    enabled: Boolean,
 ) {
-    // Same as setBooleanSetting but writes under the markDoneSound key.
-    repository.updateSetting(SettingKey.markDoneSound, bool)
+    // Same as storeDynamicColor but writes under the markDoneSound key.
+    repository.updateSetting(SettingKey.markDoneSound, enabled)
 }

@@ -2,12 +2,12 @@ package habit.viewmodel
 
 import settings.SettingKey
 
-internal suspend fun ActionViewModel.setStringSetting2(
-    key: String?,
+internal suspend fun ActionViewModel.storeReminder(
+    name: String?,
 ) {
-    // A null key is passed to the repository unchanged, not skipped.
+    // A null name is passed to the repository unchanged, not skipped.
     repository.updateSetting(
         SettingKey.reminder,
-        key,
+        name,
     )
 }

@@ -2,9 +2,9 @@ package habit.viewmodel
 
 import settings.SettingKey
 
-internal suspend fun ActionViewModel.setStringSetting(
-    string: String,
+internal suspend fun ActionViewModel.storeSortOrder(
+    name: String,
 ) {
     // Writes the string under sortOrder and suspends until the repository returns.
-    repository.updateSetting(SettingKey.sortOrder, string)
+    repository.updateSetting(SettingKey.sortOrder, name)
 }

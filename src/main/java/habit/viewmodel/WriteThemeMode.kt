@@ -2,14 +2,14 @@ package habit.viewmodel
 
 import settings.SettingKey
 
-internal class WriteSettingOther(
-    private val store: ActionViewModel,
-    private val key: String,
+internal class WriteThemeMode(
+    private val viewModel: ActionViewModel,
+    private val value: String,
 ) {
     /**
      * The string is stored as given; an unknown name reads back as ThemeMode.SYSTEM.
      */
     suspend operator fun invoke() {
-        store.repository.updateSetting(SettingKey.themeMode, key)
+        viewModel.repository.updateSetting(SettingKey.themeMode, value)
     }
 }

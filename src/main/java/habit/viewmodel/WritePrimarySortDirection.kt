@@ -2,14 +2,14 @@ package habit.viewmodel
 
 import settings.SettingKey
 
-internal class WriteSetting(
-    private val store: ActionViewModel,
-    private val key: String,
+internal class WritePrimarySortDirection(
+    private val viewModel: ActionViewModel,
+    private val value: String,
 ) {
     /**
      * The string is stored as given; readEnum reads an unknown name back as Ascending.
      */
     suspend operator fun invoke() {
-        store.repository.updateSetting(SettingKey.secondarySortDirection, key)
+        viewModel.repository.updateSetting(SettingKey.primarySortDirection, value)
     }
 }

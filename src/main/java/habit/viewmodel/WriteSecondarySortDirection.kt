@@ -2,14 +2,14 @@ package habit.viewmodel
 
 import settings.SettingKey
 
-internal class WriteSettingAlt(
-    private val store: ActionViewModel,
-    private val key: String,
+internal class WriteSecondarySortDirection(
+    private val viewModel: ActionViewModel,
+    private val value: String,
 ) {
     /**
      * The string is stored as given; readEnum reads an unknown name back as Ascending.
      */
     suspend operator fun invoke() {
-        store.repository.updateSetting(SettingKey.primarySortDirection, key)
+        viewModel.repository.updateSetting(SettingKey.secondarySortDirection, value)
     }
 }
