@@ -12,7 +12,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -35,7 +34,6 @@ public final class ActionViewModel extends ViewModel {
      * view model is cleared. Calls are not serialised.
      */
     public final void runAction(kotlin.jvm.functions.Function1 action) {
-        CoroutineDispatcher dispatchers = Dispatchers.getDefault();
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 Dispatchers.getIO(),

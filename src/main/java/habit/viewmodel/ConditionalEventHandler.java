@@ -15,10 +15,10 @@ public final class ConditionalEventHandler implements kotlin.jvm.functions.Funct
     public final boolean enabled;
     public final BillingViewModel viewModel;
 
-    public ConditionalEventHandler(boolean z, BillingViewModel billingViewModel, int i) {
-        this.kind = i;
-        this.enabled = z;
-        this.viewModel = billingViewModel;
+    public ConditionalEventHandler(boolean enabled, BillingViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -43,7 +43,6 @@ public final class ConditionalEventHandler implements kotlin.jvm.functions.Funct
                         }
                         str = ((TextInput) input).value;
                     }
-                    kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new EmitTextCoroutine(billingViewModel, str).run((kotlin.coroutines.Continuation) c));
                 }
                 return unit;
@@ -57,7 +56,6 @@ public final class ConditionalEventHandler implements kotlin.jvm.functions.Funct
                         }
                         str = ((TextInput) input).value;
                     }
-                    kotlinx.coroutines.CoroutineDispatcher dispatchers2 = kotlinx.coroutines.Dispatchers.getDefault();
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new EmitTextCoroutine(billingViewModel, str).run((kotlin.coroutines.Continuation) c));
                 }
                 return unit;

@@ -15,9 +15,9 @@ public final class EventHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final BillingViewModel viewModel;
 
-    public EventHandler(BillingViewModel billingViewModel, int i) {
-        this.kind = i;
-        this.viewModel = billingViewModel;
+    public EventHandler(BillingViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -29,7 +29,6 @@ public final class EventHandler implements kotlin.jvm.functions.Function1 {
         switch (i) {
             case 0:
                 str = (String) obj;
-                kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
                 // Kinds 0 to 3 and the default launch a coroutine in the view model scope and
                 // return at once. They do not wait for the emit.
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new EmitStringValue(billingViewModel, str).invoke((kotlin.coroutines.Continuation) c));
@@ -46,12 +45,10 @@ public final class EventHandler implements kotlin.jvm.functions.Function1 {
                     }
                     str = ((TextInput) input).value;
                 }
-                kotlinx.coroutines.CoroutineDispatcher dispatchers2 = kotlinx.coroutines.Dispatchers.getDefault();
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new EmitStringCoroutine(billingViewModel, str).run((kotlin.coroutines.Continuation) c));
                 return unit;
             case 2:
                 str = (String) obj;
-                kotlinx.coroutines.CoroutineDispatcher dispatchers3 = kotlinx.coroutines.Dispatchers.getDefault();
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new EmitKeyCoroutine(billingViewModel, str).run((kotlin.coroutines.Continuation) c));
                 return unit;
             case 3:
@@ -64,7 +61,6 @@ public final class EventHandler implements kotlin.jvm.functions.Function1 {
                     }
                     str = ((TextInput) input2).value;
                 }
-                kotlinx.coroutines.CoroutineDispatcher dispatchers4 = kotlinx.coroutines.Dispatchers.getDefault();
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new EmitNameCoroutine(billingViewModel, str).run((kotlin.coroutines.Continuation) c));
                 return unit;
             case 4:
@@ -83,7 +79,6 @@ public final class EventHandler implements kotlin.jvm.functions.Function1 {
                     }
                     str = ((TextInput) input3).value;
                 }
-                kotlinx.coroutines.CoroutineDispatcher dispatchers5 = kotlinx.coroutines.Dispatchers.getDefault();
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new EmitTextCoroutine(billingViewModel, str).run((kotlin.coroutines.Continuation) c));
                 return unit;
         }

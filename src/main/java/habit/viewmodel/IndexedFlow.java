@@ -8,9 +8,9 @@ public final class IndexedFlow implements kotlinx.coroutines.flow.Flow {
      * kind selects the MappingCollector variant: 0, 1 and 2 map to themselves, and any other value
      * uses 3.
      */
-    public IndexedFlow(kotlinx.coroutines.flow.Flow flow, int i) {
-        this.kind = i;
-        this.upstream = flow;
+    public IndexedFlow(kotlinx.coroutines.flow.Flow upstream, int kind) {
+        this.kind = kind;
+        this.upstream = upstream;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class ResultHandler implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final HabitViewModel viewModel;
 
-    public ResultHandler(HabitViewModel habitViewModel, int i) {
-        this.kind = i;
-        this.viewModel = habitViewModel;
+    public ResultHandler(HabitViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -11,10 +11,10 @@ public final class SnapshotListener implements com.google.firebase.firestore.Eve
      * The first argument becomes onError and the second becomes mapper, the reverse of the field
      * order.
      */
-    public SnapshotListener(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function2 function2) {
-        this.onError = function1;
-        this.mapper = function12;
-        this.onResult = function2;
+    public SnapshotListener(kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function1 mapper, kotlin.jvm.functions.Function2 onResult) {
+        this.onError = onError;
+        this.mapper = mapper;
+        this.onResult = onResult;
     }
 
     @Override
