@@ -17,7 +17,7 @@ internal class HabitSnapshotListener(
 
     override fun onEvent(
         snapshots: Any?,
-        listener: FirebaseFirestoreException?
+        error: FirebaseFirestoreException?
     ) {
         // Kind 0 expects a DocumentSnapshot and any other kind a QuerySnapshot. A mismatch throws
         // ClassCastException.
@@ -25,9 +25,9 @@ internal class HabitSnapshotListener(
             0 -> {
                 val habitResult = viewModel.habitResult
                 val snapshot = snapshots as DocumentSnapshot?
-                if (listener != null) {
+                if (error != null) {
                     habitResult.value = ErrorResult(
-                        error = listener
+                        error = error
                     )
                 } else if (snapshot != null && snapshot.exists()) {
                     // exists() is checked first, so toObject is not expected to return null here.
@@ -44,9 +44,9 @@ internal class HabitSnapshotListener(
             else -> {
                 val dayResult = viewModel.dayResult
                 val snapshot = snapshots as QuerySnapshot?
-                if (listener != null) {
+                if (error != null) {
                     dayResult.value = ErrorResult(
-                        error = listener
+                        error = error
                     )
                 } else if (snapshot != null && !snapshot.isEmpty) {
                     dayResult.value = RecordResponseFound(
