@@ -4,7 +4,7 @@ package habit.viewmodel
  * Coroutine block used by [BillingViewModel].
  */
 internal class EmitKeyCoroutine(
-    private val repository: BillingViewModel,
+    private val viewModel: BillingViewModel,
     private val key: String,
 ) {
     /**
@@ -12,7 +12,7 @@ internal class EmitKeyCoroutine(
      */
     suspend fun run() {
         // The key is emitted unchanged on the same messages stream as the other emit blocks.
-        repository.eventsFlow.emit(key)
+        viewModel.eventsFlow.emit(key)
         return
     }
 }

@@ -4,15 +4,15 @@ package habit.viewmodel
  * Coroutine block used by [BillingViewModel].
  */
 internal class EmitNameCoroutine(
-    private val repository: BillingViewModel,
-    private val name: String,
+    private val viewModel: BillingViewModel,
+    private val message: String,
 ) {
     /**
      * Runs the coroutine body.
      */
     suspend fun run() {
-        // The name goes out as is; collectors of messages decide how to show it.
-        repository.eventsFlow.emit(name)
+        // The message goes out as is; collectors of messages decide how to show it.
+        viewModel.eventsFlow.emit(message)
         return
     }
 }

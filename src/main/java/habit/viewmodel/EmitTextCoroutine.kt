@@ -4,15 +4,15 @@ package habit.viewmodel
  * Coroutine block used by [BillingViewModel].
  */
 internal class EmitTextCoroutine(
-    private val repository: BillingViewModel,
-    private val name: String,
+    private val viewModel: BillingViewModel,
+    private val message: String,
 ) {
     /**
      * Runs the coroutine body.
      */
     suspend fun run() {
         // The text is emitted as given and is not formatted or checked here.
-        repository.eventsFlow.emit(name)
+        viewModel.eventsFlow.emit(message)
         return
     }
 }

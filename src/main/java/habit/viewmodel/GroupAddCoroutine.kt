@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * Coroutine block used by [BillingViewModel].
  */
 internal class GroupAddCoroutine(
-    private val repository: BillingViewModel,
+    private val viewModel: BillingViewModel,
     private val groupName: String,
     private val block: () -> Unit,
     continuation: Continuation<*>? = null,
@@ -21,16 +21,15 @@ internal class GroupAddCoroutine(
      * Runs the coroutine body.
      */
     suspend fun run() {
-        val vm = repository
-        val context = vm.context
-        val onResult = EventHandler(vm, 0)
+        val context = viewModel.context
+        val onResult = EventHandler(viewModel, 0)
         // The display id is only trimmed, while the document id is also lowercased: "  Work "
         // gives "Work" and "work".
-        val groupId = groupName.trim()
+        val displayName = groupName.trim()
         val docId = groupName.trim().lowercase()
 
         runNamedAction(groupName, "Group", context) {
-            GroupAddTask(docId, groupId, block, onResult).run()
+            GroupAddTask(docId, displayName, block, onResult).run()
         }
         return
     }

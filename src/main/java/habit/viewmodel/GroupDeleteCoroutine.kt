@@ -8,15 +8,14 @@ import habit.listeners.CompletionListener
  * Coroutine block used by [BillingViewModel].
  */
 internal class GroupDeleteCoroutine(
-    private val repository: BillingViewModel,
+    private val viewModel: BillingViewModel,
     private val group: Group,
 ) {
     /**
      * Runs the coroutine body.
      */
     suspend fun run() {
-        val vm = repository
-        val onResult = EventHandler(vm, 2)
+        val onResult = EventHandler(viewModel, 2)
         // Lowercased but not trimmed here, so "Work" maps to the document "work".
         val docId = group.name.lowercase()
 

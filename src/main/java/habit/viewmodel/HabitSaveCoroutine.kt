@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
  * Coroutine block used by [BillingViewModel].
  */
 internal class HabitSaveCoroutine(
-    private val repository: BillingViewModel,
+    private val viewModel: BillingViewModel,
     private val habit: Habit,
     private val callback: StartListener,
     continuation: Continuation<*>? = null,
@@ -23,13 +23,11 @@ internal class HabitSaveCoroutine(
      * Runs the coroutine body.
      */
     suspend fun run() {
-        val vm = repository
-        val habitStore = vm.repository.habitSaver
-        // EventHandler gets 1 here, 0 for group deletion and 2 for group upload, so each
-        // operation reports through its own code.
-        val onResult = EventHandler(vm, 1)
-        val context = vm.context
-        val habitService = vm.notifier
+        val habitStore = viewModel.repository.habitSaver
+        // EventHandler kind 1 takes the Input (ValueInput or TextInput) that the habit save reports.
+        val onResult = EventHandler(viewModel, 1)
+        val context = viewModel.context
+        val habitService = viewModel.notifier
 
         // The action is labelled with the habit's name and the "Habit" kind.
         runNamedAction(habit.habit, "Habit", context) {
