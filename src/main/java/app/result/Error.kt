@@ -1,7 +1,7 @@
 package app.result
 
 /**
- * Throwable keeps identity equality, so two Errors are equal only when they hold the same
+ * Throwable keeps identity equality, so two ErrorResults are equal only when they hold the same
  * Throwable object.
  */
 data class ErrorResult(@JvmField val error: Throwable) : RecordResponse

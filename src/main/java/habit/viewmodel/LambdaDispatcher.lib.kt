@@ -1,5 +1,5 @@
 // Library lambdas of LambdaDispatcher (navigation-compose, kotlinx.serialization and one unknown
-// library), merged into it by the obfuscator; kept here out of the build.
+// library) that share its class; kept here out of the build.
 package habit.viewmodel
 
 import androidx.navigation.NavBackStackEntry

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.RecordResponse
 
-// The names under which HabitViewModel's files call the lowered lambda classes, typed as the
+// The names under which HabitViewModel's files call the Java lambda classes, typed as the
 // suspend functions that they are.
 
 @Suppress("UNCHECKED_CAST")
