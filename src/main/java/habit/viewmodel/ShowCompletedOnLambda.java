@@ -1,12 +1,9 @@
 package habit.viewmodel;
 
-/**
- * Despite the name, this only sets viewModel.showCompleted to false.
- */
-public final class SetPremiumFalseLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ShowCompletedOnLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HabitViewModel viewModel;
 
-    public SetPremiumFalseLambda(HabitViewModel viewModel, kotlin.coroutines.Continuation continuation) {
+    public ShowCompletedOnLambda(HabitViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -15,19 +12,19 @@ public final class SetPremiumFalseLambda extends kotlin.coroutines.jvm.internal.
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance holding the same view model; the first argument is
         // ignored.
-        return new SetPremiumFalseLambda(this.viewModel, continuation);
+        return new ShowCompletedOnLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetPremiumFalseLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ShowCompletedOnLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.viewModel.getShowCompleted().setValue(Boolean.FALSE);
+        this.viewModel.getShowCompleted().setValue(Boolean.TRUE);
         return kotlin.Unit.INSTANCE;
     }
 }
