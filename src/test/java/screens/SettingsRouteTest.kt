@@ -13,7 +13,7 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import app.data.CacheProvider
+import app.data.FirestoreProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.welnevik.habit_tracker.shared.record.domain.model.Record
 import habit.viewmodel.HabitViewModel
@@ -99,7 +99,7 @@ class SettingsRouteTest {
     @Test
     fun c_usernameResetProgressUpdateCheckAndSignOut() {
         auth.createUserWithEmailAndPassword("route@example.com", "secret1")
-        val habits = CacheProvider.getInstance().collection("habits")
+        val habits = FirestoreProvider.getInstance().collection("habits")
         habits.document("route-1").set(mapOf("title" to "Run"))
         habits.document("route-1").collection("data").document("2024-06-14").set(Record("2024-06-14", 1))
         openSettingsRoute()

@@ -1,6 +1,6 @@
 package habit.group
 
-import app.data.CacheProvider
+import app.data.FirestoreProvider
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
 
 /** Writes the group [displayName] to groups/[docId], then runs [onDone]; the outcome goes to [onResult]. */
@@ -11,7 +11,7 @@ class GroupAddTask(
     private val onResult: (String) -> Any?,
 ) {
     fun run() {
-        CacheProvider.getInstance().collection("groups").document(docId)
+        FirestoreProvider.getInstance().collection("groups").document(docId)
             .set(Group(name = displayName))
             .addOnCompleteListener { task ->
                 onResult(if (task.isSuccessful) "Group added" else task.exception?.message ?: "Group not added")

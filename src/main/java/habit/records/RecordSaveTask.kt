@@ -1,6 +1,6 @@
 package habit.records
 
-import app.data.CacheProvider
+import app.data.FirestoreProvider
 import app.input.Input
 import app.input.TextInput
 import app.input.ValueInput
@@ -13,7 +13,7 @@ class RecordSaveTask(
     private val onSaved: (Input) -> Any?,
 ) {
     fun run() {
-        CacheProvider.getInstance().collection("habits").document(habitId).collection("data").document(record.id)
+        FirestoreProvider.getInstance().collection("habits").document(habitId).collection("data").document(record.id)
             .set(record)
             .addOnCompleteListener { task ->
                 onSaved(if (task.isSuccessful) ValueInput("Record saved") else TextInput(task.exception?.message ?: "Record not saved"))

@@ -1,7 +1,7 @@
 package habit.repository
 
 import android.content.Context
-import app.data.CacheProvider
+import app.data.FirestoreProvider
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import habit.notification.HabitNotifier
 import habit.sync.HabitUpdateLauncher
@@ -15,7 +15,7 @@ class HabitUpdater {
 
 /** Replaces habits/[id] with [habit] carrying [id] and [notes]; the outcome message goes to [onResult]. */
 fun HabitUpdater.updateHabit(id: String, habit: Habit, notes: String, onResult: (String) -> Any?) {
-    CacheProvider.getInstance().collection("habits").document(id)
+    FirestoreProvider.getInstance().collection("habits").document(id)
         .set(habit.copy(id = id, note = notes))
         .addOnCompleteListener { task ->
             onResult(if (task.isSuccessful) "Habit updated" else task.exception?.message ?: "Habit not updated")

@@ -2,7 +2,7 @@ package habit.sync
 
 import android.content.Context
 import app.navigation.StartListener
-import app.data.CacheProvider
+import app.data.FirestoreProvider
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import habit.notification.HabitNotifier
 import habit.repository.HabitWriter
@@ -31,7 +31,7 @@ class HabitSaveLauncher(
             val name = habit.habit.trim()
             val notes = habit.note.trim()
             // Firestore's own random 20-character document id.
-            val key = CacheProvider.getInstance().collection("habits").document().id
+            val key = FirestoreProvider.getInstance().collection("habits").document().id
             writer.saveHabit(key, habit, name, notes, onResult)
             scheduleReminder(context, habit, notifier)
         }

@@ -3,7 +3,7 @@
 package habit.sync
 
 // In HabitSaveLauncher.launch:
-            val cache = CacheProvider.get()
+            val cache = FirestoreProvider.get()
             val table = cache.table("habits")
             // Random 20-character document id
             val isoCharPool: List<Char> = ('A'..'Z') + ('a'..'z') + ('0'..'9')

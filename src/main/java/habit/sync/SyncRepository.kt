@@ -1,6 +1,6 @@
 package habit.sync
 
-import app.data.CacheProvider
+import app.data.FirestoreProvider
 import com.welnevik.habit_tracker.shared.record.domain.model.Record
 
 /** Day records of a habit at habits/{habitId}/data/{yyyy-MM-dd}. */
@@ -20,5 +20,5 @@ class SyncRepository {
     }
 
     private fun record(habitId: String, recordId: String) =
-        CacheProvider.getInstance().collection("habits").document(habitId).collection("data").document(recordId)
+        FirestoreProvider.getInstance().collection("habits").document(habitId).collection("data").document(recordId)
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import settings.SettingsRepository;
-import app.data.CacheProvider;
+import app.data.FirestoreProvider;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 
@@ -69,13 +69,13 @@ public final class ActionViewModel extends ViewModel {
 
     /** Deletes every habit with its day records, and every group. */
     public final void clearData() {
-        deleteAll(CacheProvider.getInstance().collection("habits"), true);
-        deleteAll(CacheProvider.getInstance().collection("groups"), false);
+        deleteAll(FirestoreProvider.getInstance().collection("habits"), true);
+        deleteAll(FirestoreProvider.getInstance().collection("groups"), false);
     }
 
     /** Deletes the day records of every habit; the habits stay. */
     public final void resetProgress() {
-        CacheProvider.getInstance().collection("habits").get().addOnSuccessListener(habits -> {
+        FirestoreProvider.getInstance().collection("habits").get().addOnSuccessListener(habits -> {
             for (DocumentSnapshot habit : habits.getDocuments()) {
                 deleteAll(habit.getReference().collection("data"), false);
             }

@@ -1,7 +1,7 @@
 package habit.viewmodel
 
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
-import app.data.CacheProvider
+import app.data.FirestoreProvider
 import habit.listeners.CompletionListener
 
 /**
@@ -21,7 +21,7 @@ internal class GroupDeleteCoroutine(
 
         // run() returns right after the listener is registered; completion arrives later through
         // CompletionListener with code 10.
-        CacheProvider.getInstance()
+        FirestoreProvider.getInstance()
             .collection("groups")
             .document(docId)
             .delete()

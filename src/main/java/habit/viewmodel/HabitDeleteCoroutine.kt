@@ -1,6 +1,6 @@
 package habit.viewmodel
 
-import app.data.CacheProvider
+import app.data.FirestoreProvider
 import app.navigation.StartListener
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ class HabitDeleteCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Same key as the update: the stored id, else the lowercased name.
-        val document = CacheProvider.getInstance().collection("habits").document(habit.id ?: habit.habit.lowercase())
+        val document = FirestoreProvider.getInstance().collection("habits").document(habit.id ?: habit.habit.lowercase())
         val onResult = EventHandler(vm, 0)
         withContext(Dispatchers.IO) {
             document.collection("data").get().addOnSuccessListener { records -> records.documents.forEach { it.reference.delete() } }

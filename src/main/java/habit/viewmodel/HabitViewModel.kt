@@ -8,7 +8,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.CacheProvider
+import app.data.FirestoreProvider
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.ListenSource
@@ -148,7 +148,7 @@ class HabitViewModel(
         // Default listen options, so metadata-only changes are not delivered, unlike
         // listenToHabitData.
         habitRegistration?.remove()
-        habitRegistration = CacheProvider.getInstance().collection("habits")
+        habitRegistration = FirestoreProvider.getInstance().collection("habits")
             .document(id)
             .addSnapshotListener(HabitSnapshotListener(this, 0))
     }
@@ -159,7 +159,7 @@ class HabitViewModel(
     fun listenToHabitData(habitId: String) {
         // listenOptions delivers metadata-only changes of the data subcollection as well.
         habitDataRegistration?.remove()
-        habitDataRegistration = CacheProvider.getInstance().collection("habits")
+        habitDataRegistration = FirestoreProvider.getInstance().collection("habits")
             .document(habitId)
             .collection("data")
             .addSnapshotListener(

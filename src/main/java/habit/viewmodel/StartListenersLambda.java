@@ -1,6 +1,6 @@
 package habit.viewmodel;
 
-import app.data.CacheProvider;
+import app.data.FirestoreProvider;
 
 public final class StartListenersLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HabitViewModel viewModel;
@@ -30,14 +30,14 @@ public final class StartListenersLambda extends kotlin.coroutines.jvm.internal.S
         HabitViewModel viewModel = this.viewModel;
         ErrorHandler errorHandler = new ErrorHandler(viewModel, 0);
         ResultHandler resultHandler = new ResultHandler(viewModel, 0);
-        com.google.firebase.firestore.CollectionReference store = CacheProvider.getInstance().collection("habits");
+        com.google.firebase.firestore.CollectionReference store = FirestoreProvider.getInstance().collection("habits");
         // Each listener is removed when the view model is cleared, so it neither keeps nor updates a cleared one.
         viewModel.addCloseable(store.addSnapshotListener(viewModel.getListenOptions(), new SnapshotListener(errorHandler, mapper, resultHandler))::remove);
 
         LambdaDispatcher mapper2 = new LambdaDispatcher(2);
         ErrorHandler errorHandler2 = new ErrorHandler(viewModel, 1);
         ResultHandler resultHandler2 = new ResultHandler(viewModel, 1);
-        com.google.firebase.firestore.CollectionReference store2 = CacheProvider.getInstance().collection("groups");
+        com.google.firebase.firestore.CollectionReference store2 = FirestoreProvider.getInstance().collection("groups");
         viewModel.addCloseable(store2.addSnapshotListener(viewModel.getListenOptions(), new SnapshotListener(errorHandler2, mapper2, resultHandler2))::remove);
 
         return kotlin.Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.init
 import android.app.AlarmManager
 import android.content.Context
 import androidx.work.WorkInfo
-import app.data.CacheProvider
+import app.data.FirestoreProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import java.util.Calendar
@@ -53,7 +53,7 @@ class ReminderStartTest {
     @Test
     fun habitsWithAReminderGetTheirAlarmsAtTheStart() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("alarms@example.com", "Secret1!")
-        val habits = CacheProvider.getInstance().collection("habits")
+        val habits = FirestoreProvider.getInstance().collection("habits")
         habits.add(Habit(habit = "Stretch", isReminderActive = true, reminderTime = "21:15"))
         habits.add(Habit(habit = "Walk", isReminderActive = false, reminderTime = "08:00"))
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager)

@@ -1,7 +1,7 @@
 package habit.viewmodel
 
 import androidx.navigation.NavController
-import app.data.CacheProvider
+import app.data.FirestoreProvider
 import app.navigation.StartListener
 import app.result.RecordResponseFound
 import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
@@ -64,7 +64,7 @@ class HabitDataTest {
         run { billing.habitUpdateCoroutine(read.copy(habit = "Read more"), {}) }
         await { names()?.takeIf { "Read more" in it && "Read" !in it } }
 
-        CacheProvider.getInstance().collection("habits").document(read.id!!).delete()
+        FirestoreProvider.getInstance().collection("habits").document(read.id!!).delete()
         await { names()?.takeIf { "Read more" !in it && "Walk" in it } }
     }
 
@@ -104,13 +104,13 @@ class HabitDataTest {
         // Run's details, then Swim's: a record of Run no longer reaches the records shown.
         habits.listenToHabitData("run")
         habits.listenToHabitData("swim")
-        CacheProvider.getInstance().collection("habits").document("run").collection("data").document("2024-05-01").set(Record("2024-05-01", 1))
+        FirestoreProvider.getInstance().collection("habits").document("run").collection("data").document("2024-05-01").set(Record("2024-05-01", 1))
         assertEquals(emptyList<Record>(), await { records() })
 
         // The view models cleared with their activity: a new habit no longer reaches the habits view model.
         await { habits.habitsResult.value as? RecordResponseFound }
         activity.viewModelStore.clear()
-        CacheProvider.getInstance().collection("habits").document("late").set(Habit("late", "Late"))
+        FirestoreProvider.getInstance().collection("habits").document("late").set(Habit("late", "Late"))
         @Suppress("UNCHECKED_CAST")
         assertEquals(emptyList<Habit>(), await { (habits.habitsResult.value as RecordResponseFound).data as List<Habit> }.filter { it.habit == "Late" })
     }

@@ -4,7 +4,7 @@ import com.welnevik.habit_tracker.shared.core_domain.model.group.Group
 import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavController
-import app.data.CacheProvider
+import app.data.FirestoreProvider
 import app.habit.ui.EditedHabit
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import android.app.AlarmManager
@@ -61,7 +61,7 @@ class HabitEditorTest {
         val vm = activity.koinViewModel<HabitViewModel>()
         val billing = activity.koinViewModel<BillingViewModel>()
         val nav = NavController(activity)
-        val habits = CacheProvider.getInstance().collection("habits")
+        val habits = FirestoreProvider.getInstance().collection("habits")
         fun stored(): List<Habit>? = habits.get().result?.documents?.map { it.toObject(Habit::class.java)!! }
 
         DeferredAction(billing, vm.habit, nav, 2).invoke()

@@ -7,7 +7,7 @@ import com.google.firebase.firestore.ListenSource
 import com.google.firebase.firestore.MetadataChanges
 import com.google.firebase.firestore.SnapshotListenOptions
 import a0.b
-import app.data.CacheProvider
+import app.data.FirestoreProvider
 
 /**
  * Streams records stored under habits/<habitId>/data into the producer scope through
@@ -21,7 +21,7 @@ class HabitRecordsListener(
         val listenOptions: SnapshotListenOptions.Builder =
             SnapshotListenOptions.Builder().setMetadataChanges(MetadataChanges.INCLUDE).setSource(ListenSource.DEFAULT)
 
-        val recordsRef = CacheProvider.getInstance().collection("habits").document(habitId).collection("data")
+        val recordsRef = FirestoreProvider.getInstance().b("habits").b(habitId).b("data")
         // The registration is kept so the listener can be removed when the scope closes.
         val registration = recordsRef.a(z_2(listenOptions), RecordsSnapshotListener(scope, 0))
 

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.Assert.assertTrue
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.runner.RunWith
-import app.data.CacheProvider
+import app.data.FirestoreProvider
 import com.welnevik.habit_tracker.shared.core_domain.model.habit.Habit
 import habit.viewmodel.await
 import app.model.HabitType
@@ -36,7 +36,7 @@ class MainActivityTest {
 
     /** The in-memory Firestore outlives a test: each starts with no habits. */
     @Before
-    fun noHabits() = CacheProvider.getInstance().collection("habits").get().result!!.documents.forEach { it.reference.delete() }
+    fun noHabits() = FirestoreProvider.getInstance().collection("habits").get().result!!.documents.forEach { it.reference.delete() }
 
     @After
     fun tearDown() {
@@ -47,8 +47,8 @@ class MainActivityTest {
     /** A new, unpaid account's home with [habits] stored, the paywall it meets a moment after signing in closed. */
     private fun homeOf(email: String, vararg habits: Habit): AppScreen {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "Secret1!")
-        habits.forEach { CacheProvider.getInstance().collection("habits").document(it.id!!).set(it) }
-        return AppScreen().also { launched = it }.apply {
+        habits.forEach { FirestoreProvider.getInstance().collection("habits").document(it.id!!).set(it) }
+        return AppScreen().also { screen = it }.apply {
             await { texts().takeIf { "Restore purchases" in it } }
             tap("Close")
         }
@@ -187,7 +187,7 @@ class MainActivityTest {
     @Test
     fun theEditorSavesTypeReminderAndGroupAndItsBackLeavesTheDraftUnsaved() {
         val screen = homeOf("editor@example.com")
-        fun stored() = CacheProvider.getInstance().collection("habits").get().result?.documents?.map { it.toObject(Habit::class.java)!! }
+        fun stored() = FirestoreProvider.getInstance().collection("habits").get().result?.documents?.map { it.toObject(Habit::class.java)!! }
 
         // The add-group Save (ComposeContentLambda kind 7) refuses an empty name, then adds the group.
         screen.tap("Groups")

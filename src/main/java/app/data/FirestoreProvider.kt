@@ -3,7 +3,7 @@ package app.data
 import com.google.firebase.firestore.FirebaseFirestore
 
 /** Gives the Firestore instance that holds the habits, their records and the groups. */
-object CacheProvider {
+object FirestoreProvider {
     @JvmStatic
     fun getInstance(): FirebaseFirestore = FirebaseFirestore.getInstance()
 }
