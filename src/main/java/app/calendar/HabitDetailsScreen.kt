@@ -60,7 +60,7 @@ fun HabitDetailsScreen(id: String, name: String, type: String, habitVm: HabitVie
                     ContentLambda(settings, recordsState, HabitType.valueOf(type)).invoke(PaddingValues(horizontal = 8.dp), currentComposer, 0)
                 }
                 // This habit opens in the editor, under the edit bar, handed over as the card body does (its menu button only navigates).
-                IconActionButton(Modifier.padding(end = 8.dp), {
+                ActionChip(Modifier.padding(end = 8.dp), {
                     habit?.let { habitVm.selectHabit(EditedHabit(it)) }
                     navController.navigate(AddHabit)
                 }, label = "Edit")

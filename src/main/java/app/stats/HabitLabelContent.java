@@ -102,9 +102,9 @@ public final class HabitLabelContent implements Function2 {
                         long fontSize = z_2.y(18);
                         TextStyle baseStyle = K_2Kt.K_2(0L, fontSize, FontWeight.Companion.getMedium(), appFontFamily, 0L, 0, 0L, 16777177);
                         long smallFontSize = z_2.y(14);
-                        // The weight is y when selectedTypeTab.intValue equals this tab's index, and x
+                        // The weight is Bold when selectedTypeTab.intValue equals this tab's index, and SemiBold
                         // otherwise.
-                        FontWeight weight = state.getSelectedTypeTab().getIntValue() == this.index ? H_2Kt.getY(FontWeight.Companion) : H_2Kt.getX(FontWeight.Companion);
+                        FontWeight weight = viewModel.getSelectedTypeTab().getIntValue() == this.index ? FontWeight.Companion.getBold() : FontWeight.Companion.getSemiBold();
                         // Derived from the base style, replacing size 18 with 14 and setting the
                         // chosen weight.
                         TextStyle finalStyle = K_2Kt.a(TextStyle.Companion, baseStyle, 0L, smallFontSize, weight, null, 0L, 0L, null, 16777209);

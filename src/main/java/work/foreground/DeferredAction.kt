@@ -57,9 +57,9 @@ class DeferredAction (
                 val habitViewModel  = second  as HabitViewModel
                 val navController = third as NavController
                 val habitToSave = habitViewModel.getHabit()
-                context.viewModelScope.launch(
+                billingViewModel.viewModelScope.launch(
                     block = HabitUpdateCoroutine(
-                        context, habitToSave, StartListener(navController, 12), null
+                        billingViewModel, habitToSave, StartListener(navController, 12), null
                     )
                 )
             }
@@ -83,8 +83,8 @@ class DeferredAction (
                 // The third slot must be a MutableState holding a String. Any other value throws
                 // ClassCastException.
                 val groupName= (third as MutableState<*>).value as String
-                state.viewModelScope.launch(
-                    block = GroupAddCoroutine(state,groupName , cancel, null))
+                billingViewModel.viewModelScope.launch(
+                    block = GroupAddCoroutine(billingViewModel,groupName , cancel, null))
             }
             7 -> {
                 val viewModel = first as HabitViewModel

@@ -72,7 +72,7 @@ class ForegroundTask (
                 // that view model is cleared.
                 billingViewModel.viewModelScope.launch(
                     block = HabitDeleteCoroutine(
-                        billingViewModel, habitToSave, StartListener(navController, 13), null
+                        billingViewModel, habitToDelete, StartListener(navController, 13), null
                     )
                 )
             }

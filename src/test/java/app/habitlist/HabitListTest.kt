@@ -90,7 +90,7 @@ class HabitListTest {
         await { textsByPosition().filter { it in names }.takeIf { it == listOf("Walk", "Code", "Unpinned", "Read", "Bike") } }
 
         tap("Positive")
-        assertEquals(HabitType.Positive, habits.typeFilter.value)
+        assertEquals(HabitType.Positive, viewModel.typeFilter.value)
         // The selected tab's label is bold, the others semi-bold (HabitLabelContent mode 5).
         assertEquals(listOf(FontWeight.SemiBold, FontWeight.Bold), listOf("All", "Positive").map(::weight))
     }

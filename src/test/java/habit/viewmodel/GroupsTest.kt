@@ -52,7 +52,7 @@ class GroupsTest {
         SubmitGroupAction(groupsVm, {}, mutableStateOf("Gym"), 2)(null)
         snackbar("Group added")
         await { habitVm.groupCount.intValue.takeIf { it == 2 } }
-        assertEquals(listOf("Gym", "Work"), (habitVm.groupsFlow.value as List<Group>).map { it.name }.sorted())
+        assertEquals(listOf("Gym", "Work"), habitVm.groupsFlow.value.map { it.name }.sorted())
 
         groupsVm.removeGroup(Group("Work"))
         snackbar("Work deleted")

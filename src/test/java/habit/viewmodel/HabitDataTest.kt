@@ -61,7 +61,7 @@ class HabitDataTest {
 
         @Suppress("UNCHECKED_CAST")
         val read = ((habits.habitsResult.value as RecordResponseFound).data as List<Habit>).first { it.habit == "Read" }
-        run { billing.habitUpdateCoroutine(read.copy(habit = "Read more"), {}) }
+        runToEnd { billing.habitUpdateCoroutine(read.copy(habit = "Read more"), {}) }
         await { names()?.takeIf { "Read more" in it && "Read" !in it } }
 
         FirestoreProvider.getInstance().collection("habits").document(read.id!!).delete()
@@ -78,11 +78,11 @@ class HabitDataTest {
 
     @Test
     fun groupIsAddedAndDeleted() {
-        run { GroupAddCoroutine(billing, " Work ", {}).run() }
-        await { habits.groupsState.value.takeIf { Group("Work") in (it as List<*>) } }
+        runToEnd { GroupAddCoroutine(billing, " Work ", {}).run() }
+        await { habits.groupsState.value.takeIf { Group("Work") in it } }
 
-        run { GroupDeleteCoroutine(billing, Group("Work")).run() }
-        await { habits.groupsState.value.takeIf { Group("Work") !in (it as List<*>) } }
+        runToEnd { GroupDeleteCoroutine(billing, Group("Work")).run() }
+        await { habits.groupsState.value.takeIf { Group("Work") !in it } }
     }
 
     @Test
@@ -95,7 +95,7 @@ class HabitDataTest {
         billing.updateRecord(3, "h1", "2024-05-01")
         await { records()?.singleOrNull()?.takeIf { it.count == 3 } }
 
-        run { billing.removeRecordCoroutine("h1", "2024-05-01", true) }
+        runToEnd { billing.removeRecordCoroutine("h1", "2024-05-01", true) }
         await { records()?.takeIf { it.isEmpty() } }
     }
 

@@ -21,7 +21,7 @@ class HabitRecordsListener(
         val listenOptions: SnapshotListenOptions.Builder =
             SnapshotListenOptions.Builder().setMetadataChanges(MetadataChanges.INCLUDE).setSource(ListenSource.DEFAULT)
 
-        val recordsRef = FirestoreProvider.getInstance().b("habits").b(habitId).b("data")
+        val recordsRef = FirestoreProvider.getInstance().collection("habits").document(habitId).collection("data")
         // The registration is kept so the listener can be removed when the scope closes.
         val registration = recordsRef.a(z_2(listenOptions), RecordsSnapshotListener(scope, 0))
 

@@ -48,7 +48,7 @@ class MainActivityTest {
     private fun homeOf(email: String, vararg habits: Habit): AppScreen {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "Secret1!")
         habits.forEach { FirestoreProvider.getInstance().collection("habits").document(it.id!!).set(it) }
-        return AppScreen().also { screen = it }.apply {
+        return AppScreen().also { launched = it }.apply {
             await { texts().takeIf { "Restore purchases" in it } }
             tap("Close")
         }
