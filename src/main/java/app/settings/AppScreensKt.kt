@@ -96,7 +96,7 @@ fun avatarImage(
 
         val placeholder = Ua.b_2.D(composer, R.drawable.graphic_style_fi)
         val errorImage = Ua.b_2.D(composer, R.drawable.image_slash_regular_fi)
-        val contentScale = J0.j.b
+        val contentScale = ContentScale.Crop
         val modifier = T6.b_2.i(androidx.compose.foundation.layout.d_2.l(Modifier, 50f), L.g_2.b(4f))
 
         var onErrorSlot = composer.rememberedValue()
